@@ -1,0 +1,29 @@
+package app.db.converter;
+
+import com.google.gson.Gson;
+import com.hm.river.platform.bean.Children;
+
+import h.y.d.l_2;
+
+import java.util.List;
+
+/**
+ * Maps a Children list to one JSON array string for a text column, and back.
+ */
+public final class ChildrenConverter
+{
+    public final String toJson(List<Children> child) {
+        l_2.g(child, "child");
+        String json = new Gson().toJson(child);
+        l_2.f(json, "Gson().toJson(child)");
+        return json;
+    }
+
+    public final List<Children> fromJson(String value) {
+        l_2.g(value, "value");
+        // The token gives Gson the element type, so items come back as Children objects.
+        Object fromJson = new Gson().fromJson(value, new ChildrenTypeToken().getType());
+        l_2.f(fromJson, "Gson().fromJson(value, o\u2026en>>() {\n\n        }.type)");
+        return (List)fromJson;
+    }
+}

@@ -1,0 +1,19 @@
+package app.db.dao;
+
+import app.river.model.RiverDetail;
+
+import h.v.d_2;
+
+/**
+ * Data access for RiverDetail records. get takes no key and yields a single RiverDetail.
+ */
+public interface RecordDao
+{
+    void insert(final RiverDetail... riverDetails);
+
+    void delete(final RiverDetail riverDetail);
+
+    Object get(final d_2<? super RiverDetail> continuation);
+
+    void update(final RiverDetail riverDetail);
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import d.g.a.b.net.api.ServiceMarker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+public final class FalconApiFactory implements Factory<ServiceMarker> {
+	public FalconApiFactory(OkHttpClient authInterceptor) {
+		this.authInterceptor = authInterceptor;
+	}
+	
+	/**
+	 * The client given to provideFalconApi on each get call.
+	 */
+	private final OkHttpClient authInterceptor;
+	
+	@Override
+	public ServiceMarker get() {
+		return provideFalconApi(authInterceptor);
+	}
+	
+	/**
+	 * Static entry point; a null api from NetworkModule throws here, not later.
+	 */
+	public static ServiceMarker provideFalconApi(OkHttpClient okHttpClient) {
+		ServiceMarker api = NetworkModule.INSTANCE.provideFalconApi(okHttpClient);
+		Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+		return api;
+	}	 
+
+}

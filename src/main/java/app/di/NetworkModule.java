@@ -1,0 +1,171 @@
+package app.di;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import d.g.a.b.net.NetworkManager;
+import d.g.a.b.net.api.AuthApi;
+import d.g.a.b.net.api.BusinessApi;
+import d.g.a.b.net.api.ServiceMarker;
+import d.g.a.b.net.api.TianTuClientRetrofitMethod;
+import d.g.a.b.net.api.UserApi;
+import d.g.a.b.net.api.WordExportApi;
+import app.net.interceptor.AccessTokenInterceptor;
+import app.net.interceptor.BearerHeaderInterceptor;
+import app.net.interceptor.DynamicUrlInterceptor;
+import app.net.interceptor.IdempotentInterceptor;
+import app.net.interceptor.TokenRefreshInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class NetworkModule {
+
+	public static final NetworkModule INSTANCE = new NetworkModule();
+
+    /**
+     * Shared by every client built in this class, so its settings affect all of them.
+     */
+    public static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+	
+    public HttpLoggingInterceptor getLoggingInterceptor(){
+        return loggingInterceptor;
+    }
+	
+	/** 接口key值
+	 * 
+	 * @return apiKey
+	 */
+    public String getApiKey(){
+        return apiKey;
+    }
+
+	/**
+	 * Mutable static; getApiKey returns whatever was last assigned here.
+	 */
+	public static String apiKey = "YOUR_API_KEY";
+
+	static {
+        // Runs once at class load; Level.BODY sends full request and response bodies to the log
+        // for every client here.
+        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+    }
+
+	/**
+	 * Starts from a new builder per call, so each call returns a distinct client.
+	 */
+	public final OkHttpClient provideOkHttpClient(AccessTokenInterceptor authInterceptor, DynamicUrlInterceptor domainInterceptor) {
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.N(true);
+		builder.a(domainInterceptor);
+		builder.a(authInterceptor);
+		builder.a(loggingInterceptor);
+		return builder.b();
+	}
+
+	/**
+	 * Only the client is set here; everything else comes from NetworkManager's builder.
+	 */
+	public final AuthApi provideServiceA(OkHttpClient okHttpClient) {
+		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
+		retrofitBuilder.client(okHttpClient);
+		Object api = retrofitBuilder.e().create(AuthApi.class);
+		return (AuthApi) api;
+	}
+
+	public final BusinessApi provideServiceB(OkHttpClient okHttpClient) {
+		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
+		retrofitBuilder.client(okHttpClient);
+		Object api = retrofitBuilder.e().create(BusinessApi.class);
+		return (BusinessApi) api;
+	}
+
+	public final ServiceMarker provideFalconApi(OkHttpClient okHttpClient) {
+		Gson gson = new GsonBuilder().create();
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+		retrofitBuilder.baseUrl("https://tsapi.amap.com/");
+		// Retrofit uses the first converter that accepts a type, so this one is tried before Gson.
+		retrofitBuilder.addConverterFactory(m.a0.b.k_2.f());
+		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+		Object api = retrofitBuilder.e().create(ServiceMarker.class);
+		return (ServiceMarker) api;
+	}
+
+	public final WordExportApi provideServiceD(OkHttpClient okHttpClient) {
+		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
+		retrofitBuilder.client(okHttpClient);
+		Object api = retrofitBuilder.e().create(WordExportApi.class);
+		return (WordExportApi) api;
+	}
+
+	/**
+	 * Each of the three TimeUnit calls gets 10 minutes, against 20 seconds in createFullClient.
+	 */
+	public final OkHttpClient createTokenClient(TokenRefreshInterceptor tokenInterceptor, BearerHeaderInterceptor headParamsInterceptor) {
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.N(true);
+		builder.c(NetworkManager.INSTANCE.getCache());
+		builder.e(10L, TimeUnit.MINUTES);
+		builder.M(10L, TimeUnit.MINUTES);
+		builder.Q(10L, TimeUnit.MINUTES);
+		builder.a(tokenInterceptor);
+		builder.a(headParamsInterceptor);
+		builder.a(loggingInterceptor);
+		return builder.b();
+	}
+
+	/**
+	 * Arguments reach the builder in this order: domain, token, idempotent, header, logging.
+	 */
+	public final OkHttpClient createFullClient(TokenRefreshInterceptor tokenInterceptor, BearerHeaderInterceptor headParamsInterceptor,
+							 DynamicUrlInterceptor domainInterceptor, IdempotentInterceptor rPIdempotent) {
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.N(true);
+		builder.c(NetworkManager.INSTANCE.getCache());
+		builder.e(20L, TimeUnit.SECONDS);
+		builder.M(20L, TimeUnit.SECONDS);
+		builder.Q(20L, TimeUnit.SECONDS);
+		builder.a(domainInterceptor);
+		builder.a(tokenInterceptor);
+		builder.a(rPIdempotent);
+		builder.a(headParamsInterceptor);
+		builder.a(loggingInterceptor);
+		return builder.b();
+	}
+
+	/**
+	 * Only loggingInterceptor is passed, so this module adds no token or header handling here.
+	 */
+	public final OkHttpClient createDefaultClient() {
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.a(loggingInterceptor);
+		return builder.b();
+	}
+
+	/**
+	 * Fixed plain-http base URL that does not depend on AppConfig.
+	 */
+	public final TianTuClientRetrofitMethod provideTiandituApi(OkHttpClient okHttpClient) {
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+		retrofitBuilder.baseUrl("http://api.tianditu.gov.cn/");
+		// Same converter order as above: this one is tried before Gson.
+		retrofitBuilder.addConverterFactory(m.a0.b.k_2.f());
+		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+		retrofitBuilder.a(m.z.a.h_2.d());
+		retrofitBuilder.client(okHttpClient);
+		Object api = retrofitBuilder.e().create(TianTuClientRetrofitMethod.class);
+		return (TianTuClientRetrofitMethod) api;
+	}
+
+	public final UserApi provideServiceF(OkHttpClient okHttpClient) {
+		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
+		retrofitBuilder.client(okHttpClient);
+		Object api = retrofitBuilder.e().create(UserApi.class);
+		return (UserApi) api;
+	}
+
+}

@@ -1,0 +1,80 @@
+package app.inject.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.r.c0;
+
+import app.base.ui.BaseActivity;
+import app.base.ui.BaseViewModel;
+
+import com.hm.river.platform.ui.activity.EditBroadActivity;
+
+import e.a.c.b_2;
+
+/**
+ * Only EditBroadActivity may extend this, because injectActivity casts this to it and throws
+ * ClassCastException for any other subclass.
+ */
+public abstract class EditBroadBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel>
+        extends BaseActivity<Bind, VM>
+        implements b_2<Object> {
+
+    /**
+     * Volatile, so a thread that skips the lock never sees a partly built component.
+     */
+    public volatile e.a.b.b.c.a component;
+    public final Object lock = new Object();
+
+    // 双重检查加锁，只创建一次
+    public final e.a.b.b.c.a getComponent() {
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    /**
+     * Runs at most once per activity, under lock; a subclass may override it to supply another
+     * component.
+     */
+    public e.a.b.b.c.a createComponent() {
+        return new e.a.b.b.c.a(this);
+    }
+
+    public void injectActivity() {
+        // Throws ClassCastException unless the component implements EditBroadInjector.
+        EditBroadInjector injector = (EditBroadInjector) generatedComponent();
+        e.a.c.d_2.a(this);
+        injector.inject((EditBroadActivity) this);
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
+    }
+
+    // 注入框架提供工厂时优先使用
+    @Override
+    public c0.b_2 getDefaultViewModelProviderFactory() {
+        c0.b_2 factory = e.a.b.b.b.a.a(this);
+        if (factory != null) {
+            return factory;
+        } else {
+            return super.getDefaultViewModelProviderFactory();
+        }
+    }
+
+    // 须在 super.onCreate 之前完成注入
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        injectActivity();
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,107 @@
+package app.net.service;
+
+import android.text.SpannableString;
+
+import com.hm.river.platform.bean.AuthBean;
+
+import app.map.overlay.AppPrefs;
+import app.network.ErrorHandlingObserver;
+import app.network.ResultCallbackAdapter;
+
+import d.g.a.b.net.api.AuthApi;
+
+import f.a.a.c.b_2;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Refreshes the access token using the stored refresh token. It is triggered by scheduleRefresh
+ * through a stream created in the constructor.
+ */
+public final class TokenRefresher {
+    public f.a.a.b.g_2<Integer> tickEmitter;
+    public ResultCallbackAdapter<AuthBean> refreshCallback;
+    public AuthApi authApi;
+
+    public TokenRefresher(AuthApi authApi) {
+        Intrinsics.checkNotNullParameter(authApi, "authRetrofitMethod");
+        this.authApi = authApi;
+        // The lambda stores the stream's emitter; scheduleRefresh does nothing until that has
+        // happened.
+        f.a.a.b.f_2.<Integer>q(emitter -> {
+            this.tickEmitter = emitter;
+        }).W(10L, TimeUnit.SECONDS)
+        .R(integer -> {
+            // Each value that gets through calls refreshToken; the value itself is not used.
+            refreshToken();
+        });
+
+    }
+
+    public final void scheduleRefresh(ResultCallbackAdapter<AuthBean> onDataBackService){
+        Intrinsics.checkNotNullParameter(onDataBackService, "onDataBackService");
+        this.refreshCallback = onDataBackService;
+        // While the emitter is still null, a call only records the callback and starts no refresh.
+        if (this.tickEmitter != null){
+            tickEmitter.d(1);
+        }
+    }
+
+    public final void refreshToken(){
+        // Uses the refresh token stored at call time, which was written by login or by the last
+        // refresh.
+        Map<String, String> maps = MapsKt.<String, String>mapOf(
+                TuplesKt.to("grant_type", "refresh_token"),
+                TuplesKt.to("refresh_token", AppPrefs.INSTANCE.getRefreshToken())
+        );
+
+        authApi.fetchTokenSingle(maps).c(new ErrorHandlingObserver<AuthBean>() {
+            @Override
+            public void onSubscribe(b_2 apiError) {
+                super.onSubscribe(apiError);
+
+                if (refreshCallback != null){
+                    // The caller's onEnd fires from onSubscribe, before any result arrives.
+                    refreshCallback.onEnd();
+                }
+            }
+            @Override
+            public void onTokenExpired() {
+                if (refreshCallback != null){
+                    refreshCallback.onFinish();
+                }
+            }
+
+            @Override
+            public void showError(SpannableString error) {
+                if (refreshCallback != null){
+                    refreshCallback.onErrorSpan(error);
+                }
+            }
+
+            @Override
+            public void onData(AuthBean t) {
+                // Both tokens are replaced before the callback, so a request made from onSuccess
+                // already uses the new values.
+                AppPrefs.INSTANCE.setToken(t.getAccess_token());
+                AppPrefs.INSTANCE.setRefreshToken(t.getRefresh_token());
+
+                if (refreshCallback != null){
+                    refreshCallback.onSuccess(t);
+                }
+
+            }
+        });
+
+
+
+
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.network;
+
+import android.text.SpannableString;
+
+import h.y.d.l_2;
+
+/**
+ * Enum constants are single shared instances, so errorSpan and toastMessage keep the last value
+ * set by any caller.
+ */
+public enum UiState {
+    SUCCESS,//成功
+    ERROR,//失败
+    TOAST,//显示Toast
+    LOADING,
+    COMPLETE,
+    EMPTY,
+    NOMOREDATA,//没有更多的数据
+    LOGINTIMEOUT;//登录过期
+
+    public SpannableString errorSpan = new SpannableString("");
+    public String toastMessage = "";
+
+    public final SpannableString getErrorSpan() {
+        return errorSpan;
+    }
+
+    public final void setErrorSpan(SpannableString error) {
+        l_2.g(error, "error");
+        this.errorSpan = error;
+    }
+
+    public final String getToastMessage() {
+        return toastMessage;
+    }
+
+    public final void setToastMessage(String toastMessage) {
+        l_2.g(toastMessage, "toastMsg");
+        this.toastMessage = toastMessage;
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hm.river.platform.R;
+import com.hm.river.platform.viewmodels.activity.OpenUrlVM;
+
+/**
+ * No variable is observed (count 0), so n() only clears the flags and the web view gets no bound
+ * values.
+ */
+public class ActivityOpenUrlBinding extends OpenUrlBindingBase  {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 1 is the web view; the array size 2 covers slots 0 and 1, with slot 0 the root.
+        sViewsWithIds.put(R.id.myH5WebView, 1);
+    }
+    // views
+    public final LinearLayout mRoot;
+
+    public ActivityOpenUrlBinding(c.l.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public ActivityOpenUrlBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.hm.river.platform.ui.browses.MyH5WebView) bindings[1]
+            );
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        F(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean G(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 3 is reported as set, though setViewModel keeps nothing.
+        if (3 == variableId) {
+            setViewModel((OpenUrlVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the only bit raised; u() stays true until n() clears it.
+                mDirtyFlags = 0x2L;
+        }
+        C();
+    }
+
+    public void setViewModel(OpenUrlVM vm) {}
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        return false;
+        }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,30 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the tab row and pager views. Neither is bound to data, so subclasses keep any state
+ * themselves.
+ */
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public TabPagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TabLayout tabLayout
+        , ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+}

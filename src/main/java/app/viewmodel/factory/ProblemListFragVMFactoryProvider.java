@@ -1,0 +1,13 @@
+package app.viewmodel.factory;
+
+public final class ProblemListFragVMFactoryProvider implements e.b.c_2<ProblemListFragVMFactory> {
+    public ProblemListFragVMFactoryProvider() {
+    }
+
+    /**
+     * Always returns a new factory. That factory has no fields and takes no arguments.
+     */
+    public static ProblemListFragVMFactory newInstance() {
+        return new ProblemListFragVMFactory();
+    }
+}

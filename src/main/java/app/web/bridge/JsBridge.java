@@ -1,0 +1,179 @@
+package app.web.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.Gson;
+import com.hm.river.platform.MyAppcation;
+import com.hm.river.platform.bean.ThridLinkBean;
+import com.hm.river.platform.bean.UpLoadFileBean;
+import com.hm.river.platform.ui.browses.OpenUrlActivity;
+import com.hm.river.platform.viewmodels.activity.OpenUrlVM;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.map.overlay.AppConfig;
+import app.map.overlay.AppPrefs;
+import app.map.overlay.FileUtils;
+import app.map.overlay.LogUtil;
+import app.map.overlay.UrlBuilder;
+import app.system.device.DeviceUtils;
+import app.system.device.NetworkUtils;
+import app.system.device.PictureUtils;
+import app.system.device.RegexUtils;
+import app.system.device.ToastUtils;
+
+import h.f0.o;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class JsBridge {
+    public OpenUrlVM viewModel;
+
+    public JsBridge(OpenUrlVM openUrlVM) {
+        this.viewModel = openUrlVM;
+    }
+
+    @JavascriptInterface
+    public final String getUserInfo() {
+        LogUtil.INSTANCE.logInfo("-----------MyPres.userInfo = " + AppPrefs.INSTANCE.getUserInfo());
+        return AppPrefs.INSTANCE.getUserInfo();
+    }
+
+
+    @JavascriptInterface
+    public final String getAuthToken() {
+        LogUtil.INSTANCE.logInfo("---------getAuthToken ");
+        return AppPrefs.INSTANCE.getToken();
+    }
+
+    @JavascriptInterface
+    public final String getMapType() {
+        LogUtil.INSTANCE.logInfo("--------\u83b7\u53d6\u5730\u56fe\u7c7b\u578b " + AppConfig.instance.getMapProvider());
+        return AppConfig.instance.getMapProvider();
+    }
+
+    @JavascriptInterface
+    public final void goHome(int i) {
+        LogUtil.INSTANCE.logInfo("--------goHome tab= " + i);
+        // Map the H5 tab number to the native tab index
+        int i2 = 3;
+        if (i != 1) {
+            if (i == 2) {
+                i2 = 1;
+            } else if (i == 3) {
+                i2 = 2;
+            } else if (i != 4) {
+                i2 = 0;
+            }
+        } else {
+            i2 = 0;
+        }
+        OpenUrlVM openUrlVM = this.viewModel;
+        openUrlVM.getResultCode().k(i2);
+    }
+
+    @JavascriptInterface
+    public final void jumpSinH5(String str) {
+        String str2 = AppConfig.instance.getWebAppUrl() + o.w0(str, "/", null, 2, null);
+        LogUtil.INSTANCE.logInfo("-------\u62fc\u63a5\u8fc7\u540e\u7684-jumpSinH5= " + str2);
+        OpenUrlVM openUrlVM = this.viewModel;
+        openUrlVM.getFileName().k(str2);
+    }
+
+    @JavascriptInterface
+    public final void jumpThridLink(String str) {
+        LogUtil.INSTANCE.logInfo("-------jumpThridLink= " + str);
+        Object fromJson = new Gson().fromJson(str, ThridLinkBean.class);
+        ThridLinkBean thridLinkBean = (ThridLinkBean) fromJson;
+        OpenUrlVM openUrlVM = this.viewModel;
+        Intent intent = new Intent(openUrlVM.getContext(), OpenUrlActivity.class);
+        int classroomType = thridLinkBean.getClassroomType();
+        if (classroomType == 1) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(AppConfig.instance.getWebAppUrl());
+            sb.append("classroom-view?id=");
+            intent.putExtra("browurl", sb.append(thridLinkBean.getId()).toString());
+        } else if (classroomType == 2) {
+            intent.putExtra("browurl", thridLinkBean.getOuterChain());
+            intent.putExtra("tit", thridLinkBean.getName());
+        } else if (classroomType == 3) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(AppConfig.instance.getWebAppUrl());
+            sb2.append("classroom-article?id=");
+            intent.putExtra("browurl", sb2.append(thridLinkBean.getId()).toString());
+        }
+        OpenUrlVM openUrlVM2 = this.viewModel;
+        openUrlVM2.getContext().startActivity(intent);
+    }
+
+    @JavascriptInterface
+    public final void evokeAlbum() {
+        LogUtil.INSTANCE.logInfo("-----evokeAlbu ");
+        OpenUrlVM openUrlVM = this.viewModel;
+        openUrlVM.evokeAlbum();
+    }
+
+    @JavascriptInterface
+    public final void lookImgs(String str, int i) {
+        LogUtil.INSTANCE.logInfo("--------H5\u4f20\u56fe\u7247\u6570\u7ec4\u7ed9\u6211\u5c55\u793a " + str);
+        Object fromJson = new Gson().fromJson(str, new UploadFileListToken().getType());
+        List<UpLoadFileBean> list = (List) fromJson;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (UpLoadFileBean upLoadFileBean : list) {
+            LocalMedia localMedia = new LocalMedia();
+            if (RegexUtils.INSTANCE.isYearMonth(o.E0(upLoadFileBean.getFullFilename(), "/", null, 2, null))) {
+                localMedia.setPath(UrlBuilder.INSTANCE.buildFileUrlWithToken("files/" + upLoadFileBean.getFullFilename()));
+            } else {
+                localMedia.setPath(UrlBuilder.INSTANCE.buildFileUrlWithToken(upLoadFileBean.getFullFilename()));
+            }
+            arrayList.add(localMedia);
+        }
+        OpenUrlVM openUrlVM = this.viewModel;
+        Activity scanForActivity = DeviceUtils.INSTANCE.scanForActivity(openUrlVM.getContext());
+        LogUtil.INSTANCE.logInfo("--------\u6211\u6218\u58ebH5\u4f20\u7684\u56fe\u7247 " + ((LocalMedia) arrayList.get(0)).getPath());
+        if (scanForActivity != null) {
+            PictureUtils.INSTANCE.openPreview2(scanForActivity, new ArrayList<>(arrayList), i);
+        }
+    }
+
+    @JavascriptInterface
+    public final String getBusHost() {
+        return AppConfig.instance.getApiBaseUrl();
+    }
+
+    @JavascriptInterface
+    public final void exportRiverLog(String str) {
+    }
+
+    @JavascriptInterface
+    public final int goLocalLogs() {
+        FileUtils fileUtils = FileUtils.INSTANCE;
+        return fileUtils.getFindBroadList().size() + fileUtils.getAddInsLogList().size();
+    }
+
+    @JavascriptInterface
+    public final void upLocalLogs() {
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        Context applicationContext = MyAppcation.Companion.instance().getApplicationContext();
+        if (!networkUtils.isNetworkConnected(applicationContext)) {
+            ToastUtils toastUtils = ToastUtils.INSTANCE;
+            Context applicationContext2 = MyAppcation.Companion.instance().getApplicationContext();
+            toastUtils.showCustomToast(applicationContext2, "网络异常，请稍后重试！");
+            return;
+        }
+        OpenUrlVM openUrlVM = this.viewModel;
+        openUrlVM.getDialogState().k(1);
+    }
+
+    @JavascriptInterface
+    public final void h5backUp() {
+        LogUtil.INSTANCE.logInfo("--------h5backUp");
+        OpenUrlVM openUrlVM = this.viewModel;
+        openUrlVM.getProgressState().k(1);
+    }
+}

@@ -1,0 +1,83 @@
+package com.hm.river.platform;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import app.databinding.InjectApplication;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Application entry point. onCreate publishes the running instance and installs process-wide
+ * defaults before any screen is created.
+ */
+public final class MyAppcation extends InjectApplication {
+
+    public static MyAppcation instance;
+
+    public final static class Companion {
+        // Fails like an uninitialized lateinit property when onCreate has not run yet.
+        public final MyAppcation getInstance() {
+            MyAppcation instance2 = MyAppcation.getInstance();
+            if (instance2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
+                throw null;
+            }
+            return instance2;
+        }
+
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final Companion companion = new Companion(null);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before the init steps, so anything they trigger can already reach the instance
+        // through Companion.getInstance().
+        instance = this;
+        initPlaceholder();
+        initRefreshLayout();
+    }
+
+    public final void initPlaceholder() {
+    }
+
+    public final void initRefreshLayout() {
+        // These are static defaults shared by every SmartRefreshLayout in the process. Setting
+        // them in onCreate puts them in place before any activity inflates one.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(MyAppcation::createRefreshHeader);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(MyAppcation::createRefreshFooter);
+    }
+
+    /**
+     * The library calls this for each layout that needs a header. Both arguments must be non-null.
+     */
+    public static final RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        return new d.m.a.b.c.a(context);
+    }
+
+    public static final RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        return new d.m.a.b.b.a(context);
+    }
+
+    public final static MyAppcation getInstance() {
+        return instance;
+    }
+
+}

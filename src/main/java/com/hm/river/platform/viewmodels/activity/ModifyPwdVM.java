@@ -1,0 +1,117 @@
+package com.hm.river.platform.viewmodels.activity;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.network.ResultCallbackAdapter;
+import app.network.UiState;
+import app.system.device.ToastUtils;
+import app.base.ui.BaseViewModel;
+import app.net.service.PasswordRepo;
+
+import c.r.t;
+
+import com.hm.river.platform.bean.HttpGenBean;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
+
+public final class ModifyPwdVM extends BaseViewModel {
+
+    public Context context;
+    public PasswordRepo passwordRepo;
+    public t<String> oldPwd = new t<String>("");
+    public t<String> newPwd = new t<String>("");
+    public t<String> confirmPwd = new t<String>("");
+    public t<Boolean> oldFlag = new t<Boolean>(false);
+    public t<Boolean> newFlag = new t<Boolean>(false);
+    public t<Boolean> confirmFlag = new t<Boolean>(false);
+
+
+
+    public ModifyPwdVM(Context context,
+                       SavedStateHandle savedStateHandle,
+                       PasswordRepo modifyPwdRepo){
+        super();
+        this.context = context;
+        this.passwordRepo = modifyPwdRepo;
+    }
+
+    public final LiveData<HttpGenBean> changePassword(){
+        String oldValue = oldPwd.e();
+        if(oldValue == null || oldValue.length() == 0){
+            ToastUtils.INSTANCE.showCustomToast(context, "请输入原始密码");
+            return null;
+        }
+        String newValue = newPwd.e();
+        if(newValue == null || newValue.length() == 0) {
+            ToastUtils.INSTANCE.showCustomToast(context, "请输入新密码");
+            return null;
+        }
+        if(!StringsKt.equals(confirmPwd.e(), newPwd.e(), false)) {
+            ToastUtils.INSTANCE.showCustomToast(context, "2次输入密码不一致");
+            return null;
+        }
+
+        Pattern patten = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*[!@#$%^&])(?=.*\\d)\\S{8,}$");//至少8位，必须包含大小写字母、数字和特殊字符
+        Matcher match =  patten.matcher(newValue);
+        if(!match.matches()) {
+            ToastUtils.INSTANCE.showCustomToast(context, "您的密码强度过低，密码必须是包含大小写字母、数字、特殊字符!@#$%^&的8位字符组合，请重新设置密码~\n");
+            return null;
+        }
+
+        t<HttpGenBean> t = new t<HttpGenBean>();
+        passwordRepo.changePassword(oldPwd.e(), newPwd.e(), confirmPwd.e(),
+                new ResultCallbackAdapter<HttpGenBean>() {
+                    @Override
+                    public void onErrorSpan(SpannableString error) {
+                        t<UiState> results = getResults();
+                        UiState state = UiState.ERROR;
+                        state.setErrorSpan(error);
+                        results.k(state);
+                    }
+
+                    @Override
+                    public void onSuccess(HttpGenBean t_in) {
+                        t.k(t_in);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        getResults().k(UiState.LOGINTIMEOUT);
+                    }
+
+                });
+        return t;
+    }
+
+
+    public final t<String> getConfirmPwd() {
+        return confirmPwd;
+    }
+
+    public final t<Boolean> getOldFlag() {
+        return oldFlag;
+    }
+
+    public final t<Boolean> getNewFlag() {
+        return newFlag;
+    }
+
+    public final t<Boolean> getConfirmFlag() {
+        return confirmFlag;
+    }
+
+    public final t<String> getNewPwd() {
+        return newPwd;
+    }
+
+    public final t<String> getOldPwd() {
+        return oldPwd;
+    }
+}

@@ -1,0 +1,88 @@
+package com.hm.river.platform.viewmodels.activity;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.network.ResultCallbackAdapter;
+import app.network.UiState;
+import app.base.ui.BaseViewModel;
+import app.net.service.FileUpRepo;
+import app.net.service.UserAvatarRepo;
+
+import c.r.t;
+
+import java.io.File;
+
+public final class PeopleInfoVM extends BaseViewModel {
+
+    public UserAvatarRepo userAvatarRepo;
+    public FileUpRepo fileUpRepo;
+    public t<String> avatarUrl;
+
+    public PeopleInfoVM(Context context,
+                        SavedStateHandle savedStateHandle,
+                        UserAvatarRepo peopleInfoRepo,
+                        FileUpRepo fIleUpRepo) {
+        super();
+        this.userAvatarRepo = peopleInfoRepo;
+        this.fileUpRepo = fIleUpRepo;
+        avatarUrl = new t<String>();
+    }
+
+    /**
+     * 上传文件后再上传头像
+     */
+    public final LiveData<String> uploadAndGetUrl(File file){
+        uploadFileToServer(file);
+        return avatarUrl;
+    }
+
+    public final t<String> getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public final void uploadAvatar(String imgStr){
+        userAvatarRepo.uploadAvatar(imgStr, new ResultCallbackAdapter<String>() {
+            @Override
+            public void onErrorSpan(SpannableString error) {
+                t<UiState> results = getResults();
+                UiState state = UiState.ERROR;
+                state.setErrorSpan(error);
+                results.k(state);
+            }
+
+            @Override
+            public void onSuccess(String t_in) {
+                getAvatarUrl().k("");
+            }
+
+            @Override
+            public void onFinish() {
+                getResults().k(UiState.LOGINTIMEOUT);
+            }
+        });
+    }
+
+    public final void uploadFileToServer(File file) {
+        fileUpRepo.uploadFile(file, new ResultCallbackAdapter<String>(){
+            @Override
+            public void onErrorSpan(SpannableString error) {}
+
+            @Override
+            public void onSuccess(String str) {
+                uploadAvatar(str);
+            }
+
+            @Override
+            public void onFinish() {
+                getResults().k(UiState.LOGINTIMEOUT);
+            }
+
+        });
+    }
+
+
+}

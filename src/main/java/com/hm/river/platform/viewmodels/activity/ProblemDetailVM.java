@@ -1,0 +1,68 @@
+package com.hm.river.platform.viewmodels.activity;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.network.ResultCallbackAdapter;
+import app.network.UiState;
+import app.base.ui.BaseViewModel;
+import app.net.service.ProblemDetailRepo;
+
+import c.r.t;
+
+import com.hm.river.platform.bean.ProblemDetailBean;
+
+/**
+ * 获取问题详情数据
+ */
+public final class ProblemDetailVM extends BaseViewModel {
+
+    public ProblemDetailRepo problemRepo;
+
+    public String problemId = "";
+
+    public ProblemDetailVM(Context context,
+                           SavedStateHandle savedStateHandle,
+                           ProblemDetailRepo problemRepo) {
+        super();
+        this.problemRepo = problemRepo;
+    }
+
+
+    /**
+     * 获得问题详情数据
+     */
+    public final LiveData<ProblemDetailBean> loadProblemDetail(){
+        t<ProblemDetailBean> result = new t<ProblemDetailBean>();
+        problemRepo.loadProblemDetail(problemId, new ResultCallbackAdapter<ProblemDetailBean>() {
+            @Override
+            public void onErrorSpan(SpannableString error) {
+
+            }
+
+            @Override
+            public void onSuccess(ProblemDetailBean t_in) {
+                onDetailLoaded(t_in);
+                result.k(t_in);
+            }
+
+            @Override
+            public void onFinish() {
+                getResults().k(UiState.LOGINTIMEOUT);
+            }
+
+        });
+
+        return result;
+    }
+
+    public final void setProblemId(String problemId) {
+        this.problemId = problemId;
+    }
+
+    public final void onDetailLoaded(ProblemDetailBean problemDetail){
+    }
+}

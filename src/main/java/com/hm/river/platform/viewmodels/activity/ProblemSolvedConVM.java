@@ -1,0 +1,84 @@
+package com.hm.river.platform.viewmodels.activity;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.network.ResultCallbackAdapter;
+import app.network.UiState;
+import app.base.ui.BaseViewModel;
+import app.net.service.SupervisionRepo;
+
+import c.r.t;
+
+import com.hm.river.platform.bean.AppMsgBean;
+import com.hm.river.platform.bean.SupervisedBean;
+
+import java.util.List;
+
+public final class ProblemSolvedConVM extends BaseViewModel {
+
+    public SupervisionRepo supervisionRepo;
+
+    public ProblemSolvedConVM(Context context,
+                              SavedStateHandle savedStateHandle,
+                              SupervisionRepo problemSolvedConRepo) {
+        super();
+        this.supervisionRepo = problemSolvedConRepo;
+    }
+
+
+    public final LiveData<AppMsgBean> markSolved(List<String> issueSolvedId){
+        t<AppMsgBean> t = new t<AppMsgBean>();
+        supervisionRepo.markIssuesSolved(issueSolvedId, new ResultCallbackAdapter<AppMsgBean>() {
+            @Override
+            public void onErrorSpan(SpannableString error) {
+                t<UiState> results = getResults();
+                UiState state = UiState.ERROR;
+                state.setErrorSpan(error);
+                results.k(state);
+            }
+
+            @Override
+            public void onSuccess(AppMsgBean t_in) {
+                t.k(t_in);
+            }
+
+            @Override
+            public void onFinish() {
+                getResults().k(UiState.LOGINTIMEOUT);
+            }
+
+        });
+        return t;
+    }
+
+    public final LiveData<List<SupervisedBean>> getSupervised(String inspectionId){
+        t<List<SupervisedBean>> result;
+        result = new t<List<SupervisedBean>>();
+
+        supervisionRepo.loadSupervised(inspectionId, new ResultCallbackAdapter<List<SupervisedBean>>() {
+            @Override
+            public void onErrorSpan(SpannableString error) {
+                t<UiState> results = getResults();
+                UiState state = UiState.ERROR;
+                state.setErrorSpan(error);
+                results.k(state);
+            }
+
+            @Override
+            public void onSuccess(List<SupervisedBean> t_in) {
+                result.k(t_in);
+            }
+
+            @Override
+            public void onFinish() {
+                getResults().k(UiState.LOGINTIMEOUT);
+            }
+
+        });
+        return result;
+    }
+}

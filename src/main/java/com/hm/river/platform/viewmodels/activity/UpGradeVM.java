@@ -1,0 +1,111 @@
+package com.hm.river.platform.viewmodels.activity;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.network.ResultCallbackAdapter;
+import app.base.ui.BaseViewModel;
+import app.net.service.AppUpdateManager;
+import app.map.overlay.AppConfig;
+import app.map.overlay.AppUpdateHelper;
+import app.map.overlay.LogUtil;
+
+import c.i.d.j_2;
+import c.r.t;
+
+import com.hm.river.platform.bean.DownLoadFileBean;
+
+public final class UpGradeVM extends BaseViewModel {
+
+    public Context context;
+    public AppUpdateManager appUpdateManager;
+    public j_2.c_2 notificationBuilder;
+    public DownLoadFileBean downloadFileBean;
+    public NotificationManager notificationManager;
+
+    public UpGradeVM(SavedStateHandle savedStateHandle,
+                     Context context,
+                     AppUpdateManager appUpdateRepo) {
+        super();
+        this.context = context;
+        this.appUpdateManager = appUpdateRepo;
+
+        notificationManager = (NotificationManager) ContextCompat.getSystemService(context, NotificationManager.class);
+        downloadFileBean = new DownLoadFileBean();
+    }
+
+    public final LiveData<DownLoadFileBean> downloadFile(String fileUrl) {
+
+        t<DownLoadFileBean> result = new t<DownLoadFileBean>();
+
+        appUpdateManager.startDownload(fileUrl, context.getCacheDir(),
+                new ResultCallbackAdapter<DownLoadFileBean>() {
+                    @Override
+                    public void onErrorSpan(SpannableString error) {
+                    }
+
+                    @Override
+                    public void onSuccess(DownLoadFileBean t_in) {
+                        downloadFileBean = t_in;
+                        if (notificationBuilder != null) {
+                            notificationBuilder.l(100, t_in.getPro(), false);
+                            notificationBuilder.g("下载更新 " + t_in.getSpeed());
+                        }
+                        notificationManager.notify(0,
+                                notificationBuilder != null ? notificationBuilder.a() : null);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        LogUtil.INSTANCE.logVerbose("---------下载完成 " + (downloadFileBean != null ? downloadFileBean.getClickFile() : null));
+                        if ((downloadFileBean != null ? downloadFileBean.getClickFile() : null) != null) {
+                            if (notificationBuilder != null) {
+                                notificationBuilder.l(0, 0, false);
+                                notificationBuilder.f("下载完成");
+                                notificationBuilder.g("准备安装");
+                            }
+                            notificationManager.notify(0,
+                                    notificationBuilder != null ? notificationBuilder.a() : null);
+                            Intent intent = AppUpdateHelper.INSTANCE.createInstallIntent(getContext(), downloadFileBean.getClickFile());
+                            getContext().startActivity(intent);
+                        }
+                        result.k(downloadFileBean);
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        notificationBuilder = AppUpdateHelper.INSTANCE.createDownloadNotification(
+                                getContext(), AppConfig.INSTANCE.getDownloadDirName());
+                        AppUpdateHelper.INSTANCE.createUpdateChannel(
+                                AppConfig.INSTANCE.getDownloadDirName(), "upapp", notificationManager);
+                        if (notificationBuilder != null) {
+                            notificationBuilder.l(100, 0, false);
+                        }
+                        notificationManager.notify(0,
+                                notificationBuilder != null ? notificationBuilder.a() : null);
+                    }
+                });
+
+        return result;
+    }
+
+    public final void setTotalSize(long size) {
+        appUpdateManager.setTotalSize(size);
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+}

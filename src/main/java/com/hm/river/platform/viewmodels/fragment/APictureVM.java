@@ -1,0 +1,18 @@
+package com.hm.river.platform.viewmodels.fragment;
+
+import c.r.x;
+
+import app.base.ui.BaseViewModel;
+import app.net.service.BoardListRepo;
+import app.net.service.RiverLogRepo;
+
+/**
+ * Holds no state; none of the constructor arguments are stored.
+ */
+public final class APictureVM extends BaseViewModel {
+    public APictureVM(final BoardListRepo aPictureRepo, final RiverLogRepo riverLogRepo, final x savedStateHandle) {
+        super();
+    }
+
+
+}

@@ -1,0 +1,93 @@
+package com.hm.river.platform.viewmodels.fragment;
+
+import android.text.SpannableString;
+
+import androidx.lifecycle.LiveData;
+
+import c.r.t;
+import c.r.x;
+
+import com.hm.river.platform.bean.AreaBeanItem;
+import com.hm.river.platform.bean.AreaChildren;
+
+import app.base.ui.BaseViewModel;
+import app.network.ResultCallbackAdapter;
+import app.net.service.AreaService;
+
+import h.t.j_2;
+
+import java.util.List;
+
+/**
+ * 区域数据ViewModel
+ */
+public final class AreaDataVM extends BaseViewModel {
+    public List<AreaChildren> areaChildren;
+    /**
+     * 区域Id
+     */
+    public String areaCode;
+
+    /**
+     * 区域数据请求
+     */
+    public AreaService areaRepo;
+
+    /**
+     * areaCode starts empty, and loadAreaChildren sends whatever it holds at call time, so call
+     * setAreaCode first.
+     */
+    public AreaDataVM(final x savedStateHandle, final AreaService areaRepo) {
+        super();
+        this.areaRepo = areaRepo;
+        areaCode = "";
+        areaChildren = j_2.g();
+        new t();
+    }
+
+    public final List<AreaChildren> getAreaChildren() {
+        return areaChildren;
+    }
+
+    public final void setAreaChildren(final List<AreaChildren> areaChildren) {
+        this.areaChildren = areaChildren;
+    }
+
+    public final void setAreaCode(final String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+
+    /**
+     * 获取地区信息
+     *
+     */
+    public final LiveData<List<AreaChildren>> loadAreaChildren() {
+        // Each call builds a new holder, so results of one request never reach observers of
+        // another call's LiveData.
+        final h.y.d.x<t<List<AreaChildren>>> b = new h.y.d.x<>();
+        b.e = new t<>();
+        this.areaRepo.fetchAreas(areaCode, new ResultCallbackAdapter<List<AreaBeanItem>>() {
+            // Errors and completion are ignored, so a failed request leaves the returned LiveData
+            // without a value.
+            @Override
+            public void onErrorSpan(SpannableString error) {
+            }
+
+            @Override
+            public void onSuccess(final List<AreaBeanItem> t) {
+                // Only the first item's children are kept and cached in areaChildren; an empty
+                // list makes get(0) throw.
+                setAreaChildren(t.get(0).getChildren());
+                b.e.k(getAreaChildren());
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        return (LiveData) b.e;
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.hm.river.platform.viewmodels.fragment;
+
+import android.text.SpannableString;
+
+import c.r.t;
+
+import com.hm.river.platform.bean.AreaRiverBeanItem;
+
+import app.network.ResultCallbackAdapter;
+
+import h.y.d.x;
+
+import java.util.List;
+
+/**
+ * Passes a successful river list to result.e; errors and completion are ignored and leave it
+ * unchanged.
+ */
+public final class RiverListCallback extends ResultCallbackAdapter<List<AreaRiverBeanItem>> {
+    public final x<t<List<AreaRiverBeanItem>>> result;
+
+    public RiverListCallback(final x<t<List<AreaRiverBeanItem>>> result) {
+        super();
+        this.result = result;
+    }
+
+    @Override
+    public void onErrorSpan(SpannableString error) {
+    }
+
+    @Override
+    public void onSuccess(final List<AreaRiverBeanItem> t) {
+        result.e.k(t);
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,7 @@
+package d.g.a.b.net.api;
+
+/**
+ * Empty marker interface
+ */
+public interface ServiceMarker {
+}
