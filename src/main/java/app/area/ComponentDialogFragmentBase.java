@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import app.base.ui.BaseDialogFragment;
 
-import e.a.b.b.c.e_2;
-import e.a.c.b_2;
-import e.a.c.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AreaRiverSelectFragment. injectFragment casts this to that type, so no other class
  * should extend it.
  */
-public abstract class ComponentDialogFragmentBase extends BaseDialogFragment implements b_2<Object> {
+public abstract class ComponentDialogFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * This is null until the first onAttach. getContext returns it, so it is also null before
@@ -26,7 +26,7 @@ public abstract class ComponentDialogFragmentBase extends BaseDialogFragment imp
 
     public final Object componentLock = new Object();
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * The null check means injection happens once, even though both onAttach overloads call this.
@@ -35,12 +35,12 @@ public abstract class ComponentDialogFragmentBase extends BaseDialogFragment imp
         if (this.contextWrapper == null) {
             // Uses the superclass context, because this class's getContext is still null at this
             // point.
-            this.contextWrapper = e_2.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectFragment();
         }
     }
 
-    public final e_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class ComponentDialogFragmentBase extends BaseDialogFragment imp
         return this.componentManager;
     }
 
-    public e_2 createComponentManager() {
-        return new e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class ComponentDialogFragmentBase extends BaseDialogFragment imp
     }
 
     @Override
-    public c.r.c0.b_2 getDefaultViewModelProviderFactory() {
-        c.r.c0.b_2 default1Factory = e.a.b.b.b.a.c(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory default1Factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (default1Factory != null) {
             return default1Factory;
         }
@@ -82,13 +82,13 @@ public abstract class ComponentDialogFragmentBase extends BaseDialogFragment imp
 
     public void injectFragment() {
         AreaRiverFragmentCallback injector = (AreaRiverFragmentCallback) generatedComponent();
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((AreaRiverSelectFragment) this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(e_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -98,10 +98,10 @@ public abstract class ComponentDialogFragmentBase extends BaseDialogFragment imp
         boolean z = true;
         // Passes when nothing is wrapped yet or the wrapped e_2.d result is the same activity.
         // Otherwise the c_2.c check fails.
-        if (!(contextWrapper2 == null || e_2.d(contextWrapper2) == activity)) {
+        if (!(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)) {
             z = false;
         }
-        c_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
     }
 }

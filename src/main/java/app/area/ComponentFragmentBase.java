@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ui.BaseFragment2;
 import app.base.ui.BaseViewModel;
 
-import e.a.b.b.c.e_2;
-import e.a.c.b_2;
-import e.a.c.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AreaDataFragment. injectFragment casts this to that type, so no other class should
  * extend it.
  */
-public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<Bind, VM> implements b_2<Object> {
+public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<Bind, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * This is null until the first onAttach. getContext returns this field, so it is also null
@@ -29,7 +29,7 @@ public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM ext
 
     public final Object componentLock = new Object();
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * The null check makes injection run once, however many onAttach overloads fire.
@@ -38,12 +38,12 @@ public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM ext
         if (this.contextWrapper == null) {
             // Wraps the superclass context, because this class's getContext would still return
             // null here.
-            this.contextWrapper = e_2.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectFragment();
         }
     }
 
-    public final e_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM ext
         return this.componentManager;
     }
 
-    public e_2 createComponentManager() {
-        return new e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -75,8 +75,8 @@ public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM ext
     }
 
     @Override
-    public c.r.c0.b_2 getDefaultViewModelProviderFactory() {
-        c.r.c0.b_2 default1Factory = e.a.b.b.b.a.c(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory default1Factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (default1Factory != null) {
             return default1Factory;
         }
@@ -85,13 +85,13 @@ public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM ext
 
     public void injectFragment() {
         AdapterInjector injector = (AdapterInjector) generatedComponent();
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((AreaDataFragment) this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(e_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -101,10 +101,10 @@ public abstract class ComponentFragmentBase<Bind extends ViewDataBinding, VM ext
         boolean z = true;
         // Passes when no wrapper exists yet, or when the existing wrapper's e_2.d result is this
         // same activity. A different activity fails the c_2.c check.
-        if (!(contextWrapper2 == null || e_2.d(contextWrapper2) == activity)) {
+        if (!(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)) {
             z = false;
         }
-        c_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
     }
 }

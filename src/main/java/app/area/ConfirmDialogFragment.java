@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.ui.BaseDialogFragment;
 import app.callback.CancellableTask;
@@ -17,7 +17,7 @@ import app.ui.binding2.SingleTextBaseBinding;
 
 import com.hm.river.platform.R;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         public ConfirmDialogCompanion() {
         }
 
-        public ConfirmDialogCompanion(h.y.d.g_2 marker) {
+        public ConfirmDialogCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,7 +54,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     }
 
     public static final void onCancelClick(ConfirmDialogFragment this$0, View view) {
-        l_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CancellableTask cancellableTask = this$0.callback;
         if (cancellableTask != null) {
             cancellableTask.cancel();
@@ -62,8 +62,8 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         this$0.dismiss();
     }
 
-    public static final void onConfirmClick(ConfirmDialogFragment this$0, h.r unit) {
-        l_2.g(this$0, "this$0");
+    public static final void onConfirmClick(ConfirmDialogFragment this$0, kotlin.Unit unit) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CancellableTask cancellableTask = this$0.callback;
         if (cancellableTask != null) {
             cancellableTask.confirm();
@@ -97,12 +97,12 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     }
 
     public final void setCancelText(String str) {
-        l_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.cancelText = str;
     }
 
     public final void setConfirmText(String str) {
-        l_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.confirmText = str;
     }
 
@@ -111,21 +111,21 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     }
 
     public final void setMessage(String str) {
-        l_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.message = str;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l_2.g(layoutInflater, "inflater");
-        ViewDataBinding g = g_2.g(getLayoutInflater(), R.layout.fragment_inquiry, viewGroup, true);
-        l_2.f(g, "inflate(\n            lay…           true\n        )");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewDataBinding g = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_inquiry, viewGroup, true);
+        Intrinsics.checkNotNullExpressionValue(g, "inflate(\n            lay…           true\n        )");
         this.binding = (SingleTextBaseBinding) g;
         SingleTextBaseBinding singleTextBaseBinding = this.binding;
         if (singleTextBaseBinding != null) {
-            return singleTextBaseBinding.a();
+            return singleTextBaseBinding.getRoot();
         }
-        l_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -139,7 +139,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        l_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SingleTextBaseBinding singleTextBaseBinding = this.binding;
         if (singleTextBaseBinding != null) {
@@ -150,13 +150,13 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
             ((Button) _$_findCachedViewById(ViewIds.cancel)).setText(this.cancelText);
             ((Button) _$_findCachedViewById(ViewIds.cancel)).setOnClickListener(v -> onCancelClick(this, v));
             Button button = (Button) _$_findCachedViewById(ViewIds.confirm);
-            l_2.f(button, "confirm");
+            Intrinsics.checkNotNullExpressionValue(button, "confirm");
             // Confirm goes through a click stream with a one-second window. Cancel uses a plain
             // listener without one.
-            d.h.a.b.a.a(button).W(1, TimeUnit.SECONDS).R(unit -> onConfirmClick(this, unit));
+            com.jakewharton.rxbinding4.view.RxView.clicks(button).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> onConfirmClick(this, unit));
             return;
         }
-        l_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

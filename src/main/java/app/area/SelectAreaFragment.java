@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding2.RecyclerBindingBase;
 
@@ -18,7 +18,7 @@ import com.hm.river.platform.R;
 import com.hm.river.platform.adapter.IssueCateSeleAdapter;
 import com.hm.river.platform.bean.IssueCateBean;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class SelectAreaFragment extends ComponentDialogBase {
         public SelectAreaCompanion() {
         }
 
-        public SelectAreaCompanion(h.y.d.g_2 marker) {
+        public SelectAreaCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -66,7 +66,7 @@ public final class SelectAreaFragment extends ComponentDialogBase {
         List arrayList = new ArrayList();
         // Replaces the adapter data. Click positions index into this list, so the order here
         // decides which item is reported.
-        this.adapter.setList(h.t.r.Q(h.t.r.Q(arrayList, new IssueCateBean("SIGNBOARD_INFO_ISSUE", "公示牌信息错误", "W_CHIEF_ISSUE", false)), new IssueCateBean("SIGNBOARD_BREAKAGE_ISSUE", "公示牌破损问题", "W_CHIEF_ISSUE", false)));
+        this.adapter.setList(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(arrayList, new IssueCateBean("SIGNBOARD_INFO_ISSUE", "公示牌信息错误", "W_CHIEF_ISSUE", false)), new IssueCateBean("SIGNBOARD_BREAKAGE_ISSUE", "公示牌破损问题", "W_CHIEF_ISSUE", false)));
     }
 
     public final void bindItemClick() {
@@ -75,9 +75,9 @@ public final class SelectAreaFragment extends ComponentDialogBase {
 
     // Marks only the clicked category as selected and reports it to the listener
     public static final void onItemClicked(SelectAreaFragment selectAreaFragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        l_2.g(selectAreaFragment, "this$0");
-        l_2.g(baseQuickAdapter, "adapter");
-        l_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(selectAreaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         IssueCateBean issueCateBean = null;
         Iterator<IssueCateBean> it = selectAreaFragment.adapter.getData().iterator();
         // i2 counts alongside the iterator, so position i maps to the i-th data item. Every other
@@ -106,7 +106,7 @@ public final class SelectAreaFragment extends ComponentDialogBase {
         if (onAreaSelectedListener != null) {
             // issueCateBean is still null only when the position is outside the data. It goes
             // through l_2.d before the listener sees it.
-            l_2.d(issueCateBean);
+            Intrinsics.checkNotNull(issueCateBean);
             onAreaSelectedListener.onAreaSelected(issueCateBean);
         }
         // Dismisses on every click, after the listener runs, even when no listener is set.
@@ -124,15 +124,15 @@ public final class SelectAreaFragment extends ComponentDialogBase {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l_2.g(layoutInflater, "inflater");
-        ViewDataBinding g = g_2.g(getLayoutInflater(), R.layout.fragment_sele_area_river, viewGroup, false);
-        l_2.f(g, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewDataBinding g = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_sele_area_river, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(g, "inflate(\n               …      false\n            )");
         this.binding = (RecyclerBindingBase) g;
         RecyclerBindingBase recyclerBindingBase = this.binding;
         if (recyclerBindingBase != null) {
-            return recyclerBindingBase.a();
+            return recyclerBindingBase.getRoot();
         }
-        l_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -149,14 +149,14 @@ public final class SelectAreaFragment extends ComponentDialogBase {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        l_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerBindingBase recyclerBindingBase = this.binding;
         if (recyclerBindingBase != null) {
             RecyclerView recyclerView = recyclerBindingBase.recyclerView;
             // Vertical and not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-            recyclerView.addItemDecoration(((d.p.a.b_2.a) ((d.p.a.b_2.a) new d.p.a.b_2.a(recyclerView.getContext()).m(2)).l(R.color.win_bg)).q(20).p());
+            recyclerView.addItemDecoration(((com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) ((com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(recyclerView.getContext()).size(2)).colorResId(R.color.win_bg)).margin(20).build());
             // The adapter is attached before the data is loaded and clicks are bound. All three
             // steps run again on every view creation.
             recyclerView.setAdapter(this.adapter);
@@ -164,7 +164,7 @@ public final class SelectAreaFragment extends ComponentDialogBase {
             bindItemClick();
             return;
         }
-        l_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,27 +2,27 @@ package app.area;
 
 import android.os.Bundle;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.dialog.UpLogActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for UpLogActivity. injectActivity casts this to that type, so only that class may extend
  * it.
  */
-public abstract class UpLogBaseActivity extends c.b.k.d_2 implements b_2<Object> {
+public abstract class UpLogBaseActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
-    public volatile e.a.b.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * Double-checked lazy creation. The volatile field lets threads that skip the lock see a fully
      * built manager.
      */
-    public final e.a.b.b.c.a componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -33,8 +33,8 @@ public abstract class UpLogBaseActivity extends c.b.k.d_2 implements b_2<Object>
         return componentManager;
     }
 
-    public e.a.b.b.c.a createComponentManager() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -50,8 +50,8 @@ public abstract class UpLogBaseActivity extends c.b.k.d_2 implements b_2<Object>
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 default1Factory = e.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory default1Factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (default1Factory != null) {
             return default1Factory;
         }
@@ -60,7 +60,7 @@ public abstract class UpLogBaseActivity extends c.b.k.d_2 implements b_2<Object>
 
     public void injectActivity() {
         UpLogActivityCallback injector = (UpLogActivityCallback) generatedComponent();
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((UpLogActivity) this);
     }
 

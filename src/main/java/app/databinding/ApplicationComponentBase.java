@@ -1,10 +1,10 @@
 package app.databinding;
 
-import e.a.b.b.c.b_2;
-import e.a.c.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implementing AppInjector lets an instance pass the cast in InjectApplication.onCreate.
  */
-public abstract class ApplicationComponentBase implements AppInjector, b_2.c_2, a {
+public abstract class ApplicationComponentBase implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

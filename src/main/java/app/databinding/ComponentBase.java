@@ -1,10 +1,10 @@
 package app.databinding;
 
-import e.a.b.a.b_2;
-import e.a.b.b.c.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Abstract with no members; it only gathers the listed types.
  */
-public abstract class ComponentBase implements b_2, a.a_2, e.a.c.a {
+public abstract class ComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.d_2;
-import c.l.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.hm.river.platform.R;
 
@@ -65,7 +65,7 @@ import java.util.List;
  * Maps the 44 layouts of this module to their binding classes. A layout is handled only when it
  * appears in three places that agree: layoutIdToIndex, a case in b, and LayoutTagLookup.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a layout resource id to a dense index from 1 to 44. SparseIntArray.get returns 0 for an
    * absent key, and 0 is never used as an index, so 0 means the layout is not one of these.
@@ -128,11 +128,11 @@ public class DataBinderMapperImpl extends d_2 {
    * Returns three further d_2 instances in a fixed order; a new list is built on every call.
    */
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three instances added.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
-    result.add(new c.l.n.b.a());
-    result.add(new d.c.a.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new CommonDataBinderMapper());
     return result;
   }
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends d_2 {
    * throws.
    */
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id missing from the table, such as one from another module, gives index 0, and the
     // method returns null.
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Entry point for layouts with several root views. Null or empty input returns null.
    */
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends d_2 {
    * the same value that means an unknown layout in layoutIdToIndex.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     Integer tmpVal = tag == null ?null: LayoutTagLookup.tagToLayoutId.get(tag);
     // tmpVal is null-checked before it is unboxed to int, so a missing tag cannot throw here.
     return tmpVal == null ?0 :tmpVal;

@@ -7,26 +7,26 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ui.BaseActivity;
 import app.base.ui.BaseViewModel;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.MainActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only MainActivity should extend this, because inject() casts this to MainActivity and any other
  * subclass throws ClassCastException.
  */
-public abstract class InjectActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements b_2<Object> {
+public abstract class InjectActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so the unlocked read below sees a fully built manager.
      */
-    public volatile e.a.b.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
-    public e.a.b.b.c.a createComponentManager() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class InjectActivity<Bind extends ViewDataBinding, VM extends Ba
         return getComponentManager().generatedComponent();
     };
 
-    public final e.a.b.b.c.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized (lock) {
                 // Checked again under the lock so two racing threads don't each build a manager.
@@ -48,13 +48,13 @@ public abstract class InjectActivity<Bind extends ViewDataBinding, VM extends Ba
 
     public void inject() {
         MainActivityInjector injector = ((MainActivityInjector)generatedComponent());
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject(((MainActivity) InjectActivity.this));
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 viewModelProviderFactory = e.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (viewModelProviderFactory != null) {
             return viewModelProviderFactory;
         }

@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.hm.river.platform.MyAppcation;
 
-import e.a.b.b.c.c_2;
-import e.a.b.b.c.d_2;
-import e.a.b.b.d.a;
-import e.a.c.b_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectApplication extends Application implements b_2<Object> {
+public abstract class InjectApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * Each call to get() builds a new component from a module holding this application.
      */
-    public final c_2 componentManager =
-            new c_2(
-                    new d_2() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
                         public Object get() {
                             return DaggerAppComponent.builder()
-                                    .applicationContextModule(new a(InjectApplication.this))
+                                    .applicationContextModule(new ApplicationContextModule(InjectApplication.this))
                                     .build();
                         }
                     });
 
-    public final c_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -39,7 +39,7 @@ public abstract class InjectApplication extends Application implements b_2<Objec
         // This throws ClassCastException unless the component implements AppInjector and this
         // object is a MyAppcation.
         AppInjector injector = ((AppInjector)generatedComponent());
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((MyAppcation) InjectApplication.this);
         // Runs after injection, so fields are set first.
         super.onCreate();

@@ -30,9 +30,9 @@ import app.falcon.ui.DemoActivityInjector;
 import app.area.PwdExpireDialogInjector;
 import app.area.UpLogActivityCallback;
 
-import e.a.b.a.a;
-import e.a.b.b.b.a.a_2;
-import e.a.b.b.c.e_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Implements every activity injector type at once, so one instance passes each cast in the base
@@ -47,5 +47,5 @@ public abstract class InjectorRegistry implements MainActivityInjector, AboutUsI
         RiverPatrolLogActivityInjector, RiverPatrolRecordActivityInjector, SelectSenderActivityInjector,
         SelectionChannelActivityInjector, StartToPatrolActivityInjector, UpGradeActivityInjector,
         ActivityInjector, AMapTestInjector, DemoActivityInjector, app.area.ActivityInjector,
-        PwdExpireDialogInjector, UpLogActivityCallback, a, a_2, e_2.a, e.a.c.a {
+        PwdExpireDialogInjector, UpLogActivityCallback, ActivityComponent, ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

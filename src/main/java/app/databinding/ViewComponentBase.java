@@ -14,12 +14,12 @@ import app.river.locmap.ui.MineCallback;
 import app.river.locmap.ui.PatrolCallback;
 import app.river.locmap.ui.WebFragmentInjector;
 
-import e.a.b.a.c_2;
-import e.a.b.b.b.a;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gathers the fragment and adapter injector types, so one instance can be cast to any of them. A
  * type left off this list makes that cast fail at runtime.
  */
-public abstract class ViewComponentBase implements FragmentInjector, AdapterInjector, SelectAreaFragmentInjector, AreaRiverFragmentCallback, PatrolStartFragmentInjector, PatrolMapFragmentInjector, PatrolListFragmentInjector, PatrolInfoFragmentInjector, PatrolFragmentBinder, LocMapFragmentListener, PatrolCallback, MineCallback, WebFragmentInjector, c_2, a.b_2, e.a.c.a {
+public abstract class ViewComponentBase implements FragmentInjector, AdapterInjector, SelectAreaFragmentInjector, AreaRiverFragmentCallback, PatrolStartFragmentInjector, PatrolMapFragmentInjector, PatrolListFragmentInjector, PatrolInfoFragmentInjector, PatrolFragmentBinder, LocMapFragmentListener, PatrolCallback, MineCallback, WebFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -27,16 +27,16 @@ public final class ApiFactory {
 	 */
 	public final BusinessApi createApi() {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.c(NetworkManager.INSTANCE.getCache());
-		builder.a(this.tokenInterceptor);
-		builder.a(this.headParamsInterceptor);
-		builder.a(NetworkModule.INSTANCE.getLoggingInterceptor());
-		final OkHttpClient client = builder.b();
+		builder.cache(NetworkManager.INSTANCE.getCache());
+		builder.addInterceptor(this.tokenInterceptor);
+		builder.addInterceptor(this.headParamsInterceptor);
+		builder.addInterceptor(NetworkModule.INSTANCE.getLoggingInterceptor());
+		final OkHttpClient client = builder.build();
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		// The base URL is read from AppConfig at call time, so a later change needs a new api.
 		retrofitBuilder.baseUrl(AppConfig.instance.getApiBaseUrl());
 		retrofitBuilder.client(client);
-		Object api = retrofitBuilder.e().create(BusinessApi.class);
+		Object api = retrofitBuilder.build().create(BusinessApi.class);
 		return (BusinessApi) api;
 	}
 }

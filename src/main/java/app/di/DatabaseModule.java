@@ -13,8 +13,8 @@ public final class DatabaseModule {
 	public final AppDatabase provideDatabase(Context context) {
 		// This file name fixes the on-device database; renaming it starts from an empty one.
 		RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "wuhan_hezhang");
-		builder.b();
-		RoomDatabase database = builder.a();
+		builder.fallbackToDestructiveMigration();
+		RoomDatabase database = builder.build();
 		return (AppDatabase) database;
 	}
 }

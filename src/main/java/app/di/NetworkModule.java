@@ -52,7 +52,7 @@ public final class NetworkModule {
 	static {
         // Runs once at class load; Level.BODY sends full request and response bodies to the log
         // for every client here.
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
     }
 
 	/**
@@ -60,11 +60,11 @@ public final class NetworkModule {
 	 */
 	public final OkHttpClient provideOkHttpClient(AccessTokenInterceptor authInterceptor, DynamicUrlInterceptor domainInterceptor) {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.N(true);
-		builder.a(domainInterceptor);
-		builder.a(authInterceptor);
-		builder.a(loggingInterceptor);
-		return builder.b();
+		builder.retryOnConnectionFailure(true);
+		builder.addInterceptor(domainInterceptor);
+		builder.addInterceptor(authInterceptor);
+		builder.addInterceptor(loggingInterceptor);
+		return builder.build();
 	}
 
 	/**
@@ -73,14 +73,14 @@ public final class NetworkModule {
 	public final AuthApi provideServiceA(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.e().create(AuthApi.class);
+		Object api = retrofitBuilder.build().create(AuthApi.class);
 		return (AuthApi) api;
 	}
 
 	public final BusinessApi provideServiceB(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.e().create(BusinessApi.class);
+		Object api = retrofitBuilder.build().create(BusinessApi.class);
 		return (BusinessApi) api;
 	}
 
@@ -89,16 +89,16 @@ public final class NetworkModule {
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		retrofitBuilder.baseUrl("https://tsapi.amap.com/");
 		// Retrofit uses the first converter that accepts a type, so this one is tried before Gson.
-		retrofitBuilder.addConverterFactory(m.a0.b.k_2.f());
+		retrofitBuilder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-		Object api = retrofitBuilder.e().create(ServiceMarker.class);
+		Object api = retrofitBuilder.build().create(ServiceMarker.class);
 		return (ServiceMarker) api;
 	}
 
 	public final WordExportApi provideServiceD(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.e().create(WordExportApi.class);
+		Object api = retrofitBuilder.build().create(WordExportApi.class);
 		return (WordExportApi) api;
 	}
 
@@ -107,15 +107,15 @@ public final class NetworkModule {
 	 */
 	public final OkHttpClient createTokenClient(TokenRefreshInterceptor tokenInterceptor, BearerHeaderInterceptor headParamsInterceptor) {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.N(true);
-		builder.c(NetworkManager.INSTANCE.getCache());
-		builder.e(10L, TimeUnit.MINUTES);
-		builder.M(10L, TimeUnit.MINUTES);
-		builder.Q(10L, TimeUnit.MINUTES);
-		builder.a(tokenInterceptor);
-		builder.a(headParamsInterceptor);
-		builder.a(loggingInterceptor);
-		return builder.b();
+		builder.retryOnConnectionFailure(true);
+		builder.cache(NetworkManager.INSTANCE.getCache());
+		builder.connectTimeout(10L, TimeUnit.MINUTES);
+		builder.readTimeout(10L, TimeUnit.MINUTES);
+		builder.writeTimeout(10L, TimeUnit.MINUTES);
+		builder.addInterceptor(tokenInterceptor);
+		builder.addInterceptor(headParamsInterceptor);
+		builder.addInterceptor(loggingInterceptor);
+		return builder.build();
 	}
 
 	/**
@@ -124,17 +124,17 @@ public final class NetworkModule {
 	public final OkHttpClient createFullClient(TokenRefreshInterceptor tokenInterceptor, BearerHeaderInterceptor headParamsInterceptor,
 							 DynamicUrlInterceptor domainInterceptor, IdempotentInterceptor rPIdempotent) {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.N(true);
-		builder.c(NetworkManager.INSTANCE.getCache());
-		builder.e(20L, TimeUnit.SECONDS);
-		builder.M(20L, TimeUnit.SECONDS);
-		builder.Q(20L, TimeUnit.SECONDS);
-		builder.a(domainInterceptor);
-		builder.a(tokenInterceptor);
-		builder.a(rPIdempotent);
-		builder.a(headParamsInterceptor);
-		builder.a(loggingInterceptor);
-		return builder.b();
+		builder.retryOnConnectionFailure(true);
+		builder.cache(NetworkManager.INSTANCE.getCache());
+		builder.connectTimeout(20L, TimeUnit.SECONDS);
+		builder.readTimeout(20L, TimeUnit.SECONDS);
+		builder.writeTimeout(20L, TimeUnit.SECONDS);
+		builder.addInterceptor(domainInterceptor);
+		builder.addInterceptor(tokenInterceptor);
+		builder.addInterceptor(rPIdempotent);
+		builder.addInterceptor(headParamsInterceptor);
+		builder.addInterceptor(loggingInterceptor);
+		return builder.build();
 	}
 
 	/**
@@ -142,8 +142,8 @@ public final class NetworkModule {
 	 */
 	public final OkHttpClient createDefaultClient() {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.a(loggingInterceptor);
-		return builder.b();
+		builder.addInterceptor(loggingInterceptor);
+		return builder.build();
 	}
 
 	/**
@@ -153,18 +153,18 @@ public final class NetworkModule {
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		retrofitBuilder.baseUrl("http://api.tianditu.gov.cn/");
 		// Same converter order as above: this one is tried before Gson.
-		retrofitBuilder.addConverterFactory(m.a0.b.k_2.f());
+		retrofitBuilder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-		retrofitBuilder.a(m.z.a.h_2.d());
+		retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.e().create(TianTuClientRetrofitMethod.class);
+		Object api = retrofitBuilder.build().create(TianTuClientRetrofitMethod.class);
 		return (TianTuClientRetrofitMethod) api;
 	}
 
 	public final UserApi provideServiceF(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.e().create(UserApi.class);
+		Object api = retrofitBuilder.build().create(UserApi.class);
 		return (UserApi) api;
 	}
 

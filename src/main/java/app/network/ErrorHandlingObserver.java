@@ -11,30 +11,29 @@ import com.hm.river.mylibrary.bean.HttpErrorBean;
 
 import app.network.json.HttpErrorBeanDeserializer;
 
-import f.a.a.b.k_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import h.f0.o;
-import h.n;
-import h.t.z;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
-import j.e0;
-import j.g0;
-import j.h0;
-import j.y;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
 import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
 
-import k.f_2;
-import k.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import m.j_2;
-import m.t;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * 处理服务端返回的所有错误
  */
-public abstract class ErrorHandlingObserver<T> implements k_2<T> {
+public abstract class ErrorHandlingObserver<T> implements Observer<T> {
 
     /**
      * Receives successful results. It also receives the parsed AuthError when a token request's
@@ -57,21 +56,21 @@ public abstract class ErrorHandlingObserver<T> implements k_2<T> {
     private static final int TIMEOUT_ERROR = 701;
 
     public ErrorHandlingObserver() {
-        z.f(
-                n.a("700", "JsonSyntaxException"),//解析数据异常
-                n.a("701", "SocketTimeoutException"),//连接超时异常
-                n.a("702", "OtherException"),
-                n.a("704", "takeError"),//网络异常
-                n.a("503", "内部服务不可用")//服务内部异常
+        MapsKt.mapOf(
+                TuplesKt.to("700", "JsonSyntaxException"),//解析数据异常
+                TuplesKt.to("701", "SocketTimeoutException"),//连接超时异常
+                TuplesKt.to("702", "OtherException"),
+                TuplesKt.to("704", "takeError"),//网络异常
+                TuplesKt.to("503", "内部服务不可用")//服务内部异常
         );
     }
 
     @Override
-    public void a(f.a.a.c.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void d(T data) {
+    public void onNext(T data) {
         onData(data);
     }
 
@@ -80,9 +79,9 @@ public abstract class ErrorHandlingObserver<T> implements k_2<T> {
      * 700 for JSON parse errors, 701 for timeouts and 702 otherwise.
      */
     @Override
-    public void b(Throwable thr) {
-        if (thr instanceof j_2) {
-            handleHttpException((j_2) thr);
+    public void onError(Throwable thr) {
+        if (thr instanceof HttpException) {
+            handleHttpException((HttpException) thr);
         } else {
             String code;
             if (thr instanceof JsonSyntaxException) {
@@ -104,7 +103,7 @@ public abstract class ErrorHandlingObserver<T> implements k_2<T> {
     }
 
     @Override
-    public void e() {
+    public void onComplete() {
     }
 
     /**
@@ -118,9 +117,9 @@ public abstract class ErrorHandlingObserver<T> implements k_2<T> {
         SpannableString sp = new SpannableString(markStr);
         // 错误码缩小显示在消息之后
         if (errorCode != null && errorCode.length() != 0) {
-            h.c0.c_2 range = new h.c0.c_2(errorMsg.length(), sp.length());
+            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(errorMsg.length(), sp.length());
             // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-            sp.setSpan(span, range.i(), range.h(), 17);
+            sp.setSpan(span, range.getStart(), range.getEndInclusive(), 17);
         }
         this.showError(sp);
     }
@@ -129,36 +128,36 @@ public abstract class ErrorHandlingObserver<T> implements k_2<T> {
      * 401 means the token expired, and 503 shows the generic message. Any other status is read
      * from the response's error body.
      */
-    public final void handleHttpException(j_2 e) {
-        Integer statusCode = e != null ? e.a() : null;
+    public final void handleHttpException(HttpException e) {
+        Integer statusCode = e != null ? e.code() : null;
         if (statusCode != null && statusCode == 401) {
             this.onTokenExpired();
         } else if (statusCode != null && statusCode == 503) {
             this.onFailedSpan("503", "网络异常，请稍后重试！");
         } else {
             try {
-                t response = e != null ? e.c() : null;
-                h0 errorBody = response != null ? response.d() : null;
-                h_2 errorSource = errorBody != null ? errorBody.s() : null;
-                f_2 errorBuffer = errorSource != null ? errorSource.a() : null;
+                Response response = e != null ? e.response() : null;
+                ResponseBody errorBody = response != null ? response.errorBody() : null;
+                BufferedSource errorSource = errorBody != null ? errorBody.source() : null;
+                Buffer errorBuffer = errorSource != null ? errorSource.getBuffer() : null;
                 String errorMsg2 = "";
                 if (errorBuffer != null) {
                     // Decodes a clone as UTF-8, so errorBuffer itself is not read.
-                    f_2 bufferCopy = errorBuffer.clone();
+                    Buffer bufferCopy = errorBuffer.clone();
                     if (bufferCopy != null) {
-                        String text = bufferCopy.I(Charset.forName("utf-8"));
+                        String text = bufferCopy.readString(Charset.forName("utf-8"));
                         errorMsg2 = text != null ? text : "";
                     }
                 }
                 boolean isAuth = false;
-                g0 rawResponse = response != null ? response.g() : null;
-                e0 request = rawResponse != null ? rawResponse.Q() : null;
-                y url = request != null ? request.k() : null;
-                String urlString = url != null ? url.d() : null;
+                okhttp3.Response rawResponse = response != null ? response.raw() : null;
+                Request request = rawResponse != null ? rawResponse.request() : null;
+                HttpUrl url = request != null ? request.url() : null;
+                String urlString = url != null ? url.encodedPath() : null;
                 // Token requests are recognised by URL path. Their error body is parsed as
                 // AuthError, while all others use HttpErrorBean.
                 if (urlString != null) {
-                    isAuth = o.J(urlString, "oauth/oauth-server/oauth/token", false, 2, null);
+                    isAuth = StringsKt.contains(urlString, "oauth/oauth-server/oauth/token", false);
                 }
 
                 String errorMsg;
@@ -174,11 +173,11 @@ public abstract class ErrorHandlingObserver<T> implements k_2<T> {
                     if (authError.getError().equals("200")) {
                         onData((T) authError);
                         return;
-                    } else if (!o.H(msg, "bad", true) && !o.H(msg, "用户名", true)) {
-                        if (o.H(msg, "refresh token", true)) {
+                    } else if (!StringsKt.contains(msg, "bad", true) && !StringsKt.contains(msg, "用户名", true)) {
+                        if (StringsKt.contains(msg, "refresh token", true)) {
                             this.onTokenExpired();
                             return;
-                        } else if (o.H(msg, "Unauthorized", true)) {
+                        } else if (StringsKt.contains(msg, "Unauthorized", true)) {
                             this.onFailedSpan("401", "网络异常，请稍后重试！");
                             return;
                         } else {

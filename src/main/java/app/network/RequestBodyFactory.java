@@ -2,13 +2,12 @@ package app.network;
 
 import com.google.gson.Gson;
 
-import h.f0.o;
-import h.y.d.g_2;
-import h.y.d.l_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a0;
-import j.b0;
-import j.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Map;
@@ -25,21 +24,21 @@ public final class RequestBodyFactory {
      * 将一个map集合组织，然后转成json字符串作为参数，生成一个请求体
      */
 
-    public final f0 toRequestBody(Map<String, ?> map) {
-        l_2.g(map, "map");
+    public final RequestBody toRequestBody(Map<String, ?> map) {
+        Intrinsics.checkNotNullParameter(map, "map");
         String param = (new Gson()).toJson(map);
-        f0.a bodyFactory = f0.a_4;
-        return bodyFactory.b(param, a0.f.b("application/json;charset=UTF-8"));
+        RequestBody.Companion bodyFactory = RequestBody.Companion;
+        return bodyFactory.create(param, MediaType.Companion.parse("application/json;charset=UTF-8"));
     }
 
     //将一个文件封装为多部份请求
-    public final b0 toFilePart(String key, File file) {
-        l_2.g(key, "key");
-        l_2.g(file, "file");
+    public final MultipartBody toFilePart(String key, File file) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Builds a multipart form body holding a single file part.
-        b0.a builder = new b0.a((String) null, 1, (g_2) null);
-        builder.f(b0.h_4);
-        String fName = o.A0(file.getName(), ".", null, 2, null);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        String fName = StringsKt.substringAfterLast(file.getName(), ".", file.getName());
         String fType;
         // String matching is case-sensitive, so "JPG" or "PNG" falls to multipart/form-data.
         switch (fName) {
@@ -74,8 +73,8 @@ public final class RequestBodyFactory {
 
         // The part carries the original file name and the type chosen above, and key is the form
         // field name.
-        builder.d(b0.c_2.c.c(key, file.getName(), f0.a_4.a(file, a0.f.b(fType))));
+        builder.addPart(MultipartBody.Part.Companion.createFormData(key, file.getName(), RequestBody.Companion.create(file, MediaType.Companion.parse(fType))));
 
-        return builder.e();
+        return builder.build();
     }
 }

@@ -1,12 +1,12 @@
 package app.network;
 
-import f.a.a.c.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The hooks here are empty; subclasses still implement the three ResultCallback methods.
  */
 public abstract class ResultCallbackAdapter<T> implements ResultCallback<T> {
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     public void onStart() {

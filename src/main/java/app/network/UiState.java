@@ -2,7 +2,7 @@ package app.network;
 
 import android.text.SpannableString;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enum constants are single shared instances, so errorSpan and toastMessage keep the last value
@@ -26,7 +26,7 @@ public enum UiState {
     }
 
     public final void setErrorSpan(SpannableString error) {
-        l_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.errorSpan = error;
     }
 
@@ -35,7 +35,7 @@ public enum UiState {
     }
 
     public final void setToastMessage(String toastMessage) {
-        l_2.g(toastMessage, "toastMsg");
+        Intrinsics.checkNotNullParameter(toastMessage, "toastMsg");
         this.toastMessage = toastMessage;
     }
 

@@ -183,8 +183,8 @@ public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends Base
         setSupportActionBar(baseBinding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.s(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         baseBinding.rootLayout.addView(getBinding().getRoot());
         // Shows the activity label until setToolbarTitle is called.
@@ -241,11 +241,11 @@ public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends Base
     public final void initStatusBar() {
         int statusBarColor = getStatusBarColor();
         if (statusBarColor != -1) {
-            immersionBar = ImmersionBar.o0(this);
-            immersionBar.l(true);
-            immersionBar.g0(statusBarColor);
-            immersionBar.c(isAutoStatusBarDarkModeEnable());
-            immersionBar.G();
+            immersionBar = ImmersionBar.with(this);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.statusBarColor(statusBarColor);
+            immersionBar.autoStatusBarDarkModeEnable(isAutoStatusBarDarkModeEnable());
+            immersionBar.init();
         }
     }
 }

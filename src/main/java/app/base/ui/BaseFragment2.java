@@ -193,11 +193,11 @@ abstract public class BaseFragment2<Bind extends ViewDataBinding, VM extends Bas
          */
         int statuBarColor = getStatuBarColor();
         if (statuBarColor != -1) {
-            immersionBar = ImmersionBar.p0(this);
-            immersionBar.l(true);
-            immersionBar.g0(statuBarColor);
-            immersionBar.c(isAutoStatusBarDarkModeEnable());
-            immersionBar.G();
+            immersionBar = ImmersionBar.with(this);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.statusBarColor(statuBarColor);
+            immersionBar.autoStatusBarDarkModeEnable(isAutoStatusBarDarkModeEnable());
+            immersionBar.init();
         }
     }
 

@@ -3,7 +3,7 @@ package app.db.converter;
 import com.google.gson.Gson;
 import com.hm.river.platform.bean.Children;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ import java.util.List;
 public final class ChildrenConverter
 {
     public final String toJson(List<Children> child) {
-        l_2.g(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         String json = new Gson().toJson(child);
-        l_2.f(json, "Gson().toJson(child)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(child)");
         return json;
     }
 
     public final List<Children> fromJson(String value) {
-        l_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The token gives Gson the element type, so items come back as Children objects.
         Object fromJson = new Gson().fromJson(value, new ChildrenTypeToken().getType());
-        l_2.f(fromJson, "Gson().fromJson(value, o\u2026en>>() {\n\n        }.type)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, o\u2026en>>() {\n\n        }.type)");
         return (List)fromJson;
     }
 }

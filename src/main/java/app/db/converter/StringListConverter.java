@@ -2,7 +2,7 @@ package app.db.converter;
 
 import com.google.gson.Gson;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
 public final class StringListConverter
 {
     public final List<String> fromJson(String value) {
-        l_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, new StringListTypeToken().getType());
-        l_2.f(fromJson, "Gson().fromJson(value, o\u2026ng>>() {\n\n        }.type)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, o\u2026ng>>() {\n\n        }.type)");
         return (List)fromJson;
     }
 
     public final String toJson(List<String> child) {
-        l_2.g(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         String json = new Gson().toJson(child);
-        l_2.f(json, "Gson().toJson(child)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(child)");
         return json;
     }
 }

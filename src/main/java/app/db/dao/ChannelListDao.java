@@ -2,7 +2,7 @@ package app.db.dao;
 
 import com.hm.river.platform.bean.ChannelList;
 
-import h.v.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ChannelListDao
 {
-    Object getAll(final d_2<? super List<ChannelList>> continuation);
+    Object getAll(final Continuation<? super List<ChannelList>> continuation);
 
     void insert(final ChannelList... channelLists);
 }

@@ -2,17 +2,17 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import app.room.coroutines.a0;
-import app.room.coroutines.f0;
-import app.room.coroutines.s0;
-import app.room.coroutines.v0;
-import c.v.c1.b_2;
-import c.v.c1.c_2;
-import c.y.a.k_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.hm.river.platform.bean.ChannelList;
 
-import h.v.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,22 +25,22 @@ import java.util.concurrent.Callable;
  */
 public final class ChannelListDao_Impl implements ChannelListDao
 {
-    public final s0 database;
-    public final f0<ChannelList> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ChannelList> insertionAdapter;
 
-    public ChannelListDao_Impl(final s0 database) {
+    public ChannelListDao_Impl(final RoomDatabase database) {
         this.database = database;
         // This adapter takes the insert SQL from d() and binds one ChannelList to it in g().
-        this.insertionAdapter = new f0<ChannelList>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ChannelList>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes with an existing unique key replaces the
                 // stored row instead of failing the insert.
                 return "INSERT OR REPLACE INTO `channel_list` (`areaCode`,`areaName`,`riverCode`,`riverName`,`seatCode`,`seatName`,`seatType`,`sectionCode`,`sectionName`,`waterType`,`basinCode`,`basinName`,`sele`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final ChannelList channelList) {
+            public void bind(final SupportSQLiteStatement statement, final ChannelList channelList) {
                 // An absent text field is bound as SQL NULL rather than passed to bindString.
                 if (channelList.getAreaCode() == null) {
                     statement.bindNull(1);
@@ -113,7 +113,7 @@ public final class ChannelListDao_Impl implements ChannelListDao
         };
     }
 
-    public static s0 getDatabase(final ChannelListDao_Impl channelListDao_Impl) {
+    public static RoomDatabase getDatabase(final ChannelListDao_Impl channelListDao_Impl) {
         return channelListDao_Impl.database;
     }
 
@@ -122,29 +122,29 @@ public final class ChannelListDao_Impl implements ChannelListDao
     }
 
     @Override
-    public Object getAll(final d_2<? super List<ChannelList>> continuation) {
+    public Object getAll(final Continuation<? super List<ChannelList>> continuation) {
         // The query selects every column, so the cursor indices below are found by name, not by
         // position.
-        final v0 query = v0.f("SELECT * FROM channel_list", 0);
-        return a0.a(this.database, false, c_2.a(), new Callable<List<ChannelList>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_list", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<ChannelList>>() {
             @Override
             public List<ChannelList> call() {
-                final Cursor cursor = c_2.c(ChannelListDao_Impl.getDatabase(ChannelListDao_Impl.this), query, false, null);
+                final Cursor cursor = DBUtil.query(ChannelListDao_Impl.getDatabase(ChannelListDao_Impl.this), query, false, null);
                 try {
                     // Each column index is looked up once per query, not once per row.
-                    final int areaCodeIndex = b_2.e(cursor, "areaCode");
-                    final int areaNameIndex = b_2.e(cursor, "areaName");
-                    final int riverCodeIndex = b_2.e(cursor, "riverCode");
-                    final int riverNameIndex = b_2.e(cursor, "riverName");
-                    final int seatCodeIndex = b_2.e(cursor, "seatCode");
-                    final int seatNameIndex = b_2.e(cursor, "seatName");
-                    final int seatTypeIndex = b_2.e(cursor, "seatType");
-                    final int sectionCodeIndex = b_2.e(cursor, "sectionCode");
-                    final int sectionNameIndex = b_2.e(cursor, "sectionName");
-                    final int waterTypeIndex = b_2.e(cursor, "waterType");
-                    final int basinCodeIndex = b_2.e(cursor, "basinCode");
-                    final int basinNameIndex = b_2.e(cursor, "basinName");
-                    final int seleIndex = b_2.e(cursor, "sele");
+                    final int areaCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "areaCode");
+                    final int areaNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "areaName");
+                    final int riverCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riverCode");
+                    final int riverNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riverName");
+                    final int seatCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seatCode");
+                    final int seatNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seatName");
+                    final int seatTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seatType");
+                    final int sectionCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionCode");
+                    final int sectionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionName");
+                    final int waterTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "waterType");
+                    final int basinCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "basinCode");
+                    final int basinNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "basinName");
+                    final int seleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sele");
                     // The list is presized to the row count. An empty table gives an empty list,
                     // not null.
                     final ArrayList<ChannelList> list = new ArrayList<>(cursor.getCount());
@@ -160,7 +160,7 @@ public final class ChannelListDao_Impl implements ChannelListDao
                     // The cursor is closed in finally, so it is released even when building a row
                     // throws.
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
@@ -170,14 +170,14 @@ public final class ChannelListDao_Impl implements ChannelListDao
     public void insert(final ChannelList... array) {
         // If the adapter throws, A is skipped and g in finally still runs. A is reached only after
         // every row has been passed to i.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(array);
-            this.database.A();
+            this.insertionAdapter.insert(array);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.db.dao;
 
 import com.hm.river.platform.bean.ConfigurationBean;
 
-import h.v.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ConfigurationDao
 {
-    Object getAll(final d_2<? super List<ConfigurationBean>> continuation);
+    Object getAll(final Continuation<? super List<ConfigurationBean>> continuation);
 
     void insert(final ConfigurationBean... configurationBeans);
 }

@@ -3,17 +3,17 @@ package app.db.dao;
 import android.database.Cursor;
 
 import app.db.converter.StringListConverter;
-import app.room.coroutines.a0;
-import app.room.coroutines.f0;
-import app.room.coroutines.s0;
-import app.room.coroutines.v0;
-import c.v.c1.b_2;
-import c.v.c1.c_2;
-import c.y.a.k_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.hm.river.platform.bean.ConfigurationBean;
 
-import h.v.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,20 +26,20 @@ import java.util.concurrent.Callable;
 public final class ConfigurationDao_Impl implements ConfigurationDao
 {
     public final StringListConverter converter;
-    public final s0 database;
-    public final f0<ConfigurationBean> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ConfigurationBean> insertionAdapter;
 
-    public ConfigurationDao_Impl(final s0 database) {
+    public ConfigurationDao_Impl(final RoomDatabase database) {
         this.converter = new StringListConverter();
         this.database = database;
-        this.insertionAdapter = new f0<ConfigurationBean>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ConfigurationBean>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `config_file` (`desc`,`id`,`url`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final ConfigurationBean configurationBean) {
+            public void bind(final SupportSQLiteStatement statement, final ConfigurationBean configurationBean) {
                 if (configurationBean.getDesc() == null) {
                     statement.bindNull(1);
                 }
@@ -69,7 +69,7 @@ public final class ConfigurationDao_Impl implements ConfigurationDao
         return configurationDao_Impl.converter;
     }
 
-    public static s0 getDatabase(final ConfigurationDao_Impl configurationDao_Impl) {
+    public static RoomDatabase getDatabase(final ConfigurationDao_Impl configurationDao_Impl) {
         return configurationDao_Impl.database;
     }
 
@@ -78,17 +78,17 @@ public final class ConfigurationDao_Impl implements ConfigurationDao
     }
 
     @Override
-    public Object getAll(final d_2<? super List<ConfigurationBean>> continuation) {
+    public Object getAll(final Continuation<? super List<ConfigurationBean>> continuation) {
         // The query selects every column, so the indices below are found by name.
-        final v0 query = v0.f("SELECT * FROM config_file", 0);
-        return a0.a(this.database, false, c_2.a(), new Callable<List<ConfigurationBean>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM config_file", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<ConfigurationBean>>() {
             @Override
             public List<ConfigurationBean> call() {
-                final Cursor cursor = c_2.c(ConfigurationDao_Impl.getDatabase(ConfigurationDao_Impl.this), query, false, null);
+                final Cursor cursor = DBUtil.query(ConfigurationDao_Impl.getDatabase(ConfigurationDao_Impl.this), query, false, null);
                 try {
-                    final int descIndex = b_2.e(cursor, "desc");
-                    final int idIndex = b_2.e(cursor, "id");
-                    final int urlIndex = b_2.e(cursor, "url");
+                    final int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "desc");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
                     // An empty table gives an empty list, not null.
                     final ArrayList<ConfigurationBean> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -120,7 +120,7 @@ public final class ConfigurationDao_Impl implements ConfigurationDao
                     // The cursor is closed in finally, so it is released even if decoding the url
                     // JSON throws.
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
@@ -129,14 +129,14 @@ public final class ConfigurationDao_Impl implements ConfigurationDao
     @Override
     public void insert(final ConfigurationBean... array) {
         // If the adapter throws, A is skipped while g in finally still runs.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(array);
-            this.database.A();
+            this.insertionAdapter.insert(array);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

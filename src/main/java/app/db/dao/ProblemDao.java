@@ -2,7 +2,7 @@ package app.db.dao;
 
 import com.hm.river.platform.bean.ProblemBean;
 
-import h.v.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface ProblemDao
 {
     void insert(final ProblemBean... problemBeans);
 
-    Object getAll(final d_2<? super List<ProblemBean>> continuation);
+    Object getAll(final Continuation<? super List<ProblemBean>> continuation);
 }

@@ -3,18 +3,18 @@ package app.db.dao;
 import android.database.Cursor;
 
 import app.db.converter.ChildrenConverter;
-import app.room.coroutines.a0;
-import app.room.coroutines.f0;
-import app.room.coroutines.s0;
-import app.room.coroutines.v0;
-import c.v.c1.b_2;
-import c.v.c1.c_2;
-import c.y.a.k_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.hm.river.platform.bean.Children;
 import com.hm.river.platform.bean.ProblemBean;
 
-import h.v.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,22 +28,22 @@ import java.util.concurrent.Callable;
 public final class ProblemDao_Impl implements ProblemDao
 {
     public final ChildrenConverter converter;
-    public final s0 database;
-    public final f0<ProblemBean> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ProblemBean> insertionAdapter;
 
-    public ProblemDao_Impl(final s0 database) {
+    public ProblemDao_Impl(final RoomDatabase database) {
         this.converter = new ChildrenConverter();
         this.database = database;
-        this.insertionAdapter = new f0<ProblemBean>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ProblemBean>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes with an existing unique key overwrites the
                 // stored row instead of failing.
                 return "INSERT OR REPLACE INTO `problem_river` (`children`,`code`,`id`,`name`,`pcode`,`type`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k_2 statement, final ProblemBean problemBean) {
+            public void bind(final SupportSQLiteStatement statement, final ProblemBean problemBean) {
                 // The nested Children list becomes one JSON array string, so a list of two items
                 // is stored as an array of two objects.
                 final String childrenJson = getConverter(ProblemDao_Impl.this).toJson(problemBean.getChildren());
@@ -87,7 +87,7 @@ public final class ProblemDao_Impl implements ProblemDao
         return problemDao_Impl.converter;
     }
 
-    public static s0 getDatabase(final ProblemDao_Impl problemDao_Impl) {
+    public static RoomDatabase getDatabase(final ProblemDao_Impl problemDao_Impl) {
         return problemDao_Impl.database;
     }
 
@@ -98,32 +98,32 @@ public final class ProblemDao_Impl implements ProblemDao
     @Override
     public void insert(final ProblemBean... array) {
         // If the adapter throws, A is skipped and g in finally still runs.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(array);
-            this.database.A();
+            this.insertionAdapter.insert(array);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public Object getAll(final d_2<? super List<ProblemBean>> continuation) {
+    public Object getAll(final Continuation<? super List<ProblemBean>> continuation) {
         // The query selects every column, so the indices below are found by name, not by position.
-        final v0 query = v0.f("SELECT * FROM problem_river", 0);
-        return a0.a(this.database, false, c_2.a(), new Callable<List<ProblemBean>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM problem_river", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<ProblemBean>>() {
             @Override
             public List<ProblemBean> call() {
-                final Cursor cursor = c_2.c(ProblemDao_Impl.getDatabase(ProblemDao_Impl.this), query, false, null);
+                final Cursor cursor = DBUtil.query(ProblemDao_Impl.getDatabase(ProblemDao_Impl.this), query, false, null);
                 try {
-                    final int childrenIndex = b_2.e(cursor, "children");
-                    final int codeIndex = b_2.e(cursor, "code");
-                    final int idIndex = b_2.e(cursor, "id");
-                    final int nameIndex = b_2.e(cursor, "name");
-                    final int pcodeIndex = b_2.e(cursor, "pcode");
-                    final int typeIndex = b_2.e(cursor, "type");
+                    final int childrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "children");
+                    final int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int pcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pcode");
+                    final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // The list is presized to the row count. An empty table gives an empty list,
                     // not null.
                     final ArrayList<ProblemBean> list = new ArrayList<>(cursor.getCount());
@@ -173,7 +173,7 @@ public final class ProblemDao_Impl implements ProblemDao
                     // The cursor is closed in finally, so it is released even if decoding the
                     // children JSON throws.
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);

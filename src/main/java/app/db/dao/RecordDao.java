@@ -2,7 +2,7 @@ package app.db.dao;
 
 import app.river.model.RiverDetail;
 
-import h.v.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for RiverDetail records. get takes no key and yields a single RiverDetail.
@@ -13,7 +13,7 @@ public interface RecordDao
 
     void delete(final RiverDetail riverDetail);
 
-    Object get(final d_2<? super RiverDetail> continuation);
+    Object get(final Continuation<? super RiverDetail> continuation);
 
     void update(final RiverDetail riverDetail);
 }

@@ -2,26 +2,26 @@ package app.falcon.ui;
 
 import android.os.Bundle;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.demo.DemoActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DemoActivity. injectActivity casts this to that type, so only that class may extend it.
  */
-public abstract class DemoActivityBase extends c.b.k.d_2 implements b_2<Object> {
+public abstract class DemoActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
-    public volatile e.a.b.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * Double-checked lazy creation. The volatile field lets threads that skip the lock see a fully
      * built manager.
      */
-    public final e.a.b.b.c.a componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -32,8 +32,8 @@ public abstract class DemoActivityBase extends c.b.k.d_2 implements b_2<Object> 
         return componentManager;
     }
 
-    public e.a.b.b.c.a createComponentManager() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -49,8 +49,8 @@ public abstract class DemoActivityBase extends c.b.k.d_2 implements b_2<Object> 
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 default1Factory = e.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory default1Factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (default1Factory != null) {
             return default1Factory;
         }
@@ -59,7 +59,7 @@ public abstract class DemoActivityBase extends c.b.k.d_2 implements b_2<Object> 
 
     public void injectActivity() {
         DemoActivityInjector injector = (DemoActivityInjector) generatedComponent();
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((DemoActivity) this);
     }
 

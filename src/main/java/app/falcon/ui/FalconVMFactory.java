@@ -2,18 +2,18 @@ package app.falcon.ui;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.ui.demo.FalconVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class FalconVMFactory implements b_2<FalconVM> {
-    public final a<Context> contextProvider;
-    public final a<TrackQueryHelper> falconHelperProvider;
+public final class FalconVMFactory implements ViewModelAssistedFactory<FalconVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<TrackQueryHelper> falconHelperProvider;
 
-    public FalconVMFactory(a<Context> contextProvider, a<TrackQueryHelper> falconHelperProvider) {
+    public FalconVMFactory(Provider<Context> contextProvider, Provider<TrackQueryHelper> falconHelperProvider) {
         this.contextProvider = contextProvider;
         this.falconHelperProvider = falconHelperProvider;
     }
@@ -23,7 +23,7 @@ public final class FalconVMFactory implements b_2<FalconVM> {
      * factory was created.
      */
     @Override
-    public FalconVM a(x handle) {
+    public FalconVM create(SavedStateHandle handle) {
         return new FalconVM(this.contextProvider.get(), handle, this.falconHelperProvider.get());
     }
 }

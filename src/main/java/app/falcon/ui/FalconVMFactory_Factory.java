@@ -2,17 +2,17 @@ package app.falcon.ui;
 
 import android.content.Context;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class FalconVMFactory_Factory implements c_2<FalconVMFactory> {
+public final class FalconVMFactory_Factory implements Factory<FalconVMFactory> {
 
     /**
      * Only passes the providers through. Nothing is resolved until FalconVMFactory.a runs.
      */
-    public static FalconVMFactory newInstance(a<Context> pContextProvider,
-                                              a<TrackQueryHelper> falconHelperProvider) {
+    public static FalconVMFactory newInstance(Provider<Context> pContextProvider,
+                                              Provider<TrackQueryHelper> falconHelperProvider) {
         return new FalconVMFactory(pContextProvider, falconHelperProvider);
     }
 }

@@ -8,7 +8,7 @@ import app.network.ResultCallbackAdapter;
 import track.model.f_2;
 import track.response.e_2;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only b is overridden, so a failure delivered to a runs the adapter's empty body.
@@ -26,13 +26,13 @@ public final class TrackQueryCallback extends TrackQueryListenerAdapter {
         super.b(queryTrackResponse);
         // A null response, or one whose h() is false, produces no callback at all.
         if (queryTrackResponse != null && queryTrackResponse.h()) {
-            l_2.f(queryTrackResponse.j(), "queryTrackResponse.tracks");
+            Intrinsics.checkNotNullExpressionValue(queryTrackResponse.j(), "queryTrackResponse.tracks");
             // Success needs a non-empty list whose first entry has a non-zero c(). Later entries
             // are ignored.
             if (!(queryTrackResponse.j().size() == 0 || queryTrackResponse.j().get(0).c() == 0)) {
                 ResultCallback resultCallback = callback;
                 f_2 track = queryTrackResponse.j().get(0);
-                l_2.f(track, "queryTrackResponse.tracks[0]");
+                Intrinsics.checkNotNullExpressionValue(track, "queryTrackResponse.tracks[0]");
                 resultCallback.onSuccess(track);
                 return;
             }

@@ -4,16 +4,16 @@ import app.map.overlay.AppConfig;
 import d.g.a.b.net.api.ServiceMarker;
 import app.network.ResultCallbackAdapter;
 
-import d.a.a.f.a;
+import com.amap.api.track.AMapTrackClient;
 import track.model.f_2;
 import track.response.d_2;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackQueryHelper {
 
     public TrackQueryHelper(ServiceMarker falconRetrofitMethod) {
-        l_2.g(falconRetrofitMethod, "falconRetrofitMethod");
+        Intrinsics.checkNotNullParameter(falconRetrofitMethod, "falconRetrofitMethod");
     }
 
     /**
@@ -22,10 +22,10 @@ public final class TrackQueryHelper {
      * @param aMapTrackClient     轨迹服务客户端
      * @param onDataBackService   结果回调
      */
-    public final void queryTrack(a aMapTrackClient, long startTime, long endTime, long serviceTerminalId,
+    public final void queryTrack(AMapTrackClient aMapTrackClient, long startTime, long endTime, long serviceTerminalId,
                            long timestamp, int pageIndex, int pageSize, ResultCallbackAdapter<f_2> onDataBackService) {
-        l_2.g(aMapTrackClient, "aMapTrackClient");
-        l_2.g(onDataBackService, "onDataBackService");
+        Intrinsics.checkNotNullParameter(aMapTrackClient, "aMapTrackClient");
+        Intrinsics.checkNotNullParameter(onDataBackService, "onDataBackService");
         // Only the time range, terminal, timestamp and paging change per call. The service id
         // comes from AppConfig, and every other argument is fixed.
         d_2 mQueryTrackRequest = new d_2(AppConfig.instance.getAmapServiceId(), startTime,
@@ -42,6 +42,6 @@ public final class TrackQueryHelper {
         );
         // Each query gets its own listener, so each result reaches only its own callback.
         TrackQueryCallback mQueryTrackListener = new TrackQueryCallback(onDataBackService);
-        aMapTrackClient.a(mQueryTrackRequest, mQueryTrackListener);
+        aMapTrackClient.queryTerminalTrack(mQueryTrackRequest, mQueryTrackListener);
     }
 }

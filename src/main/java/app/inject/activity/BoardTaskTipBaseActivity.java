@@ -2,29 +2,29 @@ package app.inject.activity;
 
 import android.os.Bundle;
 
-import c.b.k.d_2;
-import c.r.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.activity.BoardTaskTipActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only BoardTaskTipActivity may extend this, because injectActivity casts this to it and throws
  * ClassCastException otherwise.
  */
-public abstract class BoardTaskTipBaseActivity extends d_2
-        implements b_2<Object> {
+public abstract class BoardTaskTipBaseActivity extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
 
 
     /**
      * Volatile, so a thread that skips the lock never sees a partly built component.
      */
-    public volatile e.a.b.b.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object lock = new Object();
 
     // 双重检查加锁，只创建一次
-    public final e.a.b.b.c.a getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
@@ -38,14 +38,14 @@ public abstract class BoardTaskTipBaseActivity extends d_2
     /**
      * Runs at most once per activity, under lock; a subclass may override it.
      */
-    public e.a.b.b.c.a createComponent() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // Throws ClassCastException unless the component implements BoardTaskTipInjector.
         BoardTaskTipInjector injector = (BoardTaskTipInjector) generatedComponent();
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((BoardTaskTipActivity) this);
     }
 
@@ -57,8 +57,8 @@ public abstract class BoardTaskTipBaseActivity extends d_2
 
     // 注入框架提供工厂时优先使用
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 factory = e.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         } else {

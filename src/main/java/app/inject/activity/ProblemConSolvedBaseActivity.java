@@ -7,22 +7,22 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ui.BaseActivity;
 import app.base.ui.BaseViewModel;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.activity.ProblemConSolvedActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * ProblemConSolvedActivity should extend this, because inject() casts this to that class.
  */
-public abstract class ProblemConSolvedBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements b_2<Object> {
+public abstract class ProblemConSolvedBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements GeneratedComponentManager<Object> {
 
-    public volatile e.a.b.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
-    public e.a.b.b.c.a createComponentManager() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class ProblemConSolvedBaseActivity<Bind extends ViewDataBinding,
         return getComponentManager().generatedComponent();
     };
 
-    public final e.a.b.b.c.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized (lock) {
                 // Rechecked under the lock so concurrent first calls share one manager.
@@ -44,14 +44,14 @@ public abstract class ProblemConSolvedBaseActivity<Bind extends ViewDataBinding,
 
     public void inject() {
         app.inject.activity.ProblemConSolvedInjector injector = ((ProblemConSolvedInjector)generatedComponent());
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject(((ProblemConSolvedActivity) ProblemConSolvedBaseActivity.this));
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // When e.a.b.b.b.a.a returns null, the superclass's factory is used instead.
-        c0.b_2 viewModelProviderFactory = e.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory viewModelProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (viewModelProviderFactory != null) {
             return viewModelProviderFactory;
         }

@@ -7,25 +7,25 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ui.BaseActivity;
 import app.base.ui.BaseViewModel;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.activity.ProblemSoDetailActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * inject() casts this to ProblemSoDetailActivity, so a different subclass fails at runtime.
  */
-public abstract class ProblemSoDetailBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements b_2<Object> {
+public abstract class ProblemSoDetailBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Read without the lock, so volatile is needed to see a fully built manager.
      */
-    public volatile e.a.b.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
-    public e.a.b.b.c.a createComponentManager() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class ProblemSoDetailBaseActivity<Bind extends ViewDataBinding, 
         return getComponentManager().generatedComponent();
     };
 
-    public final e.a.b.b.c.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized (lock) {
                 if(componentManager == null) {
@@ -48,13 +48,13 @@ public abstract class ProblemSoDetailBaseActivity<Bind extends ViewDataBinding, 
 
     public void inject() {
         app.inject.activity.ProblemSoDetailInjector injector = ((ProblemSoDetailInjector)generatedComponent());
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject(((ProblemSoDetailActivity) ProblemSoDetailBaseActivity.this));
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 viewModelProviderFactory = e.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (viewModelProviderFactory != null) {
             return viewModelProviderFactory;
         }

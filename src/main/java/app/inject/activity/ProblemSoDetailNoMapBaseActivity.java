@@ -7,25 +7,25 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ui.BaseActivity;
 import app.base.ui.BaseViewModel;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.activity.ProblemSoDetailNoMapActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ProblemSoDetailNoMapActivity; inject() casts this to that class and throws otherwise.
  */
-public abstract class ProblemSoDetailNoMapBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements b_2<Object> {
+public abstract class ProblemSoDetailNoMapBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, because the fast path reads it with no lock.
      */
-    public volatile e.a.b.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
-    public e.a.b.b.c.a createComponentManager() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class ProblemSoDetailNoMapBaseActivity<Bind extends ViewDataBind
         return getComponentManager().generatedComponent();
     };
 
-    public final e.a.b.b.c.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized (lock) {
                 if(componentManager == null) {
@@ -47,14 +47,14 @@ public abstract class ProblemSoDetailNoMapBaseActivity<Bind extends ViewDataBind
     public void inject() {
         // Throws ClassCastException unless the component implements ProblemSoDetailNoMapInjector.
         app.inject.activity.ProblemSoDetailNoMapInjector injector = ((ProblemSoDetailNoMapInjector)generatedComponent());
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject(((ProblemSoDetailNoMapActivity) ProblemSoDetailNoMapBaseActivity.this));
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null here falls back to the superclass's factory.
-        c0.b_2 viewModelProviderFactory = e.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory viewModelProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (viewModelProviderFactory != null) {
             return viewModelProviderFactory;
         }

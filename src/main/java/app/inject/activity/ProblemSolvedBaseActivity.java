@@ -7,25 +7,25 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ui.BaseActivity;
 import app.base.ui.BaseViewModel;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.activity.ProblemSolvedActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only ProblemSolvedActivity, the cast target in inject(), should extend this.
  */
-public abstract class ProblemSolvedBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements b_2<Object> {
+public abstract class ProblemSolvedBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<Bind, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Unlocked reads rely on volatile to see a fully constructed manager.
      */
-    public volatile e.a.b.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
-    public e.a.b.b.c.a createComponentManager() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class ProblemSolvedBaseActivity<Bind extends ViewDataBinding, VM
         return getComponentManager().generatedComponent();
     };
 
-    public final e.a.b.b.c.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized (lock) {
                 // Rechecked under the lock; without it two threads could each build a manager.
@@ -47,13 +47,13 @@ public abstract class ProblemSolvedBaseActivity<Bind extends ViewDataBinding, VM
 
     public void inject() {
         app.inject.activity.ProblemSolvedInjector injector = ((ProblemSolvedInjector)generatedComponent());
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject(((ProblemSolvedActivity) ProblemSolvedBaseActivity.this));
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 viewModelProviderFactory = e.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (viewModelProviderFactory != null) {
             return viewModelProviderFactory;
         }

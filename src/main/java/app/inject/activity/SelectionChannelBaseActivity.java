@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseActivity;
 import app.base.ui.BaseViewModel;
 
 import com.hm.river.platform.ui.activity.SelectionChannelActivity;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only SelectionChannelActivity may extend this, because injectActivity casts this to it and
@@ -19,17 +19,17 @@ import e.a.c.b_2;
  */
 public abstract class SelectionChannelBaseActivity<Bind extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseActivity<Bind, VM>
-        implements b_2<Object> {
+        implements GeneratedComponentManager<Object> {
 
 
     /**
      * Volatile, so a thread that skips the lock never sees a partly built component.
      */
-    public volatile e.a.b.b.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object lock = new Object();
 
     // 双重检查加锁，只创建一次
-    public final e.a.b.b.c.a getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
@@ -44,15 +44,15 @@ public abstract class SelectionChannelBaseActivity<Bind extends ViewDataBinding,
      * Runs at most once per activity, under lock; a subclass may override it to supply another
      * component.
      */
-    public e.a.b.b.c.a createComponent() {
-        return new e.a.b.b.c.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // Throws ClassCastException unless the component implements
         // SelectionChannelActivityInjector.
         SelectionChannelActivityInjector injector = (SelectionChannelActivityInjector) generatedComponent();
-        e.a.c.d_2.a(this);
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((SelectionChannelActivity) this);
     }
 
@@ -64,8 +64,8 @@ public abstract class SelectionChannelBaseActivity<Bind extends ViewDataBinding,
 
     // 注入框架提供工厂时优先使用
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 factory = e.a.b.b.b.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         } else {

@@ -5,8 +5,8 @@ import com.hm.river.platform.R;
 
 import app.system.device.DeviceUtils;
 
-import h.t.j_2;
-import h.y.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class AppConfig {
 
     static {
         // The returned empty list is discarded.
-        j_2.g();
+        CollectionsKt.emptyList();
     }
 
     /**
@@ -100,40 +100,40 @@ public final class AppConfig {
     }
 
     public final void setMapProvider(String value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         mapProvider = value;
     }
 
     public final void setUserToken(String value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         userToken = value;
     }
 
     public final void setPlaceholder(String value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
     }
 
     public final void setWebAppUrl(String value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         webAppUrl = value;
     }
 
     public final void setApiBaseUrl(String value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         apiBaseUrl = value;
     }
 
     public final void setApiServerUrl(String value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         apiServerUrl = value;
     }
 
     public final void setExtraInfo(String value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         extraInfo = value;
     }
 
     public final void setIgnoredList(List<String> value) {
-        l_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
     }
 }

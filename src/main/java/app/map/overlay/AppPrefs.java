@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.hm.river.platform.MyAppcation;
 
-import h.y.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 应用配置管理器
@@ -21,7 +21,7 @@ public final class AppPrefs {
     static {
         // Computed once when the class loads, before either provider runs, so huzhang2 opens under
         // one alias for the whole process.
-        masterKeyAlias = c.x.a.b_2.c(c.x.a.b_2.a);
+        masterKeyAlias = androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC);
     }
 
     /**
@@ -34,12 +34,12 @@ public final class AppPrefs {
     /**
      * huzhang 存储区（以固定别名 masterkeyalias 加密），仅用于清空
      */
-    public static final h.d_2 huzhangPrefs = h.e_2.b(PrimaryPrefsProvider.INSTANCE);
+    public static final kotlin.Lazy huzhangPrefs = kotlin.LazyKt.lazy(PrimaryPrefsProvider.INSTANCE);
 
     /**
      * huzhang2 存储区（以主密钥别名加密），保存所有配置项
      */
-    public static final h.d_2 huzhang2Prefs = h.e_2.b(SecondaryPrefsProvider.INSTANCE);
+    public static final kotlin.Lazy huzhang2Prefs = kotlin.LazyKt.lazy(SecondaryPrefsProvider.INSTANCE);
 
     /**
      * 获取 huzhang 存储区
@@ -180,7 +180,7 @@ public final class AppPrefs {
     /**
      * 创建 huzhang 加密存储区
      */
-    public static final class PrimaryPrefsProvider extends m_2<SharedPreferences> implements h.y.c.a<SharedPreferences> {
+    public static final class PrimaryPrefsProvider extends Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
         public static final PrimaryPrefsProvider INSTANCE = new PrimaryPrefsProvider();
 
         public PrimaryPrefsProvider() {
@@ -193,17 +193,17 @@ public final class AppPrefs {
          */
         @Override
         public final SharedPreferences invoke() {
-            return c.x.a.a.a("huzhang", "masterkeyalias",
+            return androidx.security.crypto.EncryptedSharedPreferences.create("huzhang", "masterkeyalias",
                     MyAppcation.Companion.getInstance().getApplicationContext(),
-                    c.x.a.a.d_2.AES256_SIV,
-                    c.x.a.a.e_2.AES256_GCM);
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         }
     }
 
     /**
      * 创建 huzhang2 加密存储区
      */
-    public static final class SecondaryPrefsProvider extends m_2<SharedPreferences> implements h.y.c.a<SharedPreferences> {
+    public static final class SecondaryPrefsProvider extends Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
         public static final SecondaryPrefsProvider INSTANCE = new SecondaryPrefsProvider();
 
         public SecondaryPrefsProvider() {
@@ -214,10 +214,10 @@ public final class AppPrefs {
         public final SharedPreferences invoke() {
             // Uses the same options as the huzhang provider. Only the store name and the alias,
             // taken from masterKeyAlias, differ.
-            return c.x.a.a.a("huzhang2", getMasterKeyAlias(),
+            return androidx.security.crypto.EncryptedSharedPreferences.create("huzhang2", getMasterKeyAlias(),
                     MyAppcation.Companion.getInstance().getApplicationContext(),
-                    c.x.a.a.d_2.AES256_SIV,
-                    c.x.a.a.e_2.AES256_GCM);
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import c.i.d.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.hm.river.platform.R;
 
@@ -30,7 +30,7 @@ public final class AppUpdateHelper {
     /**
      * 按 mask 为未传入的参数填充缺省值：内容为空串，标题为"下载更新"
      */
-    public static j_2.c_2 createDownloadNotificationWithDefaults(AppUpdateHelper helper, Context context, String channelId,
+    public static NotificationCompat.Builder createDownloadNotificationWithDefaults(AppUpdateHelper helper, Context context, String channelId,
             String content, String apkTitle, int mask, Object marker) {
         // Bit 4 of mask forces empty content and bit 8 forces the title "下载更新". Other bits are
         // ignored. For example, mask 12 replaces both values and mask 0 passes both through.
@@ -82,16 +82,16 @@ public final class AppUpdateHelper {
     /**
      * 创建下载通知构建器
      */
-    public j_2.c_2 createDownloadNotification(Context context, String channelId, String content, String apkTitle) {
-        j_2.c_2 builder = new j_2.c_2(context, channelId);
-        builder.n("开始下载");
-        builder.m(R.mipmap.ic_launcher_river);
-        builder.g(apkTitle);
-        builder.f(content);
-        builder.e(Color.parseColor("#f95f2c"));
-        builder.d(true);
-        builder.j(true);
-        builder.k(0);
+    public NotificationCompat.Builder createDownloadNotification(Context context, String channelId, String content, String apkTitle) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setTicker("开始下载");
+        builder.setSmallIcon(R.mipmap.ic_launcher_river);
+        builder.setContentTitle(apkTitle);
+        builder.setContentText(content);
+        builder.setColor(Color.parseColor("#f95f2c"));
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setPriority(0);
         return builder;
     }
 }

@@ -6,18 +6,18 @@ import android.content.DialogInterface;
 
 import app.callback.ProgressListener;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogUtil {
 
     public static final DialogUtil instance;
 
     public final void showSingleChoiceDialog(Context context, String title, String message, String[] items, ProgressListener onItemSelete) {
-        l_2.g(context, "context");
-        l_2.g(title, "tit");
-        l_2.g(message, "msg");
-        l_2.g(items, "items");
-        l_2.g(onItemSelete, "onItemSelete");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "tit");
+        Intrinsics.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemSelete, "onItemSelete");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         AlertDialog.Builder  builder1 = builder.setTitle(title);

@@ -6,7 +6,7 @@ import com.hm.river.platform.bean.request.AddInsLogReq;
 import com.hm.river.platform.bean.request.FindBroadReq;
 import com.hm.river.platform.bean.request.StopRiverReq;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class LocalDataCache {
             // Malformed JSON makes Gson throw. The TypeToken subclass keeps the element type, so
             // entries come back as FindBroadReq, not maps.
             Object fromJson = gson.fromJson(AppPrefs.INSTANCE.getBillboardLog(), new FindBroadListType().getType());
-            l_2.f(fromJson, "{\n            Gson().fro…e\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            Gson().fro…e\n            )\n        }");
             findBroadReqList = (List) fromJson;
         }
         return findBroadReqList;
@@ -52,7 +52,7 @@ public final class LocalDataCache {
         } else {
             Gson gson = new Gson();
             List stopRiverList = (List) gson.fromJson(AppPrefs.INSTANCE.getAddInsLog(), new AddInsLogListType().getType());
-            l_2.f(stopRiverList, "addInsLogList");
+            Intrinsics.checkNotNullExpressionValue(stopRiverList, "addInsLogList");
             return stopRiverList;
         }
     }
@@ -68,7 +68,7 @@ public final class LocalDataCache {
         } else {
             Gson gson = new Gson();
             Object fromJson = gson.fromJson(AppPrefs.INSTANCE.getStopRivers(), new StopRiverListType().getType());
-            l_2.f(fromJson, "{\n            Gson().fro…e\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            Gson().fro…e\n            )\n        }");
             stopRiverList = (List) fromJson;
         }
         return stopRiverList;
@@ -91,10 +91,10 @@ public final class LocalDataCache {
             // seconds from -600 to 300 inclusive take the 300..350 branch, and anything else
             // scales by whole minutes. For example, seconds 600 gives 10 * d(60, 75) + 20.
             if (-600 <= seconds && seconds < 301) {
-                result = h.b0.c_2.e.d(300, 350);
+                result = kotlin.random.Random.Default.nextInt(300, 350);
             } else {
                 result = ((int) (seconds / (long) 60)) *
-                    h.b0.c_2.e.d(60, 75) + 20;
+                    kotlin.random.Random.Default.nextInt(60, 75) + 20;
             }
         }
 

@@ -22,10 +22,10 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions;
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentPlugin2;
 import com.mapbox.maps.plugin.locationcomponent.generated.LocationComponentSettings;
 
-import h.f0.n;
-import h.r;
-import h.y.d.l_2;
-import h.y.d.m_2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,8 +57,8 @@ public final class MapAnnotationHelper {
     }
 
     public final void enableLocationPuck(LocationComponentPlugin2 locationComponentPlugin, Context context) {
-        l_2.g(locationComponentPlugin, "locationComponentPlugin");
-        l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(locationComponentPlugin, "locationComponentPlugin");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Turns the location puck on, using the settings built in LocationSettingsAction.
         locationComponentPlugin.updateSettings(new LocationSettingsAction(context));
     }
@@ -68,7 +68,7 @@ public final class MapAnnotationHelper {
      * The options are returned either way, so a caller can create them later.
      */
     public final List<PointAnnotationOptions> createBoardAnnotations(List<BoardListBean> boardList, Context context, PointAnnotationManager pointAnnotationManager) {
-        l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources res = context.getResources();
         // Decoded once per call and shared by every annotation. The AMap descriptor is only used
         // to get a Bitmap.
@@ -91,7 +91,7 @@ public final class MapAnnotationHelper {
                     PointAnnotationOptions annotationOptions = new PointAnnotationOptions()
                             .withPoint(Point.fromLngLat(it.getLocation().getLng(), it.getLocation().getLat()))
                             .withData((JsonElement) jsonObject);
-                    l_2.d(defaultBitmap);
+                    Intrinsics.checkNotNull(defaultBitmap);
                     options.add(annotationOptions.withIconImage(defaultBitmap));
                 }
             }
@@ -107,7 +107,7 @@ public final class MapAnnotationHelper {
      * has a point.
      */
     public final List<PointAnnotationOptions> createIssueAnnotations(List<IssueNearBean> issueList, Context context, PointAnnotationManager pointAnnotationManager) {
-        l_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources res = context.getResources();
         BitmapDescriptor uavNorIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(res, R.drawable.uav_nor));
         Bitmap defaultBitmap = uavNorIcon.getBitmap();
@@ -126,7 +126,7 @@ public final class MapAnnotationHelper {
                     PointAnnotationOptions annotationOptions = new PointAnnotationOptions()
                             .withPoint(Point.fromLngLat(it.getPoint().getLng(), it.getPoint().getLat()))
                             .withData((JsonElement) jsonObject);
-                    l_2.d(defaultBitmap);
+                    Intrinsics.checkNotNull(defaultBitmap);
                     options.add(annotationOptions.withIconImage(defaultBitmap));
                 }
             }
@@ -145,9 +145,9 @@ public final class MapAnnotationHelper {
     ) {
         // Stands in for a missing id, both for this annotation and for the previous selection.
         String id = "";
-        l_2.g(marker, "marker");
-        l_2.g(resources, "resources");
-        l_2.g(bigMakerClick, "bigMakerClick");
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(bigMakerClick, "bigMakerClick");
         JsonElement markerData = marker.getData();
         // getAsJsonObject throws if data is not a JSON object. The create methods above always
         // store one.
@@ -164,11 +164,11 @@ public final class MapAnnotationHelper {
             riverCodeElement.getAsString();
         }
         // Picks the big icon variant from the stored type, with uav_big as the last branch.
-        marker.setIconImageBitmap(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, (n.r(markType, "3", false, 2, null) ? R.drawable.broad_big : (n.r(markType, "1", false, 2, null) ? R.drawable.isure_big : R.drawable.uav_big))))
+        marker.setIconImageBitmap(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, (StringsKt.equals(markType, "3", false) ? R.drawable.broad_big : (StringsKt.equals(markType, "1", false) ? R.drawable.isure_big : R.drawable.uav_big))))
                 .getBitmap());
         if (MapAnnotationHelper.selectedAnnotation != null) {
             PointAnnotation previous = MapAnnotationHelper.selectedAnnotation;
-            l_2.d(previous);
+            Intrinsics.checkNotNull(previous);
             JsonElement previousData = previous.getData();
             JsonObject previousJson = previousData != null ? previousData.getAsJsonObject() : null;
             JsonElement previousTypeElement = previousJson != null ? previousJson.get("type") : null;
@@ -176,10 +176,10 @@ public final class MapAnnotationHelper {
             JsonElement previousIdElement = previousJson != null ? previousJson.get("id") : null;
             String previousId = previousIdElement != null ? previousIdElement.getAsString() : null;
             // Only the ids go into this check, not the types.
-            if (!l_2.b(previousId != null ? previousId : id, markId)) {
+            if (!Intrinsics.areEqual(previousId != null ? previousId : id, markId)) {
                 int icon;
                 // The previous annotation gets the normal icon of its own stored type.
-                icon = (n.r(previousType, "1", false, 2, null) ? R.drawable.isure_nor : (n.r(previousType, "3", false, 2, null) ? R.drawable.broad_nor : R.drawable.uav_nor));
+                icon = (StringsKt.equals(previousType, "1", false) ? R.drawable.isure_nor : (StringsKt.equals(previousType, "3", false) ? R.drawable.broad_nor : R.drawable.uav_nor));
                 Bitmap bitmap = BitmapFactory.decodeResource(resources, icon);
                 BitmapDescriptor defaultBitmapIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
                 // Changing the bitmap alone is not drawn. The manager's update pushes it to the
@@ -218,21 +218,21 @@ public final class MapAnnotationHelper {
      * A function object handed to updateSettings. invoke casts its argument to
      * LocationComponentSettings.
      */
-    public static final class LocationSettingsAction extends m_2 implements h.y.c.l_2 {
+    public static final class LocationSettingsAction extends Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public Object invoke(Object settings) {
             this.configureSettings((LocationComponentSettings) settings);
-            return r.a;
+            return Unit.INSTANCE;
         }
 
         public final void configureSettings(LocationComponentSettings $this$updateSettings) {
-            l_2.g($this$updateSettings, "$this$updateSettings");
+            Intrinsics.checkNotNullParameter($this$updateSettings, "$this$updateSettings");
             // Shows the puck without the pulsing ring.
             $this$updateSettings.setEnabled(true);
             $this$updateSettings.setPulsingEnabled(false);
             // The icons come from the Mapbox SDK's own drawables. The scale expression is passed
             // as JSON text.
-            LocationPuck2D puck = new LocationPuck2D(c.b.l.a.a.d(this.context, com.mapbox.maps.R.drawable.mapbox_user_icon), c.b.l.a.a.d(this.context, com.mapbox.maps.R.drawable.mapbox_user_bearing_icon), c.b.l.a.a.d(this.context, com.mapbox.maps.R.drawable.mapbox_user_stroke_icon), ExpressionDslKt.interpolate(PuckScaleInterpolator.instance).toJson());
+            LocationPuck2D puck = new LocationPuck2D(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, com.mapbox.maps.R.drawable.mapbox_user_icon), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, com.mapbox.maps.R.drawable.mapbox_user_bearing_icon), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, com.mapbox.maps.R.drawable.mapbox_user_stroke_icon), ExpressionDslKt.interpolate(PuckScaleInterpolator.instance).toJson());
             $this$updateSettings.setLocationPuck(puck);
         }
 
@@ -243,11 +243,11 @@ public final class MapAnnotationHelper {
             this.context = context;
         }
 
-        public static final class PuckScaleInterpolator extends m_2 implements h.y.c.l_2 {
+        public static final class PuckScaleInterpolator extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object builder) {
                 this.buildInterpolator((Expression.InterpolatorBuilder) builder);
-                return r.a;
+                return Unit.INSTANCE;
             }
 
             public static final PuckScaleInterpolator instance;
@@ -257,7 +257,7 @@ public final class MapAnnotationHelper {
              * zoom 10 that gives 0.6 + 10/20 × 0.4 = 0.8. Past zoom 20 it stays at 1.0.
              */
             public final void buildInterpolator(Expression.InterpolatorBuilder $this$interpolate) {
-                l_2.g($this$interpolate, "$this$interpolate");
+                Intrinsics.checkNotNullParameter($this$interpolate, "$this$interpolate");
                 $this$interpolate.linear();
                 $this$interpolate.zoom();
                 $this$interpolate.stop(ZoomStopLow.instance);
@@ -273,17 +273,17 @@ public final class MapAnnotationHelper {
                 instance = interpolator;
             }
 
-            public static final class ZoomStopLow extends m_2 implements h.y.c.l_2 {
+            public static final class ZoomStopLow extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object builder) {
                     this.invoke((Expression.ExpressionBuilder) builder);
-                    return r.a;
+                    return Unit.INSTANCE;
                 }
 
                 public static final ZoomStopLow instance;
 
                 public final void invoke(Expression.ExpressionBuilder $this$stop) {
-                    l_2.g($this$stop, "$this$stop");
+                    Intrinsics.checkNotNullParameter($this$stop, "$this$stop");
                     // The first literal is the zoom level and the second is the scale at that
                     // zoom.
                     $this$stop.literal(0.0);
@@ -300,17 +300,17 @@ public final class MapAnnotationHelper {
                 }
             }
 
-            public static final class ZoomStopHigh extends m_2 implements h.y.c.l_2 {
+            public static final class ZoomStopHigh extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object builder) {
                     this.invoke((Expression.ExpressionBuilder) builder);
-                    return r.a;
+                    return Unit.INSTANCE;
                 }
 
                 public static final ZoomStopHigh instance;
 
                 public final void invoke(Expression.ExpressionBuilder $this$stop) {
-                    l_2.g($this$stop, "$this$stop");
+                    Intrinsics.checkNotNullParameter($this$stop, "$this$stop");
                     // Upper stop, with full scale from zoom 20.
                     $this$stop.literal(20.0);
                     $this$stop.literal(1.0);

@@ -17,8 +17,8 @@ import com.hm.river.platform.R;
 import com.hm.river.platform.bean.BoardListBean;
 import com.hm.river.platform.bean.IssueNearBean;
 
-import h.t.j_2;
-import h.y.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,28 +52,28 @@ public final class MarkerHelper {
 
     public final void highlightMarker(Marker marker, Resources resources, MarkerClickCallback bigMakerClick) {
         // 处理标记的点击事件
-        l_2.g(marker, "marker");
-        l_2.g(resources, "resources");
-        l_2.g(bigMakerClick, "bigMakerClick");
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(bigMakerClick, "bigMakerClick");
         // The enlarged icon follows the title code. Any title other than "3" or "1", including an
         // area name set by showRegion, gets the drone icon.
         marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, marker.getTitle().equals("3") ? R.drawable.broad_big : (marker.getTitle().equals("1") ? R.drawable.isure_big : R.drawable.uav_big))));
         Marker previous;
         if (selectedMarker != null) {
             previous = selectedMarker;
-            l_2.d(previous);
+            Intrinsics.checkNotNull(previous);
             // Markers are matched by snippet, so tapping the selected marker again keeps it
             // enlarged. With showRegion the snippet is the item title, so two markers that share a
             // title also count as one.
             if (!previous.getSnippet().equals(marker.getSnippet())) {
                 previous = selectedMarker;
-                l_2.d(previous);
+                Intrinsics.checkNotNull(previous);
                 // Puts the old marker back to the normal icon of its own type, using the same
                 // code-to-icon mapping as the enlarged icon.
                 int icon = (previous.getTitle().equals("1") ? R.drawable.isure_nor : (previous.getTitle().equals("3") ? R.drawable.broad_nor : R.drawable.uav_nor));
                 BitmapDescriptor newIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, icon));
                 previous = selectedMarker;
-                l_2.d(previous);
+                Intrinsics.checkNotNull(previous);
                 previous.setIcon(newIcon);
             }
         }
@@ -84,13 +84,13 @@ public final class MarkerHelper {
         // The callback gets the title, which is the type code unless the marker was built with
         // showRegion.
         String title = marker.getTitle();
-        l_2.f(title, "marker.title");
+        Intrinsics.checkNotNullExpressionValue(title, "marker.title");
         bigMakerClick.onTitleSelected(title);
     }
 
     //动画
     public final void animateMarker(Marker marker) {
-        l_2.g(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         // Grows the marker from zero to full size on both axes, at a constant rate, over one
         // second.
         ScaleAnimation animation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F);
@@ -114,8 +114,8 @@ public final class MarkerHelper {
             2 无人机
             1 公众上报
             */
-        l_2.g(mAMap, "mAMap");
-        l_2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(mAMap, "mAMap");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         ArrayList<MarkerOptions> markerOptions = new ArrayList<>();
 
         if (list != null) {
@@ -145,7 +145,7 @@ public final class MarkerHelper {
         }
 
         ArrayList<Marker> markers = mAMap.addMarkers(markerOptions, false);
-        l_2.f(markers, "mAMap.addMarkers(markerOptionlist, false)");
+        Intrinsics.checkNotNullExpressionValue(markers, "mAMap.addMarkers(markerOptionlist, false)");
         return markers;
     }
 
@@ -157,9 +157,9 @@ public final class MarkerHelper {
             2 无人机
             1 公众上报
             */
-        l_2.g(navSures, "navSures");
-        l_2.g(mAMap, "mAMap");
-        l_2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(navSures, "navSures");
+        Intrinsics.checkNotNullParameter(mAMap, "mAMap");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         ArrayList<MarkerOptions> markerOptionlist = new ArrayList<>();
         int index = 0;
         Iterator<IssueNearBean> iterator = navSures.iterator();
@@ -170,7 +170,7 @@ public final class MarkerHelper {
             // index turns negative only after the int wraps past Integer.MAX_VALUE items. The
             // branch then ends in throw null, which raises a NullPointerException.
             if (index < 0) {
-                j_2.o();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -194,7 +194,7 @@ public final class MarkerHelper {
         }
 
         ArrayList<Marker> markers = mAMap.addMarkers(markerOptionlist, false);
-        l_2.f(markers, "mAMap!!.addMarkers(markerOptionlist, false)");
+        Intrinsics.checkNotNullExpressionValue(markers, "mAMap!!.addMarkers(markerOptionlist, false)");
         return markers;
     }
 

@@ -44,7 +44,7 @@ public final class UrlBuilder {
      */
     public String buildFullFileUrl(String path) {
         String baseUrl = path;
-        String dir = h.f0.o.E0(path, "/", (String) null, 2, (Object) null);
+        String dir = kotlin.text.StringsKt.substringBefore(path, "/", path);
         boolean isYearMonth = RegexUtils.INSTANCE.isYearMonth(dir);
         // When RegexUtils accepts the extracted directory as year-month, the path gains a "files/"
         // prefix. Otherwise it is passed on unchanged.

@@ -26,8 +26,8 @@ public final class AddressCallback implements Callback<LonLatAddressBean> {
 
     @Override
     public void onResponse(Call<LonLatAddressBean> call, Response<LonLatAddressBean> response) {
-        if (response.e()) {
-            LonLatAddressBean lonLatAddressBean = response.a();
+        if (response.isSuccessful()) {
+            LonLatAddressBean lonLatAddressBean = response.body();
             ResultCallback<String> target = callback;
             String formattedAddress = null;
             if (lonLatAddressBean != null) {

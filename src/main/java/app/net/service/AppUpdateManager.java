@@ -44,21 +44,21 @@ public final class AppUpdateManager {
             // a different file from the one the download writes.
             fileBean.setClickFile(new File(parentFile.getAbsolutePath(), "hezhang.apk"));
             final DownloadTask.Builder builder = new DownloadTask.Builder(url, parentFile);
-            builder.c("hezhang.apk");  // the filename
-            builder.d(3000);
-            builder.e(false);
-            builder.b(false);
-            downloadTask = builder.a();
+            builder.setFilename("hezhang.apk");  // the filename
+            builder.setMinIntervalMillisCallbackProcess(3000);
+            builder.setPassIfAlreadyCompleted(false);
+            builder.setAutoCallbackToUIThread(false);
+            downloadTask = builder.build();
             if (downloadTask != null) {
                 // Progress and state reach onDataBackService only through this listener.
-                downloadTask.n(new DownloadListener(onDataBackService));
+                downloadTask.enqueue(new DownloadListener(onDataBackService));
             }
         }
     }
 
     public final void checkVersion(ResultCallbackAdapter<VersionBean> onDataBackService) {
         // The version result comes back through VersionCallback.
-        client.getLatestVersion().c(new VersionCallback(onDataBackService));
+        client.getLatestVersion().subscribe(new VersionCallback(onDataBackService));
     }
 
     public final long getTotalSize() {

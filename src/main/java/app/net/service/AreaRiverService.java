@@ -19,6 +19,6 @@ public final class AreaRiverService {
     }
 
     public final void fetchAreaRivers(String areaCode, ResultCallbackAdapter<List<AreaRiverBeanItem>> onDataBackService) {
-        this.client.listRiverByArea(areaCode).c(new AreaRiverCallback(onDataBackService));
+        this.client.listRiverByArea(areaCode).subscribe(new AreaRiverCallback(onDataBackService));
     }
 }

@@ -19,6 +19,6 @@ public final class AreaService {
     }
 
     public final void fetchAreas(String areaCode, ResultCallbackAdapter<List<AreaBeanItem>> onDataBackService) {
-        this.client.getChildAreas(areaCode).c(new AreaCallback(onDataBackService));
+        this.client.getChildAreas(areaCode).subscribe(new AreaCallback(onDataBackService));
     }
 }

@@ -40,14 +40,14 @@ public final class AuthRepo {
                 TuplesKt.to("password", password),
                 TuplesKt.to("grant_type", "password"));
         // LoginObserver stores both tokens before onSuccess fires.
-        authApi.fetchTokenObservable(maps).c(new LoginObserver(onDataBackService));
+        authApi.fetchTokenObservable(maps).subscribe(new LoginObserver(onDataBackService));
     }
 
 
     public final void logout(ResultCallbackAdapter<HttpGenBean> onDataBackService) {
         Intrinsics.checkNotNullParameter(onDataBackService, "onDataBackService");
         // The logout result is only passed on; no stored token is touched here.
-        authApi.logout().c(new LogoutObserver(onDataBackService));
+        authApi.logout().subscribe(new LogoutObserver(onDataBackService));
     }
 
 }

@@ -17,7 +17,7 @@ public final class BoardService {
     }
 
     public final void fetchBoardList(String id, ResultCallbackAdapter<BoardListBean> onDataBackService) {
-        client.getBillboardView(id).c(new BoardCallback(onDataBackService));
+        client.getBillboardView(id).subscribe(new BoardCallback(onDataBackService));
     }
 
 }

@@ -19,6 +19,6 @@ public final class BreadTaskService {
     }
 
     public final void fetchBreadTasks(String areaCode, ResultCallbackAdapter<List<BreadTaskBean>> onDataBackService) {
-        client.listUpcomingTasks(areaCode).c(new BreadTaskCallback(onDataBackService));
+        client.listUpcomingTasks(areaCode).subscribe(new BreadTaskCallback(onDataBackService));
     }
 }

@@ -26,6 +26,6 @@ public final class BroadSearchRepo {
         Intrinsics.checkNotNullParameter(findBroadReq, "findBroadReq");
         Intrinsics.checkNotNullParameter(onDataBackService, "onDataBackService");
 
-        clientApi.findBillboard(findBroadReq).c(new BroadSearchObserver(onDataBackService));
+        clientApi.findBillboard(findBroadReq).subscribe(new BroadSearchObserver(onDataBackService));
     }
 }

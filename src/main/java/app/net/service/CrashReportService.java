@@ -29,7 +29,7 @@ public final class CrashReportService {
         crashReq.setUsername(userBean.getUsername());
         crashReq.setAppVersion(DeviceUtils.instance
                 .getVersionName(MyAppcation.Companion.instance().getApplicationContext()));
-        client.reportCrash(crashReq).c(new CrashReportCallback());
+        client.reportCrash(crashReq).subscribe(new CrashReportCallback());
     }
 
 }

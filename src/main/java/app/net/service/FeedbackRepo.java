@@ -39,7 +39,7 @@ public final class FeedbackRepo {
                 TuplesKt.to("mobile", mobile)
                 );
         RequestBody requestBody = RequestBodyFactory.Companion.toRequestBody(maps);
-        clientApi.submitFeedback(requestBody).c(new FeedbackObserver(onDataBackService));
+        clientApi.submitFeedback(requestBody).subscribe(new FeedbackObserver(onDataBackService));
     }
 
 }

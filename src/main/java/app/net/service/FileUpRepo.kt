@@ -8,7 +8,7 @@ import app.network.ResultCallbackAdapter
 import com.hm.river.platform.bean.UpLoadFileBean
 import com.hm.river.platform.bean.request.AddInsLogReq
 import d.g.a.b.net.api.BusinessApi
-import f.a.a.c.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -17,7 +17,7 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
 
     fun uploadFile(file: File, onDataBackService: ResultCallbackAdapter<String>) {
         val requestFile = RequestBodyFactory.instance.toFilePart("file", file)
-        clientRetrofitMethod.uploadFile(requestFile).c(object : ErrorHandlingObserver<List<UpLoadFileBean>>() {
+        clientRetrofitMethod.uploadFile(requestFile).subscribe(object : ErrorHandlingObserver<List<UpLoadFileBean>>() {
             override fun onTokenExpired() {
                 // Token expiry ends the request via onFinish without reporting an error.
                 onDataBackService.onFinish()
@@ -38,7 +38,7 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
 
     fun uploadFileDetails(file: File, onDataBackService: ResultCallbackAdapter<List<UpLoadFileBean>?>) {
         val requestFile = RequestBodyFactory.instance.toFilePart("file", file)
-        clientRetrofitMethod.uploadFile(requestFile).c(object : ErrorHandlingObserver<List<UpLoadFileBean>>() {
+        clientRetrofitMethod.uploadFile(requestFile).subscribe(object : ErrorHandlingObserver<List<UpLoadFileBean>>() {
             override fun onTokenExpired() {
                 onDataBackService.onFinish()
             }
@@ -47,7 +47,7 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
                 onDataBackService.onSuccess(t)
             }
 
-            override fun onApiError(e: b_2) {
+            override fun onApiError(e: Disposable) {
                 super.onApiError(e)
                 // The base handling runs first, then the API error is handed on to the caller.
                 onDataBackService.onSubscribe(e)

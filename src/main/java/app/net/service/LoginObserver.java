@@ -8,7 +8,7 @@ import app.map.overlay.AppPrefs;
 import app.network.ErrorHandlingObserver;
 import app.network.ResultCallbackAdapter;
 
-import f.a.a.c.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class LoginObserver extends ErrorHandlingObserver<AuthBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 apiError) {
+    public void onSubscribe(Disposable apiError) {
         // The base class sees the subscription first, then the caller receives the same handle.
         super.onSubscribe(apiError);
         onDataBackService.onSubscribe(apiError);

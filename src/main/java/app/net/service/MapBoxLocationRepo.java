@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class  MapBoxLocationRepo {
     public ResultCallbackAdapter<Location> locationCallback;
-    public f.a.a.b.g_2<Location> locationEmitter;
+    public io.reactivex.rxjava3.core.ObservableEmitter<Location> locationEmitter;
     /**
      * 10000 ms is 10 seconds; this value is passed to the request builder.
      */
@@ -30,7 +30,7 @@ public final class  MapBoxLocationRepo {
      * Distance in metres, also passed to the request builder.
      */
     public final float displacementMeters = 50f;
-    public d.k.a.a.d.h_2 locationRequest;
+    public com.mapbox.android.core.location.LocationEngineRequest locationRequest;
 
     public MapBoxLocationRepo(BusinessApi clientRetrofitMethod, Context context) {
         Intrinsics.checkNotNullParameter(clientRetrofitMethod, "clientRetrofitMethod");
@@ -38,10 +38,10 @@ public final class  MapBoxLocationRepo {
 
         // The lambda stores the stream's emitter in locationEmitter; until it has run, that field
         // stays null.
-        f.a.a.b.f_2.<Location>q(emitter -> {
+        io.reactivex.rxjava3.core.Observable.<Location>create(emitter -> {
             this.locationEmitter =  emitter;
-        }).W(1L, TimeUnit.SECONDS) // 限制发射速度为每秒一个
-        .R(location -> {
+        }).throttleFirst(1L, TimeUnit.SECONDS) // 限制发射速度为每秒一个
+        .subscribe(location -> {
             System.out.println("-----------MapBoxLocRepo.onDataBackService?.onSuccess(location)");
             
             // The callback is read when each fix arrives, so a later startLocation sends output to
@@ -51,10 +51,10 @@ public final class  MapBoxLocationRepo {
             }
         });
 
-        this.locationRequest = new d.k.a.a.d.h_2.b_2(updateIntervalMs)
-                .j(0)
-                .g(displacementMeters)
-                .f();
+        this.locationRequest = new com.mapbox.android.core.location.LocationEngineRequest.Builder(updateIntervalMs)
+                .setPriority(0)
+                .setDisplacement(displacementMeters)
+                .build();
     }
 
     @SuppressLint("MissingPermission")
@@ -66,14 +66,14 @@ public final class  MapBoxLocationRepo {
         // Replaces any earlier callback; the stream from the constructor is shared across calls.
         locationCallback = onDataBackService;
 
-        d.k.a.a.d.c_2 myLoc = d.k.a.a.d.f_2.a(context);
+        com.mapbox.android.core.location.LocationEngine myLoc = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(context);
 
-        myLoc.d(locationRequest, new d.k.a.a.d.d_2<d.k.a.a.d.i_2>() {
+        myLoc.requestLocationUpdates(locationRequest, new com.mapbox.android.core.location.LocationEngineCallback<com.mapbox.android.core.location.LocationEngineResult>() {
 
             @Override
-            public void onSuccess(d.k.a.a.d.i_2 result) {
+            public void onSuccess(com.mapbox.android.core.location.LocationEngineResult result) {
                 // A null result, or a result without a location, is ignored.
-                Location location = result != null ? result.f() : null;
+                Location location = result != null ? result.getLastLocation() : null;
 
                 if (location != null) {
                     double latitude = location.getLatitude();
@@ -81,8 +81,8 @@ public final class  MapBoxLocationRepo {
                     LogUtil.INSTANCE.logDebug("--------------MAP_BOX starLoc  " + latitude + "  " + longitude);
 
                     //定位信息写入emitter
-                    f.a.a.b.g_2<Location> myLoc;
-                    f.a.a.b.g_2<Location> myLoc1 = locationEmitter;
+                    io.reactivex.rxjava3.core.ObservableEmitter<Location> myLoc;
+                    io.reactivex.rxjava3.core.ObservableEmitter<Location> myLoc1 = locationEmitter;
                     // If the emitter was never set, this throws rather than dropping the fix.
                     if (myLoc1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myLoc");
@@ -90,7 +90,7 @@ public final class  MapBoxLocationRepo {
                     } else {
                         myLoc = myLoc1;
                     }
-                    myLoc.d(location);
+                    myLoc.onNext(location);
                 }
             }
             @Override

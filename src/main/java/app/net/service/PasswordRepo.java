@@ -49,7 +49,7 @@ public final class PasswordRepo {
 
         RequestBody requestBody = RequestBodyFactory.Companion.toRequestBody(maps);
         // ChangePwdObserver treats a reply whose msgCode is not 200 as an error.
-        userApi.changePassword(requestBody).c(new ChangePwdObserver(onDataBackService));
+        userApi.changePassword(requestBody).subscribe(new ChangePwdObserver(onDataBackService));
     }
 
 
@@ -77,7 +77,7 @@ public final class PasswordRepo {
         );
         RequestBody requestBody = RequestBodyFactory.Companion.toRequestBody(maps);
         // ResetPwdObserver reports any parsed reply as success, with no msgCode check.
-        userApi.forgetPassword(requestBody).c(new ResetPwdObserver(onDataBackService));
+        userApi.forgetPassword(requestBody).subscribe(new ResetPwdObserver(onDataBackService));
     }
 
 
@@ -90,7 +90,7 @@ public final class PasswordRepo {
         );
         RequestBody requestBody = RequestBodyFactory.Companion.toRequestBody(maps);
         // SendSmsObserver likewise passes any parsed reply to onSuccess.
-        userApi.sendForgetPwdCode(requestBody).c(new SendSmsObserver(onDataBackService));
+        userApi.sendForgetPwdCode(requestBody).subscribe(new SendSmsObserver(onDataBackService));
     }
 
 }

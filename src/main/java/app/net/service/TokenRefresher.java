@@ -10,7 +10,7 @@ import app.network.ResultCallbackAdapter;
 
 import d.g.a.b.net.api.AuthApi;
 
-import f.a.a.c.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * through a stream created in the constructor.
  */
 public final class TokenRefresher {
-    public f.a.a.b.g_2<Integer> tickEmitter;
+    public io.reactivex.rxjava3.core.ObservableEmitter<Integer> tickEmitter;
     public ResultCallbackAdapter<AuthBean> refreshCallback;
     public AuthApi authApi;
 
@@ -33,10 +33,10 @@ public final class TokenRefresher {
         this.authApi = authApi;
         // The lambda stores the stream's emitter; scheduleRefresh does nothing until that has
         // happened.
-        f.a.a.b.f_2.<Integer>q(emitter -> {
+        io.reactivex.rxjava3.core.Observable.<Integer>create(emitter -> {
             this.tickEmitter = emitter;
-        }).W(10L, TimeUnit.SECONDS)
-        .R(integer -> {
+        }).throttleFirst(10L, TimeUnit.SECONDS)
+        .subscribe(integer -> {
             // Each value that gets through calls refreshToken; the value itself is not used.
             refreshToken();
         });
@@ -48,7 +48,7 @@ public final class TokenRefresher {
         this.refreshCallback = onDataBackService;
         // While the emitter is still null, a call only records the callback and starts no refresh.
         if (this.tickEmitter != null){
-            tickEmitter.d(1);
+            tickEmitter.onNext(1);
         }
     }
 
@@ -60,9 +60,9 @@ public final class TokenRefresher {
                 TuplesKt.to("refresh_token", AppPrefs.INSTANCE.getRefreshToken())
         );
 
-        authApi.fetchTokenSingle(maps).c(new ErrorHandlingObserver<AuthBean>() {
+        authApi.fetchTokenSingle(maps).subscribe(new ErrorHandlingObserver<AuthBean>() {
             @Override
-            public void onSubscribe(b_2 apiError) {
+            public void onSubscribe(Disposable apiError) {
                 super.onSubscribe(apiError);
 
                 if (refreshCallback != null){

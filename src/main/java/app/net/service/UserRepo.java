@@ -49,13 +49,13 @@ public final class UserRepo {
         }
 
         // The observer writes the fresh user back, refreshing the cache for the next call.
-        userApi.getCurrentUser().c(new UserInfoObserver(onDataBackService, gson));
+        userApi.getCurrentUser().subscribe(new UserInfoObserver(onDataBackService, gson));
     }
 
     public final void fetchPwdExpire(ResultCallbackAdapter<PwdExpireBean> onDataBackService) {
         Intrinsics.checkNotNullParameter(onDataBackService, "onDataBackService");
 
-        userApi.getPwdExpire().c(new PwdExpireObserver(onDataBackService));
+        userApi.getPwdExpire().subscribe(new PwdExpireObserver(onDataBackService));
     }
 
 

@@ -22,11 +22,11 @@ public final class UserService {
     public final void login(String mobile, String smsCode, ResultCallbackAdapter<String> onDataBackService) {
         // The request body is built from a map with the keys "mobile" and "smsCode".
         userClient.bindMobile(RequestBodyFactory.INSTANCE.toRequestBody(MapsKt.mapOf(TuplesKt.to("mobile", mobile), TuplesKt.to("smsCode", smsCode))))
-                .c(new LoginCallback(onDataBackService));
+                .subscribe(new LoginCallback(onDataBackService));
     }
 
     public final void sendSmsCode(String mobile, ResultCallbackAdapter<String> onDataBackService) {
         userClient.sendBindSmsCode(RequestBodyFactory.INSTANCE.toRequestBody(MapsKt.mapOf(TuplesKt.to("mobile", mobile))))
-                .c(new SmsCallback(onDataBackService));
+                .subscribe(new SmsCallback(onDataBackService));
     }
 }

@@ -33,17 +33,17 @@ public final class WeatherService {
                     //请求错误
                     return;
                 }
-                if (result == null || result.b() == null) {
+                if (result == null || result.getLiveResult() == null) {
                     //请求结果异常
                     return;
                 }
-                LocalWeatherLive casts = result.b();
+                LocalWeatherLive casts = result.getLiveResult();
                 // The reply is flattened into one display string, so the listener gets no separate
                 // fields.
-                String str = casts.b() + "发布 天气：" +
-                        casts.d() +
-                        " 温度:" + casts.c() +
-                        " 湿度:" + casts.a() + "% " + casts.e() + "风" + casts.f() + "级";
+                String str = casts.getReportTime() + "发布 天气：" +
+                        casts.getWeather() +
+                        " 温度:" + casts.getTemperature() +
+                        " 湿度:" + casts.getHumidity() + "% " + casts.getWindDirection() + "风" + casts.getWindPower() + "级";
                 ResultCallback<String> cb = WeatherService.this.callback;
                 cb.onSuccess(str);
             }
@@ -63,7 +63,7 @@ public final class WeatherService {
         WeatherSearch manager = new WeatherSearch(context);
         manager.setOnWeatherSearchListener(this.listener);
         manager.setQuery(query);
-        manager.a();
+        manager.searchWeatherAsyn();
     }
 
     /**
@@ -72,6 +72,6 @@ public final class WeatherService {
     public final void fetchWeatherSummary(ResultCallbackAdapter<String> onDataBackService) {
         // mask 1: the first parameter takes its default value
         BusinessApi.DefaultImpls.getWeather$default(client, null, 1, null)
-                .c(new WeatherCallback(onDataBackService));
+                .subscribe(new WeatherCallback(onDataBackService));
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hm.river.mylibrary.bean.HttpErrorBean;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -26,14 +26,14 @@ public final class HttpErrorBeanDeserializer implements JsonDeserializer<HttpErr
             // A new Gson without this adapter is used, so the call does not recurse back into
             // deserialize.
             Object fBean = (new Gson()).fromJson(json, typeOfT);
-            l_2.f(fBean, "Gson().fromJson(json, typeOfT)");
+            Intrinsics.checkNotNullExpressionValue(fBean, "Gson().fromJson(json, typeOfT)");
             return (HttpErrorBean) fBean;
         } else if (json != null && json.isJsonArray()) {
             // Only the first element is read. An empty array, or a missing data, errorMsg or
             // msgCode field, throws.
             JsonObject jsonObject = json.getAsJsonArray().get(0).getAsJsonObject();
             String msg = jsonObject.get("data").getAsJsonObject().get("errorMsg").getAsString();
-            l_2.f(msg, "da.get(\"errorMsg\").asString");
+            Intrinsics.checkNotNullExpressionValue(msg, "da.get(\"errorMsg\").asString");
             int msgCode = jsonObject.get("msgCode").getAsInt();
             return new HttpErrorBean(msg, msgCode, "", "");
 

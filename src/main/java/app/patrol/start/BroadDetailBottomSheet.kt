@@ -23,7 +23,7 @@ import com.hm.river.platform.bean.BoardListBean
 import com.hm.river.platform.viewmodels.activity.BroadDetailVM
 import com.jakewharton.rxbinding4.view.clicks
 import com.luck.picture.lib.entity.LocalMedia
-import d.p.a.b_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -142,10 +142,10 @@ class BroadDetailBottomSheet : BaseBottomSheet0() {
 
     private fun initRecyclerViews() {
         binding.firstList.let {
-            it.addItemDecoration(b_2.a(it.context)
-                .m(8)
-                .l(R.color.trans)
-                .p()
+            it.addItemDecoration(HorizontalDividerItemDecoration.Builder(it.context)
+                .size(8)
+                .colorResId(R.color.trans)
+                .build()
             )
             it.adapter = personAdapter
         }

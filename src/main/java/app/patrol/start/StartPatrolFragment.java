@@ -50,8 +50,8 @@ import app.state.AppSettings;
 import app.state.ToggleState;
 import app.network.UiState;
 
-import f.a.a.b.f_2;
-import f.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -73,8 +73,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * to myLoc.
  */
 public final class StartPatrolFragment extends BaseVmFragment implements AMap.OnMarkerClickListener {
-    public g_2<Location> myLoc;
-    public g_2<Marker> clickMarker;
+    public ObservableEmitter<Location> myLoc;
+    public ObservableEmitter<Marker> clickMarker;
     public AMap map;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     public boolean patrolFlag;
@@ -144,11 +144,11 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
 
     public static final void onMyLocationChange(StartPatrolFragment fragment, Location location) {
         // myLoc stays null until creatLocEmmit has bound its emitter.
-        fragment.myLoc.d(location);
+        fragment.myLoc.onNext(location);
     }
 
     public static final void onLocateClick(StartPatrolFragment fragment, View view) {
-        ((StarPatrolFragVM) fragment.getViewModel()).locateOnce().g(fragment, location -> onLocated(fragment, location));
+        ((StarPatrolFragVM) fragment.getViewModel()).locateOnce().observe(fragment, location -> onLocated(fragment, location));
     }
 
     public static final void onLocated(StartPatrolFragment fragment, com.hm.river.platform.bean.Location location) {
@@ -252,7 +252,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
         }
     }
 
-    public static final void bindLocationEmitter(StartPatrolFragment fragment, g_2 emitter) {
+    public static final void bindLocationEmitter(StartPatrolFragment fragment, ObservableEmitter emitter) {
         fragment.myLoc = emitter;
     }
 
@@ -262,7 +262,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
         fragment.clearAndReload();
     }
 
-    public static final void bindMarkerEmitter(StartPatrolFragment fragment, g_2 emitter) {
+    public static final void bindMarkerEmitter(StartPatrolFragment fragment, ObservableEmitter emitter) {
         fragment.clickMarker = emitter;
     }
 
@@ -307,7 +307,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
 
     public final void showBoardMarkers() {
         MarkerHelper instance2 = MarkerHelper.instance;
-        List<BoardListBean> list = (List) ((StarPatrolFragVM) getViewModel()).getBoardListLive().e();
+        List<BoardListBean> list = (List) ((StarPatrolFragVM) getViewModel()).getBoardListLive().getValue();
         AMap map = this.map;
         Resources resources = getResources();
         // Mask 8 leaves the last flag at its default value
@@ -373,15 +373,15 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
     public void initListener() {
         super.initListener();
         ((StarPatrolBinding) getBinding()).backImage.setOnClickListener(view -> onBackClick(this, view));
-        ((StarPatrolFragVM) getViewModel()).getProblemVisibleLive().g(this, visible -> onProblemVisible(this, visible));
+        ((StarPatrolFragVM) getViewModel()).getProblemVisibleLive().observe(this, visible -> onProblemVisible(this, visible));
         RTextView rTextView = ((StarPatrolBinding) getBinding()).logBt;
-        d.h.a.b.a.a(rTextView).W(1L, TimeUnit.SECONDS).R(unit -> onLogClick(this, unit));
+        com.jakewharton.rxbinding4.view.RxView.clicks(rTextView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(unit -> onLogClick(this, unit));
         RTextView rTextView2 = ((StarPatrolBinding) getBinding()).resolvedBt;
-        d.h.a.b.a.a(rTextView2).W(1L, TimeUnit.SECONDS).R(unit -> onResolvedClick(this, unit));
-        ((StarPatrolFragVM) getViewModel()).getPatrolStatusLive().g(this, num -> onPatrolStatus(this, num));
-        ((StarPatrolFragVM) getViewModel()).getStopStatus().g(this, num -> onPatrolStopped(this, num));
-        ((StarPatrolFragVM) getViewModel()).getBoardListLive().g(this, list -> onBoardListChanged(this, list));
-        ((StarPatrolFragVM) getViewModel()).getFlagLive().g(this, num -> onFlagChanged(this, num));
+        com.jakewharton.rxbinding4.view.RxView.clicks(rTextView2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(unit -> onResolvedClick(this, unit));
+        ((StarPatrolFragVM) getViewModel()).getPatrolStatusLive().observe(this, num -> onPatrolStatus(this, num));
+        ((StarPatrolFragVM) getViewModel()).getStopStatus().observe(this, num -> onPatrolStopped(this, num));
+        ((StarPatrolFragVM) getViewModel()).getBoardListLive().observe(this, list -> onBoardListChanged(this, list));
+        ((StarPatrolFragVM) getViewModel()).getFlagLive().observe(this, num -> onFlagChanged(this, num));
         // The marker and location listeners attach only if the map already exists at this point.
         AMap aMap = this.map;
         if (aMap != null) {
@@ -401,7 +401,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
 
     @Override
     public void initView() {
-        ((StarPatrolFragVM) getViewModel()).getResults().k(UiState.SUCCESS);
+        ((StarPatrolFragVM) getViewModel()).getResults().postValue(UiState.SUCCESS);
         // The map is set up only once per fragment instance.
         if (this.map == null) {
             this.map = ((MapView) _$_findCachedViewById(ViewIds.mMapView)).getMap();
@@ -450,7 +450,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
             return false;
         }
         // clickMarker must already be bound by checkMarkerDialog.
-        this.clickMarker.d(marker);
+        this.clickMarker.onNext(marker);
         return true;
     }
 
@@ -509,15 +509,15 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
     }
 
     public final void creatLocEmmit() {
-        f_2.q(emitter -> bindLocationEmitter(this, emitter))
-                .W(60L, TimeUnit.SECONDS)
-                .R(location -> onLocationTick(this, (Location) location));
+        Observable.create(emitter -> bindLocationEmitter(this, emitter))
+                .throttleFirst(60L, TimeUnit.SECONDS)
+                .subscribe(location -> onLocationTick(this, (Location) location));
     }
 
     public final void checkMarkerDialog() {
-        f_2.q(emitter -> bindMarkerEmitter(this, emitter))
-                .W(3L, TimeUnit.SECONDS)
-                .R(marker -> onMarkerTick(this, (Marker) marker));
+        Observable.create(emitter -> bindMarkerEmitter(this, emitter))
+                .throttleFirst(3L, TimeUnit.SECONDS)
+                .subscribe(marker -> onMarkerTick(this, (Marker) marker));
     }
 
     public final ConfirmDialogFragment getPromptDialog() {

@@ -2,10 +2,9 @@ package app.room.coroutines
 
 import android.os.Build
 import android.os.CancellationSignal
-import app.room.coroutines.b0
-import app.room.coroutines.s0
-import app.room.coroutines.z0
-import c.y.a.b_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteCompat
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
@@ -20,14 +19,14 @@ class CoroutinesRoom {
     companion object {
         @JvmStatic
         suspend fun <R> execute(
-            db: s0,
+            db: RoomDatabase,
             boolean: Boolean,
             signal: CancellationSignal?,
             callable: Callable<R>
         ): R {
             // When both checks on db pass, the callable runs on the caller's thread with no
             // dispatch or suspension.
-            return if (db.v() && db.p()) {
+            return if (db.isOpen && db.inTransaction()) {
                 callable.call()
             } else {
                 executeSuspend(db, boolean, signal, callable)
@@ -36,16 +35,16 @@ class CoroutinesRoom {
         }
 
         private suspend fun <R> executeSuspend(
-            db: s0,
+            db: RoomDatabase,
             boolean: Boolean,
             signal: CancellationSignal?,
             callable: Callable<R>
         ): R {
             // Prefer the dispatcher of an enclosing transaction, else pick one by the flag
-            val context = coroutineContext[z0.f]?.a() ?: if (boolean) {
-                b0.b(db)
+            val context = if (boolean) {
+                db.transactionExecutor.asCoroutineDispatcher()
             } else {
-                b0.a(db)
+                db.queryExecutor.asCoroutineDispatcher()
             }
             // Runs the blocking call in its own job on the chosen context, then resumes the caller
             // with its result or rethrows its exception there.
@@ -75,7 +74,7 @@ class CoroutinesRoom {
 
             fun cancelAll() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    b_2.a(signal)
+                    signal?.let { SupportSQLiteCompat.Api16Impl.cancel(it) }
                 }
                 job.cancel()
             }

@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import d.b.a.n.r.d.i_2;
-import d.b.a.n.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image engine for the picture selector; every load it performs goes through Glide.
@@ -44,13 +44,13 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
 
-        RequestBuilder builder = Glide.with(context).j();
+        RequestBuilder builder = Glide.with(context).asBitmap();
 
         builder.load(url);
         RequestBuilder request = builder;
 
         // Album covers are requested at 180x180 and then scaled by 0.5 through sizeMultiplier.
-        RequestBuilder centerCrop = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(180, 180)).sizeMultiplier(0.5F)).o0(new i_2(), new y(8));
+        RequestBuilder centerCrop = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(180, 180)).sizeMultiplier(0.5F)).transform(new CenterCrop(), new RoundedCorners(8));
 
         centerCrop.placeholder(R.drawable.ps_image_placeholder);
 
@@ -59,12 +59,12 @@ public final class GlideImageEngine implements ImageEngine {
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.with(context).t();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.with(context).u();
+        Glide.with(context).resumeRequests();
     }
 
 

@@ -96,7 +96,7 @@ public final class ImageLoader {
             if (width == -2) {
                 options.override(-2, height);
             } else {
-                options.Z(width);
+                options.override(width);
             }
 
             return options;

@@ -2,7 +2,7 @@ package app.system.device;
 
 import android.app.Activity;
 
-import d.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * StatusBar 工具类
@@ -16,10 +16,10 @@ public final class StatusBarUtils {
     /**
      * Returns the configured object so callers can keep chaining status bar settings.
      */
-    public final i_2 withTransparentStatusBar(Activity activity) {
+    public final ImmersionBar withTransparentStatusBar(Activity activity) {
         // with(activity).transparentStatusBar()
-        i_2 statusBar = i_2.o0(activity);
-        statusBar.k0();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.transparentStatusBar();
         return statusBar;
     }
 }

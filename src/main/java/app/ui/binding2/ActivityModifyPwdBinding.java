@@ -17,7 +17,7 @@ import com.hm.river.platform.viewmodels.activity.ModifyPwdVM;
  */
 public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Values are slots in the bindings array. The size 13 passed in the constructor must stay
      * above the largest slot, 12, and slot 0 is the root.
@@ -34,17 +34,17 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
     // views
     public final ConstraintLayout mRoot;
     // listeners that write the view state back into the view model
-    public c.l.h_2 mVmBoolAShowOldPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener mVmBoolAShowOldPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener = new androidx.databinding.InverseBindingListener() {
         // Skips the write when no view model is set or its holder is null, so toggling before
         // binding changes nothing in the model.
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = ActivityModifyPwdBinding.this.showOldPwdBox.isChecked();
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                c.r.t<java.lang.Boolean> viewModelBoolA = vm.n();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolA = vm.n();
                 if (viewModelBoolA != null) {
-                    viewModelBoolA.m(checked);
+                    viewModelBoolA.setValue(checked);
                 }
             }
         }
@@ -52,15 +52,15 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
     /**
      * showNewPwdBox writes into vm.o(), the same holder that n() reads back into this box.
      */
-    public c.l.h_2 mVmBoolBShowNewPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener mVmBoolBShowNewPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = ActivityModifyPwdBinding.this.showNewPwdBox.isChecked();
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                c.r.t<java.lang.Boolean> viewModelBoolB = vm.o();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolB = vm.o();
                 if (viewModelBoolB != null) {
-                    viewModelBoolB.m(checked);
+                    viewModelBoolB.setValue(checked);
                 }
             }
         }
@@ -68,15 +68,15 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
     /**
      * showConfirmPwdBox pairs with vm.m() in both directions.
      */
-    public c.l.h_2 mVmBoolDShowConfirmPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener mVmBoolDShowConfirmPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = ActivityModifyPwdBinding.this.showConfirmPwdBox.isChecked();
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                c.r.t<java.lang.Boolean> viewModelBoolD = vm.m();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolD = vm.m();
                 if (viewModelBoolD != null) {
-                    viewModelBoolD.m(checked);
+                    viewModelBoolD.setValue(checked);
                 }
             }
         }
@@ -85,15 +85,15 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
      * oldPwdInput pairs with vm.p(). The letters in the holder names do not follow the widget
      * order.
      */
-    public c.l.h_2 oldPwdInputandroidTextAttrChanged = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener oldPwdInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String text = c.l.m.c_2.a(ActivityModifyPwdBinding.this.oldPwdInput);
+        public void onChange() {
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityModifyPwdBinding.this.oldPwdInput);
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                c.r.t<java.lang.String> viewModelTextB = vm.p();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextB = vm.p();
                 if (viewModelTextB != null) {
-                    viewModelTextB.m(text);
+                    viewModelTextB.setValue(text);
                 }
             }
         }
@@ -101,15 +101,15 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
     /**
      * newPwdInput pairs with vm.l() in both directions.
      */
-    public c.l.h_2 mboundView3androidTextAttrChanged = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener mboundView3androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String text = c.l.m.c_2.a(ActivityModifyPwdBinding.this.newPwdInput);
+        public void onChange() {
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityModifyPwdBinding.this.newPwdInput);
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                c.r.t<java.lang.String> viewModelTextC = vm.l();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextC = vm.l();
                 if (viewModelTextC != null) {
-                    viewModelTextC.m(text);
+                    viewModelTextC.setValue(text);
                 }
             }
         }
@@ -117,24 +117,24 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
     /**
      * confirmPwdInput pairs with vm.q() in both directions.
      */
-    public c.l.h_2 confirmPwdInputandroidTextAttrChanged = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener confirmPwdInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String text = c.l.m.c_2.a(ActivityModifyPwdBinding.this.confirmPwdInput);
+        public void onChange() {
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityModifyPwdBinding.this.confirmPwdInput);
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                c.r.t<java.lang.String> viewModelTextA = vm.q();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextA = vm.q();
                 if (viewModelTextA != null) {
-                    viewModelTextA.m(text);
+                    viewModelTextA.setValue(text);
                 }
             }
         }
     };
 
-    public ActivityModifyPwdBinding(c.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ActivityModifyPwdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ActivityModifyPwdBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityModifyPwdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed holders, one for each id 0–5 handled in y().
         super(bindingComponent, root, 6
             , (android.widget.Button) bindings[12]
@@ -160,14 +160,14 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
         this.oldPwdInput.setTag(null);
         this.newPwdInput.setTag(null);
         this.confirmPwdInput.setTag(null);
-        F(root);
+        setRootTag(root);
         // Overwrites the all-ones initial value with 0x80, which is inside every mask in n(), so
         // the first pass reads every holder and installs the listeners.
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the only variable id handled; any other id returns false and leaves the state
         // unchanged.
@@ -185,7 +185,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
                 // n(), so dropping the other pending bits loses nothing.
                 mDirtyFlags = 0x80L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(ModifyPwdVM vm) {
@@ -196,11 +196,11 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             mDirtyFlags |= 0x40L;
         }
         // 3 matches the variable id accepted by G().
-        e(3);
-        super.C();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The field starts as all ones, so this is true until the first pass clears it.
             if (mDirtyFlags != 0) {
@@ -210,25 +210,25 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
         return false;
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId k maps to flag bit 1<<k; for example, id 4 (vm.n()) sets 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTextA((c.r.t<String>) object, fieldId);
+                return onChangeVmTextA((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeVmBoolB((c.r.t<Boolean>) object, fieldId);
+                return onChangeVmBoolB((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmTextC((c.r.t<String>) object, fieldId);
+                return onChangeVmTextC((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeVmTextB((c.r.t<String>) object, fieldId);
+                return onChangeVmTextB((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeVmBoolA((c.r.t<Boolean>) object, fieldId);
+                return onChangeVmBoolA((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeVmBoolD((c.r.t<Boolean>) object, fieldId);
+                return onChangeVmBoolD((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVmTextA(c.r.t<String> VmTextA, int fieldId) {
+    public final boolean onChangeVmTextA(androidx.lifecycle.MutableLiveData<String> VmTextA, int fieldId) {
         // Only fieldId 0 marks the holder dirty; any other id is ignored and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -239,7 +239,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
         }
         return false;
     }
-    public final boolean onChangeVmBoolB(c.r.t<Boolean> VmBoolB, int fieldId) {
+    public final boolean onChangeVmBoolB(androidx.lifecycle.MutableLiveData<Boolean> VmBoolB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -248,7 +248,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
         }
         return false;
     }
-    public final boolean onChangeVmTextC(c.r.t<String> VmTextC, int fieldId) {
+    public final boolean onChangeVmTextC(androidx.lifecycle.MutableLiveData<String> VmTextC, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -257,7 +257,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
         }
         return false;
     }
-    public final boolean onChangeVmTextB(c.r.t<String> VmTextB, int fieldId) {
+    public final boolean onChangeVmTextB(androidx.lifecycle.MutableLiveData<String> VmTextB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -266,7 +266,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
         }
         return false;
     }
-    public final boolean onChangeVmBoolA(c.r.t<Boolean> VmBoolA, int fieldId) {
+    public final boolean onChangeVmBoolA(androidx.lifecycle.MutableLiveData<Boolean> VmBoolA, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -275,7 +275,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
         }
         return false;
     }
-    public final boolean onChangeVmBoolD(c.r.t<Boolean> VmBoolD, int fieldId) {
+    public final boolean onChangeVmBoolD(androidx.lifecycle.MutableLiveData<Boolean> VmBoolD, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -286,7 +286,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes arriving during this pass set bits for the
         // next pass instead of being wiped.
@@ -317,10 +317,10 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
                         vmTextA = vm.q();
                     }
                 // Called even when vm or the holder is null, with null as the value.
-                I(0, vmTextA);
+                updateLiveDataRegistration(0, vmTextA);
 
                     if (vmTextA != null) {
-                        vmTextAGet = vmTextA.e();
+                        vmTextAGet = vmTextA.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -328,20 +328,20 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
                         // read vm.o()
                         vmBoolB = vm.o();
                     }
-                I(1, vmBoolB);
+                updateLiveDataRegistration(1, vmBoolB);
 
                     // When the holder is null, null is passed on instead of calling e().
-                    vmBoolBRead = ViewDataBinding.D(vmBoolB != null ? vmBoolB.e() : null);
+                    vmBoolBRead = ViewDataBinding.safeUnbox(vmBoolB != null ? vmBoolB.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (vm != null) {
                         // read vm.l()
                         vmTextC = vm.l();
                     }
-                I(2, vmTextC);
+                updateLiveDataRegistration(2, vmTextC);
 
                     if (vmTextC != null) {
-                        vmTextCGet = vmTextC.e();
+                        vmTextCGet = vmTextC.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -349,10 +349,10 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
                         // read vm.p()
                         vmTextB = vm.p();
                     }
-                I(3, vmTextB);
+                updateLiveDataRegistration(3, vmTextB);
 
                     if (vmTextB != null) {
-                        vmTextBGet = vmTextB.e();
+                        vmTextBGet = vmTextB.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -360,47 +360,47 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
                         // read vm.n()
                         vmBoolA = vm.n();
                     }
-                I(4, vmBoolA);
+                updateLiveDataRegistration(4, vmBoolA);
 
-                    vmBoolARead = ViewDataBinding.D(vmBoolA != null ? vmBoolA.e() : null);
+                    vmBoolARead = ViewDataBinding.safeUnbox(vmBoolA != null ? vmBoolA.getValue() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (vm != null) {
                         // read vm.m()
                         vmBoolD = vm.m();
                     }
-                I(5, vmBoolD);
+                updateLiveDataRegistration(5, vmBoolD);
 
-                    vmBoolDRead = ViewDataBinding.D(vmBoolD != null ? vmBoolD.e() : null);
+                    vmBoolDRead = ViewDataBinding.safeUnbox(vmBoolD != null ? vmBoolD.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            c.l.m.a.a(this.showOldPwdBox, vmBoolARead);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.showOldPwdBox, vmBoolARead);
         }
         // Listeners are installed only on a full refresh (bit 0x80), not on each value change.
         if ((dirtyFlags & 0x80L) != 0) {
-            c.l.m.a.b(this.showOldPwdBox, null, this.mVmBoolAShowOldPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener);
-            c.l.m.a.b(this.showNewPwdBox, null, this.mVmBoolBShowNewPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener);
-            c.l.m.a.b(this.showConfirmPwdBox, null, this.mVmBoolDShowConfirmPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener);
-            c.l.m.c_2.d(this.oldPwdInput, null, null, null, oldPwdInputandroidTextAttrChanged);
-            c.l.m.c_2.d(this.newPwdInput, null, null, null, mboundView3androidTextAttrChanged);
-            c.l.m.c_2.d(this.confirmPwdInput, null, null, null, confirmPwdInputandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.showOldPwdBox, null, this.mVmBoolAShowOldPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.showNewPwdBox, null, this.mVmBoolBShowNewPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.showConfirmPwdBox, null, this.mVmBoolDShowConfirmPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPwdInput, null, null, null, oldPwdInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPwdInput, null, null, null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPwdInput, null, null, null, confirmPwdInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            c.l.m.a.a(this.showNewPwdBox, vmBoolBRead);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.showNewPwdBox, vmBoolBRead);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            c.l.m.a.a(this.showConfirmPwdBox, vmBoolDRead);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.showConfirmPwdBox, vmBoolDRead);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // oldPwdInput is fed from vm.p(), the same holder its listener writes to.
-            c.l.m.c_2.c(this.oldPwdInput, vmTextBGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPwdInput, vmTextBGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            c.l.m.c_2.c(this.newPwdInput, vmTextCGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPwdInput, vmTextCGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            c.l.m.c_2.c(this.confirmPwdInput, vmTextAGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPwdInput, vmTextAGet);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import com.hm.river.platform.viewmodels.activity.OpenUrlVM;
  */
 public class ActivityOpenUrlBinding extends OpenUrlBindingBase  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is the web view; the array size 2 covers slots 0 and 1, with slot 0 the root.
@@ -24,21 +24,21 @@ public class ActivityOpenUrlBinding extends OpenUrlBindingBase  {
     // views
     public final LinearLayout mRoot;
 
-    public ActivityOpenUrlBinding(c.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ActivityOpenUrlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ActivityOpenUrlBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityOpenUrlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.hm.river.platform.ui.browses.MyH5WebView) bindings[1]
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 3 is reported as set, though setViewModel keeps nothing.
         if (3 == variableId) {
@@ -54,13 +54,13 @@ public class ActivityOpenUrlBinding extends OpenUrlBindingBase  {
                 // 0x2 is the only bit raised; u() stays true until n() clears it.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(OpenUrlVM vm) {}
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class ActivityOpenUrlBinding extends OpenUrlBindingBase  {
         return false;
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

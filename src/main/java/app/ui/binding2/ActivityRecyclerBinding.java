@@ -12,22 +12,22 @@ import com.hm.river.platform.R;
  */
 public class ActivityRecyclerBinding extends RecyclerBindingBase  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
-    public ActivityRecyclerBinding(c.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ActivityRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ActivityRecyclerBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -36,10 +36,10 @@ public class ActivityRecyclerBinding extends RecyclerBindingBase  {
                 // 0x1 is the only bit raised; u() stays true until n() clears it.
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,18 +48,18 @@ public class ActivityRecyclerBinding extends RecyclerBindingBase  {
         return false;
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as set, although nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

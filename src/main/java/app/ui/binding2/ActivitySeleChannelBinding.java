@@ -14,7 +14,7 @@ import com.hm.river.platform.viewmodels.activity.SeleChannelVM;
  */
 public class ActivitySeleChannelBinding extends RecordFormBaseBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1–11 map ids to bindings entries. The size 12 passed below must stay above 11, and
      * slot 0 is the root.
@@ -36,10 +36,10 @@ public class ActivitySeleChannelBinding extends RecordFormBaseBinding {
     // views
     public final ConstraintLayout mRoot;
 
-    public ActivitySeleChannelBinding(c.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ActivitySeleChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ActivitySeleChannelBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySeleChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.ImageView) bindings[2]
@@ -55,12 +55,12 @@ public class ActivitySeleChannelBinding extends RecordFormBaseBinding {
             );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 3 is accepted and reported as set, but setViewModel keeps nothing.
         if (3 == variableId) {
@@ -77,13 +77,13 @@ public class ActivitySeleChannelBinding extends RecordFormBaseBinding {
                 // clears it.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(SeleChannelVM vm) {}
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,13 +92,13 @@ public class ActivitySeleChannelBinding extends RecordFormBaseBinding {
         return false;
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, every change notification is reported as unhandled.
         return false;
         }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import com.hm.river.platform.viewmodels.activity.StartToPatrolVM;
  */
 public class ActivityStartToPatrolBinding extends StartToPatrolBindingBase  {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is the map container; the array size 2 covers slots 0 and 1, with slot 0 the
@@ -25,21 +25,21 @@ public class ActivityStartToPatrolBinding extends StartToPatrolBindingBase  {
     // views
     public final LinearLayout mRoot;
 
-    public ActivityStartToPatrolBinding(c.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ActivityStartToPatrolBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ActivityStartToPatrolBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityStartToPatrolBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 3 is reported as set, though setViewModel keeps nothing.
         if (3 == variableId) {
@@ -55,13 +55,13 @@ public class ActivityStartToPatrolBinding extends StartToPatrolBindingBase  {
                 // 0x2 is the only bit raised; u() stays true until n() clears it.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(StartToPatrolVM vm) {}
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class ActivityStartToPatrolBinding extends StartToPatrolBindingBase  {
         return false;
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -29,10 +29,10 @@ public class AppMsgBinding extends ImageTwoTextsBinding  {
     // views
     public final LinearLayout rootLayout;
 
-    public AppMsgBinding(c.l.f_2 bindingComponent, View root) {
+    public AppMsgBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AppMsgBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public AppMsgBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order: bindings[3] is close_id1, [2]
         // is msg_id and [1] is msg_title.
         super(bindingComponent, root, 0
@@ -63,7 +63,7 @@ public class AppMsgBinding extends ImageTwoTextsBinding  {
             // 0x2 is the only bit used. n() clears it, which makes u() return false.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(AppMsgVM viewModel) {
@@ -71,7 +71,7 @@ public class AppMsgBinding extends ImageTwoTextsBinding  {
 
     // applies the pending bindings; this layout binds no values
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public class AppMsgBinding extends ImageTwoTextsBinding  {
 
     // true while bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

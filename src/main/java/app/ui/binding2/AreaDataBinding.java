@@ -21,11 +21,11 @@ public class AreaDataBinding extends AreaDataBindingBase  {
     // pending binding flags
     public long mDirtyFlags = -1L;
 
-    public AreaDataBinding(c.l.f_2 bindingComponent, View root) {
+    public AreaDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot only: slot 0, the RecyclerView root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public AreaDataBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public AreaDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
@@ -52,7 +52,7 @@ public class AreaDataBinding extends AreaDataBindingBase  {
             // Any nonzero value keeps u() true until n() clears it. 0x2 is the only bit used.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(AreaDataVM viewModel) {
@@ -60,7 +60,7 @@ public class AreaDataBinding extends AreaDataBindingBase  {
 
     // applies the pending bindings; this layout binds no values
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -68,7 +68,7 @@ public class AreaDataBinding extends AreaDataBindingBase  {
 
     // true while bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -34,10 +34,10 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
     public final LinearLayout rootLayout;
     public final EditText codeEdit;
     public final Button submitButton;
-    public BindPhoneBinding(c.l.f_2 bindingComponent, View root) {
+    public BindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BindPhoneBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public BindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 observable slots, 0 to 3. submitView is bindings[3] and phoneEdit is
         // bindings[2], passed in the base constructor's parameter order.
         super(bindingComponent, root, 4
@@ -77,13 +77,13 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
             // Assigns, so the initial -1 is replaced by only the full-bind bit.
             mDirtyFlags = 0x20L;
         }
-        C();
+        requestRebind();
     }
 
     /**
      * Only fieldId 0 marks phone dirty. Other ids return false and cause no rebind.
      */
-    public final boolean onChangeViewModelPhone(c.r.t<String> ViewModelPhone, int fieldId) {
+    public final boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeEnabledObservable(c.l.k_2<Boolean> EnabledObservable, int fieldId) {
+    public final boolean onChangeEnabledObservable(androidx.databinding.ObservableField<Boolean> EnabledObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeViewModelCode(c.r.t<String> ViewModelCode, int fieldId) {
+    public final boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData<String> ViewModelCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeSubmitObservable(c.l.k_2<String> SubmitObservable, int fieldId) {
+    public final boolean onChangeSubmitObservable(androidx.databinding.ObservableField<String> SubmitObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -130,12 +130,12 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(3);
-        super.C();
+        super.requestRebind();
     }
 
     // applies the pending view model values to the views
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so changes that arrive mid-pass set new bits
         // for the next pass.
@@ -145,7 +145,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         }
         LiveData viewModelPhone = null;
         BindPhoneVM viewModel = this.viewModel;
-        c.l.k_2<Boolean> enabledObservable = null;
+        androidx.databinding.ObservableField<Boolean> enabledObservable = null;
         LiveData viewModelCode = null;
         java.lang.String viewModelCodeGetValue = null;
         String viewModelPhoneObserve = null;
@@ -153,7 +153,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         Boolean enabledObservableGet = null;
         boolean enabledObservableBoolean = false;
         ClickCommand viewModelSendCodeAction = null;
-        c.l.k_2<String> submitObservable = null;
+        androidx.databinding.ObservableField<String> submitObservable = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -171,7 +171,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                 if (viewModelPhone != null) {
                     // read viewModel.phone's value
-                    viewModelPhoneObserve = (java.lang.String) viewModelPhone.e();
+                    viewModelPhoneObserve = (java.lang.String) viewModelPhone.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -185,7 +185,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                 if (enabledObservable != null) {
                     // read viewModel.enabledObservable's value
-                    enabledObservableGet = enabledObservable.f();
+                    enabledObservableGet = enabledObservable.get();
                 }
                     // A null view model or observable unboxes to false, which leaves submitView
                     // disabled.
@@ -210,7 +210,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                 if (viewModelCode != null) {
                     // read viewModel.code's value
-                    viewModelCodeGetValue = (java.lang.String) viewModelCode.e();
+                    viewModelCodeGetValue = (java.lang.String) viewModelCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -224,20 +224,20 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                 if (submitObservable != null) {
                     // read viewModel.submitObservable's value
-                    submitObservableObserve = submitObservable.f();
+                    submitObservableObserve = submitObservable.get();
                 }
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            c.l.m.c_2.c(this.codeEdit, viewModelCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGetValue);
         }
         // Text listeners are attached only on the full bind. They look up the view model when text
         // changes, so setViewModel needs no reattach.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            c.l.m.c_2.d(this.codeEdit, null, null, null, this.codeAttrChanged);
-            c.l.m.c_2.d(this.phoneEdit, null, null, null, this.phoneAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.codeAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneAttrChanged);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -249,17 +249,17 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c.l.m.c_2.c(this.submitView, submitObservableObserve);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitView, submitObservableObserve);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c.l.m.c_2.c(this.phoneEdit, viewModelPhoneObserve);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneObserve);
         }
     }
 
     // true while bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -274,24 +274,24 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         // must match what n() registered in that slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPhone((c.r.t<String>) object, fieldId);
+                return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeEnabledObservable((c.l.k_2<Boolean>) object, fieldId);
+                return onChangeEnabledObservable((androidx.databinding.ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelCode((c.r.t<String>) object, fieldId);
+                return onChangeViewModelCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeSubmitObservable((c.l.k_2<String>) object, fieldId);
+                return onChangeSubmitObservable((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
     // callback impls
-    public c.l.h_2 codeAttrChanged = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener codeAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Reads the view model field when the event fires. If it or its code LiveData is null, the
         // typed text is dropped.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse binding: codeEdit's text goes back into viewModel.code
-            String callbackArg_0 = c.l.m.c_2.a(codeEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             // localize variables for thread safety
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
@@ -300,7 +300,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
             // viewModel
             BindPhoneVM viewModel = BindPhoneBinding.this.viewModel;
             // viewModel.code
-            c.r.t<String> viewModelCode = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelCode = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -310,17 +310,17 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
 
-                    viewModelCode.m((callbackArg_0));
+                    viewModelCode.setValue((callbackArg_0));
                 }
             }
         }
     };
-    public c.l.h_2 phoneAttrChanged = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener phoneAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Same rule as codeAttrChanged, for phoneEdit and the phone LiveData.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse binding: phoneEdit's text goes back into viewModel.phone
-            String callbackArg_0 = c.l.m.c_2.a(BindPhoneBinding.this.phoneEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BindPhoneBinding.this.phoneEdit);
             // localize variables for thread safety
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
@@ -329,7 +329,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
             // viewModel
             BindPhoneVM viewModel = BindPhoneBinding.this.viewModel;
             // viewModel.phone
-            c.r.t<String> viewModelPhone = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelPhone = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -339,7 +339,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
 
-                    viewModelPhone.m((callbackArg_0));
+                    viewModelPhone.setValue((callbackArg_0));
                 }
             }
         }

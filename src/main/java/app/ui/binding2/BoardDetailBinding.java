@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.f_2;
-import c.l.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.hm.river.platform.bean.BLocation;
 import com.hm.river.platform.bean.BoardListBean;
@@ -24,7 +24,7 @@ import com.ruffian.library.widget.RTextView;
  */
 public class BoardDetailBinding extends BoardListBinding  {
 
-        public static final ViewDataBinding.g_2 sIncludes = null;
+        public static final ViewDataBinding.IncludedLayouts sIncludes = null;
         public static final SparseIntArray sViewsWithIds;
         static {
             // Maps each view id to its slot in the bindings array. The casts in the three-argument
@@ -55,12 +55,12 @@ public class BoardDetailBinding extends BoardListBinding  {
         public final TextView riverNameText;
         public final TextView telephoneText;
 
-        public BoardDetailBinding(f_2 bindingComponent, View root) {
+        public BoardDetailBinding(DataBindingComponent bindingComponent, View root) {
             // 21 is one above the highest slot read below, which is 20, so adding a view means
             // raising it.
-            this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
         }
-        public BoardDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        public BoardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Arguments are positional and several share a type, so swapping two slots still
             // compiles but hands BoardListBinding the wrong view.
             super(bindingComponent, root, 0
@@ -97,7 +97,7 @@ public class BoardDetailBinding extends BoardListBinding  {
             this.riverNameText.setTag(null);
             this.telephoneText = (TextView) bindings[8];
             this.telephoneText.setTag(null);
-            F(root);
+            setRootTag(root);
             // The dirtyFlags initializer has already run by this point, so invalidateAll replaces
             // the all-ones value with 0x2.
             invalidateAll();
@@ -105,7 +105,7 @@ public class BoardDetailBinding extends BoardListBinding  {
         // bit 0x1: boardList changed, bit 0x2: rebind everything
         public long dirtyFlags = 0xffffffffffffffffL;
         @Override
-        public boolean G(int variableId, Object variable)  {
+        public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
             // Variable id 1 is the only one this layout takes; any other id returns false and the
             // value is ignored.
@@ -126,8 +126,8 @@ public class BoardDetailBinding extends BoardListBinding  {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            e(1);
-            super.C();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
 
         public void invalidateAll() {
@@ -136,11 +136,11 @@ public class BoardDetailBinding extends BoardListBinding  {
                     // satisfies the 0x3 mask tested in n.
                     dirtyFlags = 0x2L;
             }
-            C();
+            requestRebind();
         }
 
         @Override
-        public boolean u() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                     // This stays true from construction until n first runs, since dirtyFlags never
                     // starts at zero.
@@ -149,14 +149,14 @@ public class BoardDetailBinding extends BoardListBinding  {
         }
 
         @Override
-        public boolean y(int variableId, Object variable, int fieldId) {
+        public boolean onFieldChange(int variableId, Object variable, int fieldId) {
             // No observable fields are watched (localFieldCount is 0), so there is never anything
             // to mark dirty here.
             return false;
         }
 
         @Override
-        public void n() {
+        public void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 // Flags are taken and cleared in one locked step, so a setBoardList arriving
@@ -209,14 +209,14 @@ public class BoardDetailBinding extends BoardListBinding  {
                         }
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                c_2.c(this.editTimeText, boardListEditTime);
-                c_2.c(this.serialNumberText, boardListSn);
-                c_2.c(this.titleText, boardListTitle);
-                c_2.c(this.gradeText, boardListGradeText);
-                c_2.c(this.areaNameText, boardListAreaName);
-                c_2.c(this.locationTitleText, locationBLocationTitle);
-                c_2.c(this.riverNameText, boardListRiverName);
-                c_2.c(this.telephoneText, boardListTelephone);
+                TextViewBindingAdapter.setText(this.editTimeText, boardListEditTime);
+                TextViewBindingAdapter.setText(this.serialNumberText, boardListSn);
+                TextViewBindingAdapter.setText(this.titleText, boardListTitle);
+                TextViewBindingAdapter.setText(this.gradeText, boardListGradeText);
+                TextViewBindingAdapter.setText(this.areaNameText, boardListAreaName);
+                TextViewBindingAdapter.setText(this.locationTitleText, locationBLocationTitle);
+                TextViewBindingAdapter.setText(this.riverNameText, boardListRiverName);
+                TextViewBindingAdapter.setText(this.telephoneText, boardListTelephone);
             }
         }
     }

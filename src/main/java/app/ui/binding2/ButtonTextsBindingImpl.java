@@ -11,11 +11,11 @@ import com.hm.river.platform.R;
 
 import app.base.ui.BaseViewModel;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ButtonTextsBindingImpl extends ButtonTextsBinding  {
 
-    public static final g_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,10 +28,10 @@ public class ButtonTextsBindingImpl extends ButtonTextsBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public ButtonTextsBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ButtonTextsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ButtonTextsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the slots in sViewsWithIds: 3 is bt_com, 1 is r2 and 2 is r3.
         super(bindingComponent, root, 0
             , (Button) bindings[3]
@@ -40,13 +40,13 @@ public class ButtonTextsBindingImpl extends ButtonTextsBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
+        setRootTag(root);
         // Sets the flags to 0x2. Field initializers have already run here, so this replaces the
         // all-ones start value.
         invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -55,11 +55,11 @@ public class ButtonTextsBindingImpl extends ButtonTextsBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is taken; a value that is not a BaseViewModel throws ClassCastException.
         if (3 == variableId) {
@@ -75,12 +75,12 @@ public class ButtonTextsBindingImpl extends ButtonTextsBinding  {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

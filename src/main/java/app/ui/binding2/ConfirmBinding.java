@@ -27,10 +27,10 @@ public class ConfirmBinding extends ConfirmBindingBase  {
     // views
     public final LinearLayout rootLayout;
 
-    public ConfirmBinding(c.l.f_2 bindingComponent, View root) {
+    public ConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ConfirmBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button comes first, then the title, as the base constructor expects; bindings[2] is
         // confirm and bindings[1] is tv.
         super(bindingComponent, root, 0
@@ -54,12 +54,12 @@ public class ConfirmBinding extends ConfirmBindingBase  {
             // 0x1 is the only bit. Unlike the other bindings here, there is no view model bit.
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     // applies the pending bindings; this layout binds no values
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class ConfirmBinding extends ConfirmBindingBase  {
 
     // true while bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -44,8 +44,8 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
     // Inverse bindings: copy the edited text back into the view model.
     public InverseBindingListener pass1Listener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textString = TextViewBindingAdapter.a(pass1Edit);
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(pass1Edit);
 
             // Text typed before a view model is set, or while getConfirmPwdInput returns null, is
             // dropped rather than stored.
@@ -57,7 +57,7 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
                 MutableLiveData<String> viewModelConfirmPwdInput = viewModel.getConfirmPwdInput();
                 boolean viewModelConfirmPwdInputNotNull = viewModelConfirmPwdInput != null;
                 if (viewModelConfirmPwdInputNotNull) {
-                    viewModelConfirmPwdInput.m(textString);
+                    viewModelConfirmPwdInput.setValue(textString);
                 }
             }
         }
@@ -68,15 +68,15 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
      */
     public InverseBindingListener pass2Listener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textString = TextViewBindingAdapter.a(pass2Edit);
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(pass2Edit);
             ForgetPwdVM viewModel = ForgetPwdBindingImpl.this.mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                 MutableLiveData<String> viewModelNewPwdInput = viewModel.getNewPwdInput();
                 boolean viewModelNewPwdInputNotNull = viewModelNewPwdInput != null;
                 if (viewModelNewPwdInputNotNull) {
-                    viewModelNewPwdInput.m(textString);
+                    viewModelNewPwdInput.setValue(textString);
 
                 }
             }
@@ -87,15 +87,15 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
      */
     public InverseBindingListener pass3Listener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textString = TextViewBindingAdapter.a(pass3Edit);
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(pass3Edit);
             ForgetPwdVM viewModel = ForgetPwdBindingImpl.this.mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                 MutableLiveData<String> viewModelPhoneInput = viewModel.getPhoneInput();
                 boolean viewModelPhoneInputNotNull = viewModelPhoneInput != null;
                 if (viewModelPhoneInputNotNull) {
-                    viewModelPhoneInput.m(textString);
+                    viewModelPhoneInput.setValue(textString);
                 }
             }
         }
@@ -105,15 +105,15 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
      */
     public InverseBindingListener pass4Listener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textString = TextViewBindingAdapter.a(pass4Edit);
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(pass4Edit);
             ForgetPwdVM viewModel = ForgetPwdBindingImpl.this.mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                 MutableLiveData<String> viewModelCodeInput = viewModel.getCodeInput();
                 boolean viewModelCodeInputNotNull = viewModelCodeInput != null;
                 if (viewModelCodeInputNotNull) {
-                    viewModelCodeInput.m(textString);
+                    viewModelCodeInput.setValue(textString);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
      */
     public ForgetPwdBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.x(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -158,14 +158,14 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
         this.verifyButton.setTag(null);
         this.pass4Edit.setTag(null);
 
-        F(root);
+        setRootTag(root);
         // Replaces the initial -1 with 0x80, so the first pass binds every view and attaches the
         // inverse listeners.
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (3 == variableId) {
             setViewModel((ForgetPwdVM) variable);
@@ -182,7 +182,7 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
             // includes it.
             dirtyFlags = 0x80L;
         }
-        C();
+        requestRebind();
     }
 
     /**
@@ -316,12 +316,12 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        e(3);
-        super.C();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         // Snapshot and clear under the lock, so a change flagged while views are being written is
         // kept for the next pass rather than lost.
@@ -348,9 +348,9 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
                 }
                 // This is called with null as well when there is no view model. Slot 0 here must
                 // match case 0 in y.
-                I(0, vmNewPwdInput);
+                updateLiveDataRegistration(0, vmNewPwdInput);
                 if (vmNewPwdInput != null) {
-                    vmNewPwdInputValue = (String) vmNewPwdInput.e();
+                    vmNewPwdInputValue = (String) vmNewPwdInput.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 0xc2L) != 0) {
@@ -358,17 +358,17 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
                 if (vm != null) {
                     vmCodeButtonEnabled = vm.getCodeButtonEnabled();
                 }
-                J(1, vmCodeButtonEnabled);
-                vmCodeButtonEnabledValue = ViewDataBinding.D(vmCodeButtonEnabled != null ? vmCodeButtonEnabled.f() : null);
+                updateRegistration(1, vmCodeButtonEnabled);
+                vmCodeButtonEnabledValue = ViewDataBinding.safeUnbox(vmCodeButtonEnabled != null ? vmCodeButtonEnabled.get() : null);
             }
             if ((dirtyFlagsLocal & 0xc4L) != 0) {
                 ObservableField<String> vmCodeButtonText = null;
                 if (vm != null) {
                     vmCodeButtonText = vm.getCodeButtonText();
                 }
-                J(2, vmCodeButtonText);
+                updateRegistration(2, vmCodeButtonText);
                 if (vmCodeButtonText != null) {
-                    vmCodeButtonTextValue = vmCodeButtonText.f();
+                    vmCodeButtonTextValue = vmCodeButtonText.get();
                 }
             }
             if ((dirtyFlagsLocal & 0xc8L) != 0) {
@@ -376,9 +376,9 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
                 if (vm != null) {
                     vmConfirmPwdInput = vm.getConfirmPwdInput();
                 }
-                I(3, vmConfirmPwdInput);
+                updateLiveDataRegistration(3, vmConfirmPwdInput);
                 if (vmConfirmPwdInput != null) {
-                    vmConfirmPwdInputValue = (String) vmConfirmPwdInput.e();
+                    vmConfirmPwdInputValue = (String) vmConfirmPwdInput.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 0xd0L) != 0) {
@@ -386,9 +386,9 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
                 if (vm != null) {
                     vmCodeInput = vm.getCodeInput();
                 }
-                I(4, vmCodeInput);
+                updateLiveDataRegistration(4, vmCodeInput);
                 if (vmCodeInput != null) {
-                    vmCodeInputValue = (String) vmCodeInput.e();
+                    vmCodeInputValue = (String) vmCodeInput.getValue();
                 }
             }
             if ((dirtyFlagsLocal & 0xe0L) != 0) {
@@ -396,43 +396,43 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
                 if (vm != null) {
                     vmPhoneInput = vm.getPhoneInput();
                 }
-                I(5, vmPhoneInput);
+                updateLiveDataRegistration(5, vmPhoneInput);
                 if (vmPhoneInput != null) {
-                    vmPhoneInputValue = (String) vmPhoneInput.e();
+                    vmPhoneInputValue = (String) vmPhoneInput.getValue();
                 }
             }
         }
         // Views are written only after all values are read, each under the same mask as its read.
         if ((dirtyFlagsLocal & 0xc8L) != 0) {
-            TextViewBindingAdapter.c(this.pass1Edit, vmConfirmPwdInputValue);
+            TextViewBindingAdapter.setText(this.pass1Edit, vmConfirmPwdInputValue);
         }
         if ((dirtyFlagsLocal & 0x80L) != 0) {
             // Runs only on a full bind, so the four listeners are attached once per invalidateAll,
             // not on every field change.
-            TextViewBindingAdapter.d(this.pass1Edit, null, null, null, pass1Listener);
-            TextViewBindingAdapter.d(this.pass2Edit, null, null, null, pass2Listener);
-            TextViewBindingAdapter.d(this.pass3Edit, null, null, null, pass3Listener);
-            TextViewBindingAdapter.d(this.pass4Edit, null, null, null, pass4Listener);
+            TextViewBindingAdapter.setTextWatcher(this.pass1Edit, null, null, null, pass1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.pass2Edit, null, null, null, pass2Listener);
+            TextViewBindingAdapter.setTextWatcher(this.pass3Edit, null, null, null, pass3Listener);
+            TextViewBindingAdapter.setTextWatcher(this.pass4Edit, null, null, null, pass4Listener);
         }
         if ((dirtyFlagsLocal & 0xc1L) != 0) {
-            TextViewBindingAdapter.c(this.pass2Edit, vmNewPwdInputValue);
+            TextViewBindingAdapter.setText(this.pass2Edit, vmNewPwdInputValue);
         }
         if ((dirtyFlagsLocal & 0xe0L) != 0) {
-            TextViewBindingAdapter.c(this.pass3Edit, vmPhoneInputValue);
+            TextViewBindingAdapter.setText(this.pass3Edit, vmPhoneInputValue);
         }
         if ((dirtyFlagsLocal & 0xc2L) != 0) {
             this.verifyButton.setEnabled(vmCodeButtonEnabledValue);
         }
         if ((dirtyFlagsLocal & 0xc4L) != 0) {
-            TextViewBindingAdapter.c(this.verifyButton, vmCodeButtonTextValue);
+            TextViewBindingAdapter.setText(this.verifyButton, vmCodeButtonTextValue);
         }
         if ((dirtyFlagsLocal & 0xd0L) != 0) {
-            TextViewBindingAdapter.c(this.pass4Edit, vmCodeInputValue);
+            TextViewBindingAdapter.setText(this.pass4Edit, vmCodeInputValue);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the initial -1 before the constructor finishes.
             if (dirtyFlags != 0L) {
@@ -443,7 +443,7 @@ public class ForgetPwdBindingImpl extends ActivityForgetPwdBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelPass2Text(

@@ -17,7 +17,7 @@ import com.hm.river.platform.viewmodels.fragment.MineFragVM;
  */
 public class FragmentMineBinding extends UserInfoBaseBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 3–13 are views looked up by id only. Slots 1 and 2, avatarImage and phoneText, are not
      * listed here and are the views given bound values.
@@ -39,10 +39,10 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
     // views
     public final LinearLayout mRoot;
 
-    public FragmentMineBinding(c.l.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public FragmentMineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public FragmentMineBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentMineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
@@ -62,12 +62,12 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.phoneText.setTag(null);
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 2 sets the user and id 3 the view model; any other id returns false.
         if (2 == variableId) {
             setUser((UserBean) variable);
@@ -87,15 +87,15 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         // 2 matches the user variable id accepted in G().
-        e(2);
-        super.C();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     /**
@@ -104,7 +104,7 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
     public void setViewModel(MineFragVM vm) {}
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,12 +113,12 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
         return false;
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock so changes during this pass set bits for the next
@@ -143,7 +143,7 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
         // Runs on a new user or a full refresh, the only two bits this class raises.
         if ((dirtyFlags & 0x5L) != 0) {
             AuthImageLoaderKt.loadImage(this.avatarImage, userAvatar);
-            c.l.m.c_2.c(this.phoneText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userName);
         }
     }
     // dirty flag

@@ -11,11 +11,11 @@ import com.hm.river.platform.R;
 
 import app.base.ui.BaseViewModel;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageTextBindingImpl extends ImageTextBinding  {
 
-    public static final g_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,22 +27,22 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public ImageTextBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ImageTextBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
+        setRootTag(root);
         // Sets the flags to 0x2, replacing the all-ones initial value.
         invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -51,11 +51,11 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is taken; a value that is not a BaseViewModel throws ClassCastException.
         if (3 == variableId) {
@@ -71,12 +71,12 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Writes nothing to the views; it only clears the flags so u() reports false.
             mDirtyFlags = 0;

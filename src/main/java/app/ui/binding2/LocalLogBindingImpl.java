@@ -10,11 +10,11 @@ import com.hm.river.platform.R;
 import com.hm.river.platform.viewmodels.activity.RiverLocalLogVM;
 import com.ruffian.library.widget.RTextView;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LocalLogBindingImpl extends LocalLogBinding  {
 
-    public static final g_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,10 +27,10 @@ public class LocalLogBindingImpl extends LocalLogBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public LocalLogBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public LocalLogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public LocalLogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public LocalLogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RTextView) bindings[3]
             , (ProgressBar) bindings[2]
@@ -38,12 +38,12 @@ public class LocalLogBindingImpl extends LocalLogBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
+        setRootTag(root);
         // Leaves the flags at 0x2 in place of the all-ones initial value.
         invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -52,11 +52,11 @@ public class LocalLogBindingImpl extends LocalLogBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is taken and any other id returns false. A value of another type throws
         // ClassCastException.
@@ -73,12 +73,12 @@ public class LocalLogBindingImpl extends LocalLogBinding  {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Only clears the flags; no view is written.
         synchronized(this) {
             mDirtyFlags = 0;

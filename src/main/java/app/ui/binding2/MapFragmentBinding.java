@@ -39,14 +39,14 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
         sViewsWithIds.put(R.id.log_bt, 12);
     }
     // listeners
-    public c.l.h_2 mCallback = new c.l.h_2() {
+    public androidx.databinding.InverseBindingListener mCallback = new androidx.databinding.InverseBindingListener() {
         // Reads the view model field when the event fires instead of capturing it, so the listener
         // keeps working after setViewModel without being reinstalled. If the view model or
         // timeObservable is null, the typed text is dropped.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse binding: locationText's text goes back into viewModel.timeObservable
-            String callbackArg_0 = c.l.m.c_2.a(locationText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(locationText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -55,7 +55,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
             // viewModel.timeObservable != null
             boolean viewModelTimeTextJavaLangObjectNull = false;
             // viewModel.timeObservable
-            c.l.k_2<String> viewModelTimeText = null;
+            androidx.databinding.ObservableField<String> viewModelTimeText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -65,7 +65,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
                 viewModelTimeTextJavaLangObjectNull = (viewModelTimeText) != (null);
                 if (viewModelTimeTextJavaLangObjectNull) {
 
-                    viewModelTimeText.g((callbackArg_0));
+                    viewModelTimeText.set((callbackArg_0));
                 }
             }
         }
@@ -79,11 +79,11 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
     public final TextView distanceText;
     public final TextView addressText;
 
-    public MapFragmentBinding(c.l.f_2 bindingComponent, View root) {
+    public MapFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array: the highest slot in sViewsWithIds plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public MapFragmentBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public MapFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable slots, 0 to 3, shared by updateRegistration and
         // onFieldChange. The casts follow the base constructor's parameter order, not slot order;
         // for example bindings[8] is frameLayout and bindings[9] is mMapView.
@@ -138,10 +138,10 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
             // Every mask in n() includes that bit through 0x30.
             mDirtyFlags = 0x20L;
         }
-        C();
+        requestRebind();
     }
 
-    public final boolean onChangeNameObservable(c.l.k_2<String> NameObservable, int fieldId) {
+    public final boolean onChangeNameObservable(androidx.databinding.ObservableField<String> NameObservable, int fieldId) {
         // Only fieldId 0 marks nameObservable dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -151,7 +151,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
         }
         return false;
     }
-    public final boolean onChangeAddressObservable(c.l.k_2<String> AddressObservable, int fieldId) {
+    public final boolean onChangeAddressObservable(androidx.databinding.ObservableField<String> AddressObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
     /**
      * issueTitle is a LiveData held in slot 3, and it sets bit 0x8.
      */
-    public final boolean onChangeLiveData(c.r.t<String> LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
         }
         return false;
     }
-    public final boolean onChangeTimeObservable(c.l.k_2<String> TimeObservable, int fieldId) {
+    public final boolean onChangeTimeObservable(androidx.databinding.ObservableField<String> TimeObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -192,12 +192,12 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(3);
-        super.C();
+        super.requestRebind();
     }
 
     // applies the pending view model values to the views
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a change that arrives during this pass
         // sets new bits for the next pass instead of being lost.
@@ -213,9 +213,9 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
         StarPatrolMapBoxFragVM viewModel = this.viewModel;
         LiveData viewModelIssueTitle = null;
         ClickCommand viewModelLocationCallback = null;
-        c.l.k_2<String> nameObservable = null;
-        c.l.k_2<String> addressObservable = null;
-        c.l.k_2<String> timeObservable = null;
+        androidx.databinding.ObservableField<String> nameObservable = null;
+        androidx.databinding.ObservableField<String> addressObservable = null;
+        androidx.databinding.ObservableField<String> timeObservable = null;
 
         // 0x3f covers all six bits. Zero means there is nothing to read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -246,7 +246,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
 
                     if (nameObservable != null) {
                         // read viewModel.nameObservable's value
-                        nameObservableGet = nameObservable.f();
+                        nameObservableGet = nameObservable.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -261,7 +261,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
 
                     if (addressObservable != null) {
                         // read viewModel.addressObservable's value
-                        addressObservableGet = addressObservable.f();
+                        addressObservableGet = addressObservable.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -276,7 +276,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
 
                     if (timeObservable != null) {
                         // read viewModel.timeObservable's value
-                        timeObservableGet = timeObservable.f();
+                        timeObservableGet = timeObservable.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -292,31 +292,31 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
 
                 if(viewModelIssueTitle != null) {
                     // read viewModel.issueTitle's value
-                    viewModelIssueTitleGetValue = (java.lang.String) viewModelIssueTitle.e();
+                    viewModelIssueTitleGetValue = (java.lang.String) viewModelIssueTitle.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            c.l.m.c_2.c(this.locationText, timeObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, timeObservableGet);
         }
         // The inverse listener is attached only on the full bind. It looks up the view model
         // itself, so a new view model needs no reattach.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            c.l.m.c_2.d(this.locationText, null, null, null, mCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationText, null, null, null, mCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            c.l.m.c_2.c(this.distanceText, addressObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, addressObservableGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c.l.m.c_2.c(this.addressText, nameObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, nameObservableGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c.l.m.c_2.c(this.titleText, viewModelIssueTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelIssueTitleGetValue);
         }
         // The command and the interval both come from the view model, so they are rebound only
         // when it changes or on the full bind.
@@ -328,7 +328,7 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
 
     // true while bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Uses the same lock that n() uses to clear the flags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -344,13 +344,13 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
         // false.
         switch (localFieldId) {
             case 0 :
-                return onChangeNameObservable((c.l.k_2<String>) object, fieldId);
+                return onChangeNameObservable((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeAddressObservable((c.l.k_2<String>) object, fieldId);
+                return onChangeAddressObservable((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeTimeObservable((c.l.k_2<String>) object, fieldId);
+                return onChangeTimeObservable((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeLiveData((c.r.t<String>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hm.river.platform.R;
 
@@ -16,7 +16,7 @@ import com.hm.river.platform.R;
  */
 public class NativeTextBinding extends DetailTextBinding  {
 
-        public static final ViewDataBinding.g_2 sIncludes = null;
+        public static final ViewDataBinding.IncludedLayouts sIncludes = null;
         public static final SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new SparseIntArray();
@@ -25,22 +25,22 @@ public class NativeTextBinding extends DetailTextBinding  {
         // views
         public final LinearLayout rootLayout;
 
-        public NativeTextBinding(f_2 bindingComponent, View root) {
+        public NativeTextBinding(DataBindingComponent bindingComponent, View root) {
             // 2 covers slot 0, the root, and slot 1, textNativeView.
-            this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
         }
-        public NativeTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        public NativeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                     , (TextView) bindings[1]
             );
             this.rootLayout = (LinearLayout) bindings[0];
             this.rootLayout.setTag(null);
-            F(root);
+            setRootTag(root);
             invalidateAll();
         }
         public long dirtyFlags = 0xffffffffffffffffL;
         @Override
-        public boolean G(int variableId, Object variable)  {
+        public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
                 return variableSet;
         }
@@ -50,23 +50,23 @@ public class NativeTextBinding extends DetailTextBinding  {
                     // 0x1 is the only bit used; any nonzero value keeps u reporting pending work.
                     dirtyFlags = 0x1L;
             }
-            C();
+            requestRebind();
         }
 
         @Override
-        public boolean u() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                     return dirtyFlags != 0;
             }
         }
 
         @Override
-        public boolean y(int variableId, Object variable, int fieldId) {
+        public boolean onFieldChange(int variableId, Object variable, int fieldId) {
             return false;
         }
 
         @Override
-        public void n() {
+        public void executeBindings() {
             // Nothing is bound, so a pass only clears the flags.
             synchronized(this) {
                 this.dirtyFlags = 0;

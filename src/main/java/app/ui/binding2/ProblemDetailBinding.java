@@ -44,10 +44,10 @@ public class ProblemDetailBinding extends ProblemDetailBindingBase  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProblemDetailBinding(c.l.f_2 bindingComponent, View root) {
+    public ProblemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public ProblemDetailBinding(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ProblemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order, not slot order. For example creatTime is
         // bindings[13] (creat_time) and mapView is bindings[1] (mMapView).
         super(bindingComponent, root, 0
@@ -91,7 +91,7 @@ public class ProblemDetailBinding extends ProblemDetailBindingBase  {
             // 0x2 is the only bit in use, and n() resets it to 0.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(ProblemDetailVM viewModel) {
@@ -99,7 +99,7 @@ public class ProblemDetailBinding extends ProblemDetailBindingBase  {
 
     // applies the pending bindings; this layout binds no values
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -107,7 +107,7 @@ public class ProblemDetailBinding extends ProblemDetailBindingBase  {
 
     // true while bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

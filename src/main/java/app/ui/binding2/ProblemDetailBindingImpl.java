@@ -53,7 +53,7 @@ public class ProblemDetailBindingImpl extends ProblemDetailBinding2 {
     public ProblemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 slots cover indices 0-17.
         this(bindingComponent, root,
-                ViewDataBinding.x(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     public ProblemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,12 +92,12 @@ public class ProblemDetailBindingImpl extends ProblemDetailBinding2 {
         this.contentText = (android.widget.TextView) bindings[9];
         this.contentText.setTag(null);
 
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Starts true and is cleared for any id but 1. A non-ProblemDetailBean value for id 1
         // throws ClassCastException.
         boolean variableSet = true;
@@ -117,24 +117,24 @@ public class ProblemDetailBindingImpl extends ProblemDetailBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(1);
-        super.C();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -185,21 +185,21 @@ public class ProblemDetailBindingImpl extends ProblemDetailBinding2 {
         }
         // Same mask as the read block, so views are written only from values read in this pass.
         if (beanDirty != 0) {
-            TextViewBindingAdapter.c(this.riverNameText, beanRiverName);
-            TextViewBindingAdapter.c(this.statusText, beanStatusText);
-            TextViewBindingAdapter.c(this.discoveryTimeText, beanDiscoveryTime);
-            TextViewBindingAdapter.c(this.areaNameText, beanAreaName);
-            TextViewBindingAdapter.c(this.titleText, beanPointTitle);
-            TextViewBindingAdapter.c(this.lngText, formatDoubleBeanPointLng);
-            TextViewBindingAdapter.c(this.latText, formatDoubleBeanPointLat);
-            TextViewBindingAdapter.c(this.categoryText, beanCateName);
-            TextViewBindingAdapter.c(this.subcategoryText, beanSubcategoryName);
-            TextViewBindingAdapter.c(this.contentText, beanContent);
+            TextViewBindingAdapter.setText(this.riverNameText, beanRiverName);
+            TextViewBindingAdapter.setText(this.statusText, beanStatusText);
+            TextViewBindingAdapter.setText(this.discoveryTimeText, beanDiscoveryTime);
+            TextViewBindingAdapter.setText(this.areaNameText, beanAreaName);
+            TextViewBindingAdapter.setText(this.titleText, beanPointTitle);
+            TextViewBindingAdapter.setText(this.lngText, formatDoubleBeanPointLng);
+            TextViewBindingAdapter.setText(this.latText, formatDoubleBeanPointLat);
+            TextViewBindingAdapter.setText(this.categoryText, beanCateName);
+            TextViewBindingAdapter.setText(this.subcategoryText, beanSubcategoryName);
+            TextViewBindingAdapter.setText(this.contentText, beanContent);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.f_2;
-import c.l.m.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.amap.api.maps.MapView;
 import com.hm.river.platform.viewmodels.activity.ProblemSolvedVM;
@@ -26,7 +26,7 @@ import com.ruffian.library.widget.REditText;
  */
 public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
 
-        public static final ViewDataBinding.g_2 sIncludes = null;
+        public static final ViewDataBinding.IncludedLayouts sIncludes = null;
         public static final SparseIntArray sViewsWithIds;
         static {
             // Slots 0 to 2 are absent here: 0 is the root, 1 is descText and 2 is contentInput,
@@ -65,42 +65,42 @@ public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
         public final ConstraintLayout rootLayout;
         // listeners
         // writes the edited text back into viewModel.getContent()
-        public c.l.h_2 contentinputAndroidTextAttrChanged = new c.l.h_2() {
+        public androidx.databinding.InverseBindingListener contentinputAndroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // If viewModel or its content LiveData is null, the edited text is dropped instead
                 // of stored.
-                String content = c_2.a(ProblemSolvedBinding2.this.contentInput);
+                String content = TextViewBindingAdapter.getTextString(ProblemSolvedBinding2.this.contentInput);
                 ProblemSolvedVM viewModel = ProblemSolvedBinding2.this.viewModel;
                 if (viewModel != null) {
-                    c.r.t<String> contentData = viewModel.getContent();
+                    androidx.lifecycle.MutableLiveData<String> contentData = viewModel.getContent();
                     if (contentData != null) {
-                        contentData.m(content);
+                        contentData.setValue(content);
                     }
                 }
             }
         };
         // writes the displayed text back into viewModel.getDesc()
-        public c.l.h_2 descTextAndroidTextAttrChanged = new c.l.h_2() {
+        public androidx.databinding.InverseBindingListener descTextAndroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // If viewModel or its desc LiveData is null, the text is dropped instead of
                 // stored.
-                String desc = c_2.a(ProblemSolvedBinding2.this.descText);
+                String desc = TextViewBindingAdapter.getTextString(ProblemSolvedBinding2.this.descText);
                 ProblemSolvedVM viewModel = ProblemSolvedBinding2.this.viewModel;
                 if (viewModel != null) {
-                    c.r.t<String> descData = viewModel.getDesc();
+                    androidx.lifecycle.MutableLiveData<String> descData = viewModel.getDesc();
                     if (descData != null) {
-                        descData.m(desc);
+                        descData.setValue(desc);
                     }
                 }
             }
         };
-        public ProblemSolvedBinding2(f_2 bindingComponent, View root) {
+        public ProblemSolvedBinding2(DataBindingComponent bindingComponent, View root) {
             // 30 is one above the highest slot read below, which is 29.
-            this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
         }
-        public ProblemSolvedBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+        public ProblemSolvedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // 2 matches the two observed LiveData fields, desc as 0 and content as 1, the same
             // numbers used in y and n.
             super(bindingComponent, root, 2
@@ -138,13 +138,13 @@ public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
             this.rootLayout = (ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
             this.descText.setTag(null);
-            F(root);
+            setRootTag(root);
             invalidateAll();
         }
         // bit 0x1: desc, 0x2: content, 0x4: viewModel, 0x8: rebind everything
         public long dirtyFlags = 0xffffffffffffffffL;
         @Override
-        public boolean G(int variableId, Object variable)  {
+        public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
             // Id 3 is the only variable this layout takes; other ids return false.
             if (3 == variableId) {
@@ -162,27 +162,27 @@ public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
                     // inside every mask n tests.
                     dirtyFlags = 0x8L;
             }
-            C();
+            requestRebind();
         }
 
         @Override
-        public boolean u() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                     return dirtyFlags != 0;
             }
         }
         @Override
-        public boolean y(int variableId, Object variable, int fieldId) {
+        public boolean onFieldChange(int variableId, Object variable, int fieldId) {
             // Local field 0 is desc and 1 is content, the same numbers n uses when it reads them.
             switch (variableId) {
         case 0 :
-            return onChangeDesc((c.r.t<String>) variable, fieldId);
+            return onChangeDesc((androidx.lifecycle.MutableLiveData<String>) variable, fieldId);
         case 1 :
-            return onChangeContent((c.r.t<String>) variable, fieldId);
+            return onChangeContent((androidx.lifecycle.MutableLiveData<String>) variable, fieldId);
         }
         return false;
         }
-        public final boolean onChangeDesc(c.r.t<String> Desc, int fieldId) {
+        public final boolean onChangeDesc(androidx.lifecycle.MutableLiveData<String> Desc, int fieldId) {
             // Only field id 0 marks desc dirty; any other field id returns false and leaves the
             // flags alone.
             if (fieldId == 0) {
@@ -193,7 +193,7 @@ public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
             }
             return false;
         }
-        public final boolean onChangeContent(c.r.t<String> content, int fieldId) {
+        public final boolean onChangeContent(androidx.lifecycle.MutableLiveData<String> content, int fieldId) {
             if (fieldId == 0) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -210,12 +210,12 @@ public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
                     // content.
                     dirtyFlags |= 0x4L;
                 }
-                e(3);
-                super.C();
+                notifyPropertyChanged(3);
+                super.requestRebind();
             }
 
         @Override
-        public void n() {
+        public void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 // Flags are taken and cleared under one lock, so changes arriving mid-pass raise
@@ -239,10 +239,10 @@ public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
                                             // descText is set from null.
                                             desc = viewModel.getDesc();
                                         }
-                                        I(0, desc);
+                                        updateLiveDataRegistration(0, desc);
                                         if(desc != null) {
                                             // read viewModel.getDesc().e()
-                                            desc1 = (String) desc.e();
+                                            desc1 = (String) desc.getValue();
                                         }
                             }
                             // 0xe is 0x8|0x4|0x2, the content counterpart of the mask above.
@@ -250,24 +250,24 @@ public class ProblemSolvedBinding2 extends ProblemSolvedBindingBase {
                                         if (viewModel != null) {
                                             content = viewModel.getContent();
                                         }
-                                        I(1, content);
+                                        updateLiveDataRegistration(1, content);
                                         if(content != null) {
                                             // read viewModel.getContent().e()
-                                            content1 = (String) content.e();
+                                            content1 = (String) content.getValue();
                                         }
                             }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                c_2.c(this.contentInput, content1);
+                TextViewBindingAdapter.setText(this.contentInput, content1);
             }
             // The listeners are attached only when 0x8 is set, that is after invalidateAll, not on
             // every data change.
             if ((dirtyFlags & 0x8L) != 0) {
-                c_2.d(this.contentInput, null, null, null, contentinputAndroidTextAttrChanged);
-                c_2.d(this.descText, null, null, null, descTextAndroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, contentinputAndroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.descText, null, null, null, descTextAndroidTextAttrChanged);
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                c_2.c(this.descText, desc1);
+                TextViewBindingAdapter.setText(this.descText, desc1);
             }
     }
 }

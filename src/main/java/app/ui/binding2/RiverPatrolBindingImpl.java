@@ -33,7 +33,7 @@ public class RiverPatrolBindingImpl extends RiverPatrolBinding {
     public RiverPatrolBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at index 0, and the map and buttons at 1-3 from sViewsWithIds.
         this(bindingComponent, root,
-                ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public RiverPatrolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,12 +47,12 @@ public class RiverPatrolBindingImpl extends RiverPatrolBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Id 3 is still reported as set, though setViewModel keeps no reference to the view model.
         if (3 == variableId) {
@@ -69,11 +69,11 @@ public class RiverPatrolBindingImpl extends RiverPatrolBinding {
             // Sets the bit only so u reports pending work; n writes nothing before clearing it.
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,14 +82,14 @@ public class RiverPatrolBindingImpl extends RiverPatrolBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

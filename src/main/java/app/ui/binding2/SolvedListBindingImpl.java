@@ -11,11 +11,11 @@ import com.hm.river.platform.R;
 import com.hm.river.platform.viewmodels.activity.ProblemSolvedConVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SolvedListBindingImpl extends SolvedListBinding  {
 
-    public static final g_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,10 +28,10 @@ public class SolvedListBindingImpl extends SolvedListBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public SolvedListBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SolvedListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SolvedListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public SolvedListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (SmartRefreshLayout) bindings[1]
@@ -39,12 +39,12 @@ public class SolvedListBindingImpl extends SolvedListBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
+        setRootTag(root);
         // Leaves the flags at 0x2 in place of the all-ones initial value.
         invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -53,11 +53,11 @@ public class SolvedListBindingImpl extends SolvedListBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is taken and any other id returns false. A value of another type throws
         // ClassCastException.
@@ -74,12 +74,12 @@ public class SolvedListBindingImpl extends SolvedListBinding  {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Only clears the flags; no view is written.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -17,15 +17,15 @@ import com.ruffian.library.widget.RTextView;
 import app.ui.common.ClickCommand;
 import app.ui.common.ClickUtils;
 
-import c.l.f_2;
-import c.l.h_2;
-import c.l.k_2;
-import c.l.m.c_2;
-import c.r.t;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 public class StarPatrolBindingImpl extends StarPatrolBinding {
 
-    public static final g_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -44,26 +44,26 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
     public final TextView mboundView3;
     public final TextView mboundView4;
     // Writes the text edited in mboundView2 back to viewModel.timeData (two-way binding).
-    public h_2 timeDataChangedListener = new h_2() {
+    public InverseBindingListener timeDataChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = c_2.a(mboundView2);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(mboundView2);
             StarPatrolFragVM viewModel = mViewModel;
             // mViewModel is read at edit time. With no view model or no timeData, the edit is
             // dropped.
             if (viewModel != null) {
-                k_2<String> viewModelTimeData = viewModel.getTimeData();
+                ObservableField<String> viewModelTimeData = viewModel.getTimeData();
                 if (viewModelTimeData != null) {
-                    viewModelTimeData.g(text);
+                    viewModelTimeData.set(text);
                 }
             }
         }
     };
 
-    public StarPatrolBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public StarPatrolBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public StarPatrolBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public StarPatrolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 observed fields, matching cases 0 to 3 in y() and flag bits 0x1 to 0x8.
         super(bindingComponent, root, 4
             , (ImageView) bindings[7]
@@ -86,11 +86,11 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
         this.mboundView4.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        F(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Flags are only touched under this lock, because Java does not guarantee atomic
             // writes of a plain long.
@@ -104,11 +104,11 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
             // does.
             mDirtyFlags = 0x20L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is taken; a value that is not a StarPatrolFragVM throws ClassCastException.
         if (3 == variableId) {
@@ -127,25 +127,25 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
             // all values but leaves the time listener alone.
             mDirtyFlags |= 0x10L;
         }
-        e(3);
-        super.C();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleData((k_2<String>) object, fieldId);
+                return onChangeTitleData((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitleData((k_2<String>) object, fieldId);
+                return onChangeSubtitleData((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeTimeData((k_2<String>) object, fieldId);
+                return onChangeTimeData((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeStatusData((t<String>) object, fieldId);
+                return onChangeStatusData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitleData(k_2<String> TitleData, int fieldId) {
+    public final boolean onChangeTitleData(ObservableField<String> TitleData, int fieldId) {
         // Only fieldId 0 marks titleData dirty; other ids are left unhandled and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -155,7 +155,7 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
         }
         return false;
     }
-    public final boolean onChangeSubtitleData(k_2<String> SubtitleData, int fieldId) {
+    public final boolean onChangeSubtitleData(ObservableField<String> SubtitleData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
         }
         return false;
     }
-    public final boolean onChangeStatusData(t<String> StatusData, int fieldId) {
+    public final boolean onChangeStatusData(MutableLiveData<String> StatusData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
         }
         return false;
     }
-    public final boolean onChangeTimeData(k_2<String> TimeData, int fieldId) {
+    public final boolean onChangeTimeData(ObservableField<String> TimeData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are snapshotted and cleared under the lock. A change that arrives during
@@ -216,33 +216,33 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.titleData
-                k_2<String> viewModelTitleData = viewModel != null ? viewModel.getTitleData() : null;
-                J(0, viewModelTitleData);
-                viewModelTitleDataGet = viewModelTitleData != null ? viewModelTitleData.f() : null;
+                ObservableField<String> viewModelTitleData = viewModel != null ? viewModel.getTitleData() : null;
+                updateRegistration(0, viewModelTitleData);
+                viewModelTitleDataGet = viewModelTitleData != null ? viewModelTitleData.get() : null;
             } else {
                 viewModelTitleDataGet = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.subtitleData
-                k_2<String> viewModelSubtitleData = viewModel != null ? viewModel.getSubtitleData() : null;
-                J(1, viewModelSubtitleData);
-                viewModelSubtitleDataGet = viewModelSubtitleData != null ? viewModelSubtitleData.f() : null;
+                ObservableField<String> viewModelSubtitleData = viewModel != null ? viewModel.getSubtitleData() : null;
+                updateRegistration(1, viewModelSubtitleData);
+                viewModelSubtitleDataGet = viewModelSubtitleData != null ? viewModelSubtitleData.get() : null;
             } else {
                 viewModelSubtitleDataGet = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.timeData
-                k_2<String> viewModelTimeData = viewModel != null ? viewModel.getTimeData() : null;
-                J(2, viewModelTimeData);
-                viewModelTimeDataGet = viewModelTimeData != null ? viewModelTimeData.f() : null;
+                ObservableField<String> viewModelTimeData = viewModel != null ? viewModel.getTimeData() : null;
+                updateRegistration(2, viewModelTimeData);
+                viewModelTimeDataGet = viewModelTimeData != null ? viewModelTimeData.get() : null;
             } else {
                 viewModelTimeDataGet = null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.status
                 LiveData<String> viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
-                I(3, viewModelStatus);
-                viewModelStatusGetValue = viewModelStatus != null ? viewModelStatus.e() : null;
+                updateLiveDataRegistration(3, viewModelStatus);
+                viewModelStatusGetValue = viewModelStatus != null ? viewModelStatus.getValue() : null;
             } else {
                 viewModelStatusGetValue = null;
             }
@@ -257,19 +257,19 @@ public class StarPatrolBindingImpl extends StarPatrolBinding {
         // timeData goes to mboundView2, subtitleData to mboundView3, titleData to mboundView4 and
         // status to titleText.
         if ((dirtyFlags & 0x34L) != 0) {
-            c_2.c(this.mboundView2, viewModelTimeDataGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTimeDataGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            c_2.d(this.mboundView2, null, null, null, timeDataChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, timeDataChangedListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            c_2.c(this.mboundView3, viewModelSubtitleDataGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleDataGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            c_2.c(this.mboundView4, viewModelTitleDataGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTitleDataGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            c_2.c(this.titleText, viewModelStatusGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStatusGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // subtitleText throttles clicks to one per refreshInterval seconds.

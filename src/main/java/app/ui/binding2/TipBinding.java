@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hm.river.platform.R;
 
@@ -17,7 +17,7 @@ import com.hm.river.platform.R;
  */
 public class TipBinding extends TipBindingBase {
 
-        public static final ViewDataBinding.g_2 sIncludes = null;
+        public static final ViewDataBinding.IncludedLayouts sIncludes = null;
         public static final SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class TipBinding extends TipBindingBase {
         // views
         public final LinearLayout rootLayout;
 
-        public TipBinding(f_2 bindingComponent, View root) {
+        public TipBinding(DataBindingComponent bindingComponent, View root) {
             // 5 covers slots 0 to 4, the root plus four text views.
-            this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
         }
-        public TipBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        public TipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                     , (TextView) bindings[2]
                     , (TextView) bindings[3]
@@ -44,12 +44,12 @@ public class TipBinding extends TipBindingBase {
             );
             this.rootLayout = (LinearLayout) bindings[0];
             this.rootLayout.setTag(null);
-            F(root);
+            setRootTag(root);
             invalidateAll();
         }
         public long dirtyFlags = 0xffffffffffffffffL;
         @Override
-        public boolean G(int variableId, Object variable)  {
+        public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
                 return variableSet;
         }
@@ -59,23 +59,23 @@ public class TipBinding extends TipBindingBase {
                     // 0x1 is the only bit used; it keeps u true until n runs.
                     dirtyFlags = 0x1L;
             }
-            C();
+            requestRebind();
         }
 
         @Override
-        public boolean u() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                     return dirtyFlags != 0;
             }
         }
 
         @Override
-        public boolean y(int variableId, Object variable, int fieldId) {
+        public boolean onFieldChange(int variableId, Object variable, int fieldId) {
             return false;
         }
 
         @Override
-        public void n() {
+        public void executeBindings() {
             // With nothing bound, a pass only clears the flags.
             synchronized(this) {
                 this.dirtyFlags = 0;

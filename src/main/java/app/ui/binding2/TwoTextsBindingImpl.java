@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.hm.river.platform.R;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TwoTextsBindingImpl extends TwoTextsBinding  {
 
-    public static final g_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,23 +23,23 @@ public class TwoTextsBindingImpl extends TwoTextsBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public TwoTextsBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TwoTextsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TwoTextsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public TwoTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with 0x1, because field initializers run before this
         // body.
         invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -48,23 +48,23 @@ public class TwoTextsBindingImpl extends TwoTextsBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any variable id, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

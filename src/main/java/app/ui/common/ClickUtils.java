@@ -2,7 +2,7 @@ package app.ui.common;
 
 import android.view.View;
 
-import d.h.a.b.a;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,12 +14,12 @@ public final class ClickUtils {
 
     // Runs the command on click, at most once per second.
     public static final void throttleClick(View view, final ClickCommand clickCommand) {
-        a.a(view).W(1, TimeUnit.SECONDS).R(unit -> clickCommand.execute());
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> clickCommand.execute());
     }
 
     // Runs the command on click, at most once per given number of seconds; a null command ignores clicks.
     public static final void throttleClickDelayed(View view, final ClickCommand clickCommand, long seconds) {
-        a.a(view).W(seconds, TimeUnit.SECONDS).R(unit -> {
+        RxView.clicks(view).throttleFirst(seconds, TimeUnit.SECONDS).subscribe(unit -> {
             // The null check runs inside the handler on every click, not once at setup.
             if(null != clickCommand){
                 clickCommand.execute();

@@ -16,7 +16,7 @@ import app.system.device.ImageLoader;
 
 import com.hm.river.platform.R;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        l_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.isAddPosition(position)) {
             holder.getAddLayout().setVisibility(View.VISIBLE);
             holder.getDeleteImage().setVisibility(View.INVISIBLE);
@@ -133,9 +133,9 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        l_2.f(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Cached for image loading in onBindViewHolder. A holder is always created before it is
         // bound, so this is set before any bind.
         this.context = context;
@@ -143,7 +143,7 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
         // with dpToPx(50) of 150 gives (1080 - 150) / 4 = 232.
         this.itemSize = (DeviceUtils.instance.getScreenWidth() - DimenUtils.INSTANCE.dpToPx(50.0F)) / 4;
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.nine_img_listitem, null, false);
-        l_2.f(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new ImageViewHolder(itemView);
     }
 
@@ -158,7 +158,7 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
      * Stores the given list itself, so later deletions edit it in place.
      */
     public final void setImages(List<String> new_imgs) {
-        l_2.g(new_imgs, "new_imgs");
+        Intrinsics.checkNotNullParameter(new_imgs, "new_imgs");
         this.images = new_imgs;
         this.notifyDataSetChanged();
     }
@@ -195,18 +195,18 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            l_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(R.id.root_layout);
-            l_2.f(view, "itemView.findViewById(R.id.root_layout)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.root_layout)");
             this.rootLayout = (RelativeLayout) view;
             view = itemView.findViewById(R.id.img);
-            l_2.f(view, "itemView.findViewById(R.id.img)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.img)");
             this.imageView = (ImageView) view;
             view = itemView.findViewById(R.id.add_layout);
-            l_2.f(view, "itemView.findViewById(R.id.add_layout)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.add_layout)");
             this.addLayout = (RelativeLayout) view;
             view = itemView.findViewById(R.id.del_img);
-            l_2.f(view, "itemView.findViewById(R.id.del_img)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.del_img)");
             this.deleteImage = (ImageView) view;
             // -1 is MATCH_PARENT for the width. The height is itemSize, which onCreateViewHolder
             // sets just before this constructor runs.

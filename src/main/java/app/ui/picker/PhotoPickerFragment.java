@@ -16,8 +16,8 @@ import app.base.ui.BaseFragment;
 import app.system.device.GlideImageEngine;
 import app.system.device.PictureUtils;
 
-import h.y.d.g_2;
-import h.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.Map;
  * fragment closes itself.
  */
 public final class PhotoPickerFragment extends BaseFragment {
-    public static final PhotoPickerFragment.Factory factory = new PhotoPickerFragment.Factory((g_2) null);
+    public static final PhotoPickerFragment.Factory factory = new PhotoPickerFragment.Factory((DefaultConstructorMarker) null);
     /**
      * Images already chosen elsewhere, subtracted from maxSelectNum to cap each gallery pick.
      */
@@ -42,7 +42,7 @@ public final class PhotoPickerFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listeners use the cached lookup, which depends on getView(), so they are set after
         // onCreateView.
         super.onViewCreated(view, savedInstanceState);
@@ -73,7 +73,7 @@ public final class PhotoPickerFragment extends BaseFragment {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        l_2.g(result, "result");
+                        Intrinsics.checkNotNullParameter(result, "result");
                         Map<String, File> fileMap = PictureUtils.INSTANCE.buildFileMap(result);
                         PhotoPickerFragment.OnImagesSelectedListener listener = PhotoPickerFragment.this.getCallback();
                         // The callback is optional; the fragment closes with or without one.
@@ -122,7 +122,7 @@ public final class PhotoPickerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the view itself.
         return inflater.inflate(R.layout.fragment_photo, container, false);
     }
@@ -188,7 +188,7 @@ public final class PhotoPickerFragment extends BaseFragment {
         public Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,22 +1,22 @@
 package app.viewmodel.browse;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.ui.BaseViewModel;
 
 public final class TitleVM extends BaseViewModel {
-    public t<String> title = new t<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 
     public TitleVM() {
-        new t<>("");
-        new t<>();
-        new t<>();
+        new MutableLiveData<>("");
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     /**
      * Hands out the title field itself, so all callers share that holder.
      */
-    public final t<String> getTitle() {
+    public final MutableLiveData<String> getTitle() {
         return title;
     }
 }

@@ -1,24 +1,24 @@
 package app.viewmodel.browse;
 
-import c.r.t;
-import c.r.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.hm.river.platform.ui.browses.MyH5WebView;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WebViewVM extends z {
-    public t<MyH5WebView> webView = new t<>();
+public final class WebViewVM extends ViewModel {
+    public MutableLiveData<MyH5WebView> webView = new MutableLiveData<>();
 
     /**
      * Returns the field itself, so callers share one holder rather than a copy.
      */
-    public final t<MyH5WebView> getWebView() {
+    public final MutableLiveData<MyH5WebView> getWebView() {
         return webView;
     }
 
     public final void setWebView(MyH5WebView item) {
-        l_2.g(item, "item");
-        webView.m(item);
+        Intrinsics.checkNotNullParameter(item, "item");
+        webView.setValue(item);
     }
 }

@@ -1,18 +1,18 @@
 package app.viewmodel.factory;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.net.service.AreaService;
 
 import com.hm.river.platform.viewmodels.fragment.AreaDataVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class AreaDataVMFactory implements b_2<AreaDataVM> {
-    public final a<AreaService> areaRepository;
+public final class AreaDataVMFactory implements ViewModelAssistedFactory<AreaDataVM> {
+    public final Provider<AreaService> areaRepository;
 
-    public AreaDataVMFactory(a<AreaService> areaRepository) {
+    public AreaDataVMFactory(Provider<AreaService> areaRepository) {
         this.areaRepository = areaRepository;
     }
 
@@ -21,7 +21,7 @@ public final class AreaDataVMFactory implements b_2<AreaDataVM> {
      * creation.
      */
     @Override
-    public AreaDataVM a(x handle) {
+    public AreaDataVM create(SavedStateHandle handle) {
         return new AreaDataVM(handle, this.areaRepository.get());
     }
 }

@@ -2,13 +2,13 @@ package app.viewmodel.factory;
 
 import app.net.service.AreaService;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class AreaDataVMFactoryProvider implements e.b.c_2<AreaDataVMFactory> {
+public final class AreaDataVMFactoryProvider implements dagger.internal.Factory<AreaDataVMFactory> {
     /**
      * Returns a new factory on every call, wrapping the given areaRepository.
      */
-    public static AreaDataVMFactory newInstance(a<AreaService> areaRepository) {
+    public static AreaDataVMFactory newInstance(Provider<AreaService> areaRepository) {
         return new AreaDataVMFactory(areaRepository);
     }
 }

@@ -1,18 +1,18 @@
 package app.viewmodel.factory;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.net.service.AreaRiverService;
 
 import com.hm.river.platform.viewmodels.fragment.AreaRiverDataVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class AreaRiverDataVMFactory implements b_2<AreaRiverDataVM> {
-    public final a<AreaRiverService> areaRiverRepository;
+public final class AreaRiverDataVMFactory implements ViewModelAssistedFactory<AreaRiverDataVM> {
+    public final Provider<AreaRiverService> areaRiverRepository;
 
-    public AreaRiverDataVMFactory(a<AreaRiverService> areaRiverRepository) {
+    public AreaRiverDataVMFactory(Provider<AreaRiverService> areaRiverRepository) {
         this.areaRiverRepository = areaRiverRepository;
     }
 
@@ -21,7 +21,7 @@ public final class AreaRiverDataVMFactory implements b_2<AreaRiverDataVM> {
      * before the service argument.
      */
     @Override
-    public AreaRiverDataVM a(x handle) {
+    public AreaRiverDataVM create(SavedStateHandle handle) {
         return new AreaRiverDataVM(handle, this.areaRiverRepository.get());
     }
 }

@@ -2,13 +2,13 @@ package app.viewmodel.factory;
 
 import app.net.service.AreaRiverService;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class AreaRiverDataVMFactoryProvider implements e.b.c_2<AreaRiverDataVMFactory> {
+public final class AreaRiverDataVMFactoryProvider implements dagger.internal.Factory<AreaRiverDataVMFactory> {
     /**
      * Each call yields a distinct factory around the same areaRiverRepository.
      */
-    public static AreaRiverDataVMFactory newInstance(a<AreaRiverService> areaRiverRepository) {
+    public static AreaRiverDataVMFactory newInstance(Provider<AreaRiverService> areaRiverRepository) {
         return new AreaRiverDataVMFactory(areaRiverRepository);
     }
 }

@@ -2,8 +2,8 @@ package app.viewmodel.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.net.service.BoardListRepo;
 import app.net.service.LocationRepo;
@@ -13,23 +13,23 @@ import app.net.service.RiverLogRepo2;
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.fragment.LocMapVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types: settings holds the MapBoxLocationRepo and preferences the
  * LocationRepo. They are wired by position.
  */
-public final class LocMapVMFactory implements b_2<LocMapVM> {
-    public final a<Context> context;
-    public final a<RiverLogRepo2> userRepository;
-    public final a<BoardListRepo> repository;
-    public final a<MapBoxLocationRepo> settings;
-    public final a<LocationRepo> preferences;
-    public final a<AppDatabase> database;
+public final class LocMapVMFactory implements ViewModelAssistedFactory<LocMapVM> {
+    public final Provider<Context> context;
+    public final Provider<RiverLogRepo2> userRepository;
+    public final Provider<BoardListRepo> repository;
+    public final Provider<MapBoxLocationRepo> settings;
+    public final Provider<LocationRepo> preferences;
+    public final Provider<AppDatabase> database;
 
-    public LocMapVMFactory(a<Context> context, a<RiverLogRepo2> userRepository,
-                           a<BoardListRepo> repository, a<MapBoxLocationRepo> settings, a<LocationRepo> preferences,
-                           a<AppDatabase> database) {
+    public LocMapVMFactory(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
+                           Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<LocationRepo> preferences,
+                           Provider<AppDatabase> database) {
         this.context = context;
         this.userRepository = userRepository;
         this.repository = repository;
@@ -43,7 +43,7 @@ public final class LocMapVMFactory implements b_2<LocMapVM> {
      * once per created LocMapVM.
      */
     @Override
-    public LocMapVM a(x handle) {
+    public LocMapVM create(SavedStateHandle handle) {
         return new LocMapVM(handle, this.context.get(), this.userRepository.get(), this.repository.get(), this.settings.get(), this.preferences.get(), this.database.get());
     }
 }

@@ -9,14 +9,14 @@ import app.net.service.RiverLogRepo2;
 
 import com.hm.river.platform.db.AppDatabase;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class LocMapVMFactoryProvider implements e.b.c_2<LocMapVMFactory> {
+public final class LocMapVMFactoryProvider implements dagger.internal.Factory<LocMapVMFactory> {
     /**
      * Parameter order mirrors the LocMapVMFactory constructor exactly. Each call returns a new
      * factory holding the given arguments.
      */
-    public static LocMapVMFactory newInstance(a<Context> context, a<RiverLogRepo2> userRepository, a<BoardListRepo> repository, a<MapBoxLocationRepo> settings, a<LocationRepo> preferences, a<AppDatabase> database) {
+    public static LocMapVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
         return new LocMapVMFactory(context, userRepository, repository, settings, preferences, database);
     }
 }

@@ -2,8 +2,8 @@ package app.viewmodel.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.net.service.AuthRepo;
 import app.net.service.UserRepo;
@@ -11,20 +11,20 @@ import app.net.service.UserRepo;
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.fragment.MineFragVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * preferences holds an AuthRepo and userRepository a UserRepo. The names follow the slot, not the
  * type.
  */
-public final class MineFragVMFactory implements b_2<MineFragVM> {
-    public final a<Context> context;
-    public final a<UserRepo> userRepository;
-    public final a<AuthRepo> preferences;
-    public final a<AppDatabase> database;
+public final class MineFragVMFactory implements ViewModelAssistedFactory<MineFragVM> {
+    public final Provider<Context> context;
+    public final Provider<UserRepo> userRepository;
+    public final Provider<AuthRepo> preferences;
+    public final Provider<AppDatabase> database;
 
-    public MineFragVMFactory(a<Context> context, a<UserRepo> userRepository,
-                             a<AuthRepo> preferences, a<AppDatabase> database) {
+    public MineFragVMFactory(Provider<Context> context, Provider<UserRepo> userRepository,
+                             Provider<AuthRepo> preferences, Provider<AppDatabase> database) {
         this.context = context;
         this.userRepository = userRepository;
         this.preferences = preferences;
@@ -36,7 +36,7 @@ public final class MineFragVMFactory implements b_2<MineFragVM> {
      * constructor. get() runs on each call.
      */
     @Override
-    public MineFragVM a(x handle) {
+    public MineFragVM create(SavedStateHandle handle) {
         return new MineFragVM(handle, this.context.get(), this.userRepository.get(), this.preferences.get(), this.database.get());
     }
 }

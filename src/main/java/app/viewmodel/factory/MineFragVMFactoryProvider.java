@@ -7,14 +7,14 @@ import app.net.service.UserRepo;
 
 import com.hm.river.platform.db.AppDatabase;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class MineFragVMFactoryProvider implements e.b.c_2<MineFragVMFactory> {
+public final class MineFragVMFactoryProvider implements dagger.internal.Factory<MineFragVMFactory> {
     /**
      * Builds a new MineFragVMFactory on every call, passing the four arguments through unchanged
      * and in order.
      */
-    public static MineFragVMFactory newInstance(a<Context> context, a<UserRepo> userRepository, a<AuthRepo> preferences, a<AppDatabase> database) {
+    public static MineFragVMFactory newInstance(Provider<Context> context, Provider<UserRepo> userRepository, Provider<AuthRepo> preferences, Provider<AppDatabase> database) {
         return new MineFragVMFactory(context, userRepository, preferences, database);
     }
 }

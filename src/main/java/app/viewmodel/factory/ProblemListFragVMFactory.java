@@ -1,11 +1,11 @@
 package app.viewmodel.factory;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.fragment.ProblemListFragVM;
 
-public final class ProblemListFragVMFactory implements b_2<ProblemListFragVM> {
+public final class ProblemListFragVMFactory implements ViewModelAssistedFactory<ProblemListFragVM> {
     public ProblemListFragVMFactory() {
     }
 
@@ -13,7 +13,7 @@ public final class ProblemListFragVMFactory implements b_2<ProblemListFragVM> {
      * Needs no dependencies. Each call wraps only the given handle.
      */
     @Override
-    public ProblemListFragVM a(x handle) {
+    public ProblemListFragVM create(SavedStateHandle handle) {
         return new ProblemListFragVM(handle);
     }
 }

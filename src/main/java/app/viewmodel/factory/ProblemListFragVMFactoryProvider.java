@@ -1,6 +1,6 @@
 package app.viewmodel.factory;
 
-public final class ProblemListFragVMFactoryProvider implements e.b.c_2<ProblemListFragVMFactory> {
+public final class ProblemListFragVMFactoryProvider implements dagger.internal.Factory<ProblemListFragVMFactory> {
     public ProblemListFragVMFactoryProvider() {
     }
 

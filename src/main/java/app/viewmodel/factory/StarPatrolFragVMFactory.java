@@ -2,8 +2,8 @@ package app.viewmodel.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.net.service.BoardListRepo;
 import app.net.service.LocationRepo;
@@ -14,24 +14,24 @@ import app.net.service.WeatherService;
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.fragment.StarPatrolFragVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * photoRepository holds a WeatherService and starRepository a SeatRepo. The names do not describe
  * the types, only the slot each one fills.
  */
-public final class StarPatrolFragVMFactory implements b_2<StarPatrolFragVM> {
-    public final a<Context> context;
-    public final a<RiverLogRepo2> userRepository;
-    public final a<SeatRepo> starRepository;
-    public final a<WeatherService> photoRepository;
-    public final a<BoardListRepo> repository;
-    public final a<LocationRepo> preferences;
-    public final a<AppDatabase> database;
+public final class StarPatrolFragVMFactory implements ViewModelAssistedFactory<StarPatrolFragVM> {
+    public final Provider<Context> context;
+    public final Provider<RiverLogRepo2> userRepository;
+    public final Provider<SeatRepo> starRepository;
+    public final Provider<WeatherService> photoRepository;
+    public final Provider<BoardListRepo> repository;
+    public final Provider<LocationRepo> preferences;
+    public final Provider<AppDatabase> database;
 
-    public StarPatrolFragVMFactory(a<Context> context, a<RiverLogRepo2> userRepository,
-                                   a<SeatRepo> starRepository, a<WeatherService> photoRepository, a<BoardListRepo> repository,
-                                   a<LocationRepo> preferences, a<AppDatabase> database) {
+    public StarPatrolFragVMFactory(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
+                                   Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository,
+                                   Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
         this.context = context;
         this.userRepository = userRepository;
         this.starRepository = starRepository;
@@ -46,7 +46,7 @@ public final class StarPatrolFragVMFactory implements b_2<StarPatrolFragVM> {
      * expects. The other six get() results follow in field order.
      */
     @Override
-    public StarPatrolFragVM a(x handle) {
+    public StarPatrolFragVM create(SavedStateHandle handle) {
         return new StarPatrolFragVM(this.context.get(), handle, this.userRepository.get(), this.starRepository.get(), this.photoRepository.get(), this.repository.get(), this.preferences.get(), this.database.get());
     }
 }

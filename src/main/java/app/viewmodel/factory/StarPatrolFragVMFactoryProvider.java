@@ -10,16 +10,16 @@ import app.net.service.WeatherService;
 
 import com.hm.river.platform.db.AppDatabase;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class StarPatrolFragVMFactoryProvider implements e.b.c_2<StarPatrolFragVMFactory> {
+public final class StarPatrolFragVMFactoryProvider implements dagger.internal.Factory<StarPatrolFragVMFactory> {
     /**
      * Each call yields a new factory. The seven arguments must stay in the same order as the
      * StarPatrolFragVMFactory constructor for the fields to line up.
      */
-    public static StarPatrolFragVMFactory newInstance(a<Context> context, a<RiverLogRepo2> userRepository,
-                                                      a<SeatRepo> starRepository, a<WeatherService> photoRepository, a<BoardListRepo> repository, a<LocationRepo> preferences,
-                                                      a<AppDatabase> database) {
+    public static StarPatrolFragVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
+                                                      Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<LocationRepo> preferences,
+                                                      Provider<AppDatabase> database) {
         return new StarPatrolFragVMFactory(context, userRepository, starRepository, photoRepository, repository, preferences, database);
     }
 }

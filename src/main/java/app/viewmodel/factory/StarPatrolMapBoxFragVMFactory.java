@@ -2,8 +2,8 @@ package app.viewmodel.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.net.service.BoardListRepo;
 import app.net.service.MapBoxLocationRepo;
@@ -14,24 +14,24 @@ import app.net.service.WeatherService;
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.fragment.StarPatrolMapBoxFragVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Same layout as StarPatrolFragVMFactory, except that settings carries a MapBoxLocationRepo where
  * that class holds a LocationRepo.
  */
-public final class StarPatrolMapBoxFragVMFactory implements b_2<StarPatrolMapBoxFragVM> {
-    public final a<Context> context;
-    public final a<RiverLogRepo2> userRepository;
-    public final a<SeatRepo> starRepository;
-    public final a<WeatherService> photoRepository;
-    public final a<BoardListRepo> repository;
-    public final a<MapBoxLocationRepo> settings;
-    public final a<AppDatabase> database;
+public final class StarPatrolMapBoxFragVMFactory implements ViewModelAssistedFactory<StarPatrolMapBoxFragVM> {
+    public final Provider<Context> context;
+    public final Provider<RiverLogRepo2> userRepository;
+    public final Provider<SeatRepo> starRepository;
+    public final Provider<WeatherService> photoRepository;
+    public final Provider<BoardListRepo> repository;
+    public final Provider<MapBoxLocationRepo> settings;
+    public final Provider<AppDatabase> database;
 
-    public StarPatrolMapBoxFragVMFactory(a<Context> context, a<RiverLogRepo2> userRepository,
-                                         a<SeatRepo> starRepository, a<WeatherService> photoRepository, a<BoardListRepo> repository,
-                                         a<MapBoxLocationRepo> settings, a<AppDatabase> database) {
+    public StarPatrolMapBoxFragVMFactory(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
+                                         Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository,
+                                         Provider<MapBoxLocationRepo> settings, Provider<AppDatabase> database) {
         this.context = context;
         this.userRepository = userRepository;
         this.starRepository = starRepository;
@@ -47,7 +47,7 @@ public final class StarPatrolMapBoxFragVMFactory implements b_2<StarPatrolMapBox
      * fetches.
      */
     @Override
-    public StarPatrolMapBoxFragVM a(x handle) {
+    public StarPatrolMapBoxFragVM create(SavedStateHandle handle) {
         return new StarPatrolMapBoxFragVM(this.context.get(), handle, this.userRepository.get(), this.starRepository.get(), this.photoRepository.get(), this.repository.get(), this.settings.get(), this.database.get());
     }
 }

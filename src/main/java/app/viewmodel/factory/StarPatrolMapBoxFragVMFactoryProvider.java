@@ -10,17 +10,17 @@ import app.net.service.WeatherService;
 
 import com.hm.river.platform.db.AppDatabase;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class StarPatrolMapBoxFragVMFactoryProvider implements e.b.c_2<StarPatrolMapBoxFragVMFactory> {
+public final class StarPatrolMapBoxFragVMFactoryProvider implements dagger.internal.Factory<StarPatrolMapBoxFragVMFactory> {
     /**
      * Returns a new factory per call. Argument order matches the StarPatrolMapBoxFragVMFactory
      * constructor, with settings in the sixth position where StarPatrolFragVMFactoryProvider takes
      * preferences.
      */
-    public static StarPatrolMapBoxFragVMFactory newInstance(a<Context> context, a<RiverLogRepo2> userRepository,
-                                                            a<SeatRepo> starRepository, a<WeatherService> photoRepository, a<BoardListRepo> repository, a<MapBoxLocationRepo> settings,
-                                                            a<AppDatabase> database) {
+    public static StarPatrolMapBoxFragVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
+                                                            Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings,
+                                                            Provider<AppDatabase> database) {
         return new StarPatrolMapBoxFragVMFactory(context, userRepository, starRepository, photoRepository, repository, settings, database);
     }
 }

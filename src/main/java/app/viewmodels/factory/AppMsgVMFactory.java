@@ -1,12 +1,12 @@
 package app.viewmodels.factory;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.AppMsgVM;
 
-public final class AppMsgVMFactory implements b_2<AppMsgVM> {
+public final class AppMsgVMFactory implements ViewModelAssistedFactory<AppMsgVM> {
   @Override
-  public AppMsgVM a(c.r.x handle) {
+  public AppMsgVM create(androidx.lifecycle.SavedStateHandle handle) {
     // handle is ignored because AppMsgVM takes no arguments.
     return new AppMsgVM();
   }

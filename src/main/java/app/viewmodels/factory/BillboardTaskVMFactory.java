@@ -2,29 +2,29 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.BillboardTaskVM;
 
 import app.net.service.BreadTaskService;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a BillboardTaskVM per call; billboardTaskRepoProvider supplies the BreadTaskService.
  */
-public final class BillboardTaskVMFactory implements b_2<BillboardTaskVM> {
-    public final a<Context> contextProvider;
-    public final a<BreadTaskService> billboardTaskRepoProvider;
+public final class BillboardTaskVMFactory implements ViewModelAssistedFactory<BillboardTaskVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<BreadTaskService> billboardTaskRepoProvider;
 
-    public BillboardTaskVMFactory(a<Context> contextProvider, a<BreadTaskService> billboardTaskRepoProvider) {
+    public BillboardTaskVMFactory(Provider<Context> contextProvider, Provider<BreadTaskService> billboardTaskRepoProvider) {
         this.contextProvider = contextProvider;
         this.billboardTaskRepoProvider = billboardTaskRepoProvider;
     }
 
     @Override
-    public BillboardTaskVM a(x savedStateHandle) {
+    public BillboardTaskVM create(SavedStateHandle savedStateHandle) {
         // savedStateHandle comes first here. Both get() calls run on every invocation.
         return new BillboardTaskVM(savedStateHandle, contextProvider.get(), billboardTaskRepoProvider.get());
     }

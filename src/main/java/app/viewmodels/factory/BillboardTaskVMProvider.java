@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.net.service.BreadTaskService;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class BillboardTaskVMProvider implements c_2<BillboardTaskVMFactory> {
+public final class BillboardTaskVMProvider implements Factory<BillboardTaskVMFactory> {
 
     /**
      * Each call yields a new factory, and the holders are kept by reference.
      */
-    public static BillboardTaskVMFactory create(a<Context> contextProvider, a<BreadTaskService> billboardTaskRepoProvider) {
+    public static BillboardTaskVMFactory create(Provider<Context> contextProvider, Provider<BreadTaskService> billboardTaskRepoProvider) {
         return new BillboardTaskVMFactory(contextProvider, billboardTaskRepoProvider);
     }
 

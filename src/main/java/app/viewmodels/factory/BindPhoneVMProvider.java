@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.net.service.UserService;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class BindPhoneVMProvider implements c_2<BindPhoneVMFactory> {
+public final class BindPhoneVMProvider implements Factory<BindPhoneVMFactory> {
 
     /**
      * Returns a new factory on each call, built around the same two holders.
      */
-    public static BindPhoneVMFactory create(a<Context> contextProvider, a<UserService> bindPhoneRepoProvider) {
+    public static BindPhoneVMFactory create(Provider<Context> contextProvider, Provider<UserService> bindPhoneRepoProvider) {
         return new BindPhoneVMFactory(contextProvider, bindPhoneRepoProvider);
     }
 

@@ -2,8 +2,8 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.BootVM;
 
@@ -11,19 +11,19 @@ import app.net.service.AppMsgRepo;
 import app.net.service.BootRepo;
 import app.net.service.RiverLogRepo;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a BootVM per call. deviceRepoProvider holds the RiverLogRepo and configRepoProvider holds
  * the AppMsgRepo.
  */
-public final class BootVMFactory implements b_2<BootVM> {
-    public final a<Context> contextProvider;
-    public final a<BootRepo> bootRepoProvider;
-    public final a<RiverLogRepo> deviceRepoProvider;
-    public final a<AppMsgRepo> configRepoProvider;
+public final class BootVMFactory implements ViewModelAssistedFactory<BootVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<BootRepo> bootRepoProvider;
+    public final Provider<RiverLogRepo> deviceRepoProvider;
+    public final Provider<AppMsgRepo> configRepoProvider;
 
-    public BootVMFactory(a<Context> contextProvider, a<BootRepo> bootRepoProvider, a<RiverLogRepo> deviceRepoProvider, a<AppMsgRepo> configRepoProvider) {
+    public BootVMFactory(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<AppMsgRepo> configRepoProvider) {
         this.contextProvider = contextProvider;
         this.bootRepoProvider = bootRepoProvider;
         this.deviceRepoProvider = deviceRepoProvider;
@@ -31,7 +31,7 @@ public final class BootVMFactory implements b_2<BootVM> {
     }
 
     @Override
-    public BootVM a(x savedStateHandle) {
+    public BootVM create(SavedStateHandle savedStateHandle) {
         // savedStateHandle comes first. Java evaluates the get() calls left to right, so Context
         // is fetched before the repositories.
         return new BootVM(savedStateHandle, contextProvider.get(), bootRepoProvider.get(), deviceRepoProvider.get(), configRepoProvider.get());

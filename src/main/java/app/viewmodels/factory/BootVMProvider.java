@@ -6,17 +6,17 @@ import app.net.service.AppMsgRepo;
 import app.net.service.BootRepo;
 import app.net.service.RiverLogRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class BootVMProvider implements c_2<BootVMFactory> {
+public final class BootVMProvider implements Factory<BootVMFactory> {
 
     /**
      * The parameter order must stay Context, BootRepo, RiverLogRepo, AppMsgRepo, which is the
      * order the factory constructor takes.
      */
-    public static BootVMFactory create(a<Context> contextProvider, a<BootRepo> bootRepoProvider, a<RiverLogRepo> deviceRepoProvider, a<AppMsgRepo> configRepoProvider) {
+    public static BootVMFactory create(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<AppMsgRepo> configRepoProvider) {
         return new BootVMFactory(contextProvider, bootRepoProvider, deviceRepoProvider, configRepoProvider);
     }
 

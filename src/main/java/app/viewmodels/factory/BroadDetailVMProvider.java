@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.net.service.BoardService;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class BroadDetailVMProvider implements c_2<BroadDetailVMFactory> {
+public final class BroadDetailVMProvider implements Factory<BroadDetailVMFactory> {
 
    /**
     * Each call returns a distinct factory, and the holders are passed through unchanged.
     */
-   public static BroadDetailVMFactory create(a<Context> contextProvider,
-       a<BoardService> broadcastRepoProvider) {
+   public static BroadDetailVMFactory create(Provider<Context> contextProvider,
+       Provider<BoardService> broadcastRepoProvider) {
       return new BroadDetailVMFactory(contextProvider, broadcastRepoProvider);
    }
 

@@ -2,29 +2,29 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.CheckPwdExpire;
 
 import app.net.service.PwdExpireRepo;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CheckPwdExpire per call from the Context and PwdExpireRepo sources.
  */
-public final class CheckPwdExpireFactory implements b_2<CheckPwdExpire> {
-    public final a<Context> contextProvider;
-    public final a<PwdExpireRepo> pwdExpireRepoProvider;
+public final class CheckPwdExpireFactory implements ViewModelAssistedFactory<CheckPwdExpire> {
+    public final Provider<Context> contextProvider;
+    public final Provider<PwdExpireRepo> pwdExpireRepoProvider;
 
-    public CheckPwdExpireFactory(a<Context> contextProvider, a<PwdExpireRepo> pwdExpireRepoProvider) {
+    public CheckPwdExpireFactory(Provider<Context> contextProvider, Provider<PwdExpireRepo> pwdExpireRepoProvider) {
         this.contextProvider = contextProvider;
         this.pwdExpireRepoProvider = pwdExpireRepoProvider;
     }
 
     @Override
-    public CheckPwdExpire a(x savedStateHandle) {
+    public CheckPwdExpire create(SavedStateHandle savedStateHandle) {
         // Context comes before savedStateHandle. Both get() calls run on every invocation.
         return new CheckPwdExpire(contextProvider.get(), savedStateHandle, pwdExpireRepoProvider.get());
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.net.service.PwdExpireRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class CheckPwdExpireProvider implements c_2<CheckPwdExpireFactory> {
+public final class CheckPwdExpireProvider implements Factory<CheckPwdExpireFactory> {
 
     /**
      * Each call yields a new factory wrapping the same two holders.
      */
-    public static CheckPwdExpireFactory create(a<Context> contextProvider, a<PwdExpireRepo> pwdExpireRepoProvider) {
+    public static CheckPwdExpireFactory create(Provider<Context> contextProvider, Provider<PwdExpireRepo> pwdExpireRepoProvider) {
         return new CheckPwdExpireFactory(contextProvider, pwdExpireRepoProvider);
     }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.net.service.AppUpdateManager;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class CheckUpAppProvider implements c_2<CheckUpAppFactory> {
+public final class CheckUpAppProvider implements Factory<CheckUpAppFactory> {
 
     /**
      * Takes the AppUpdateManager holder first, in the same order as the factory constructor.
      */
-    public static CheckUpAppFactory create(a<AppUpdateManager> upgradeRepoProvider, a<Context> contextProvider) {
+    public static CheckUpAppFactory create(Provider<AppUpdateManager> upgradeRepoProvider, Provider<Context> contextProvider) {
         return new CheckUpAppFactory(upgradeRepoProvider, contextProvider);
     }
 

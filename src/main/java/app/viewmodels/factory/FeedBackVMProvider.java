@@ -5,16 +5,16 @@ import android.content.Context;
 import app.net.service.FeedbackRepo;
 import app.net.service.UserRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class FeedBackVMProvider implements c_2<FeedBackVMFactory> {
+public final class FeedBackVMProvider implements Factory<FeedBackVMFactory> {
 
     /**
      * Each call returns a new factory that stores the three holders by reference.
      */
-    public static FeedBackVMFactory create(a<Context> contextProvider, a<FeedbackRepo> feedbackRepoProvider, a<UserRepo> userRepoProvider) {
+    public static FeedBackVMFactory create(Provider<Context> contextProvider, Provider<FeedbackRepo> feedbackRepoProvider, Provider<UserRepo> userRepoProvider) {
         return new FeedBackVMFactory(contextProvider, feedbackRepoProvider, userRepoProvider);
     }
 

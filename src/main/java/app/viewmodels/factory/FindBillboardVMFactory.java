@@ -9,39 +9,39 @@ import app.net.service.LocationAddressService;
 import app.net.service.LocationRepo;
 import app.net.service.MapBoxLocationRepo;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.activity.FindBillboardVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Field names do not follow their types: cacheProvider holds BoardService and settingsProvider
  * holds LocationAddressService. Go by the type.
  */
-public final class FindBillboardVMFactory implements b_2<FindBillboardVM> {
-  public final a<Context> contextProvider;
+public final class FindBillboardVMFactory implements ViewModelAssistedFactory<FindBillboardVM> {
+  public final Provider<Context> contextProvider;
 
-  public final a<BroadSearchRepo> sourceProvider;
+  public final Provider<BroadSearchRepo> sourceProvider;
 
-  public final a<BoardService> cacheProvider;
+  public final Provider<BoardService> cacheProvider;
 
-  public final a<FileUpRepo> remoteProvider;
+  public final Provider<FileUpRepo> remoteProvider;
 
-  public final a<LocationRepo> storeProvider;
+  public final Provider<LocationRepo> storeProvider;
 
-  public final a<AppDatabase> databaseProvider;
+  public final Provider<AppDatabase> databaseProvider;
 
-  public final a<MapBoxLocationRepo> serviceProvider;
+  public final Provider<MapBoxLocationRepo> serviceProvider;
 
-  public final a<LocationAddressService> settingsProvider;
+  public final Provider<LocationAddressService> settingsProvider;
 
-  public FindBillboardVMFactory(a<Context> contextProvider,
-      a<BroadSearchRepo> sourceProvider, a<BoardService> cacheProvider,
-      a<FileUpRepo> remoteProvider, a<LocationRepo> storeProvider,
-      a<AppDatabase> databaseProvider, a<MapBoxLocationRepo> serviceProvider,
-      a<LocationAddressService> settingsProvider) {
+  public FindBillboardVMFactory(Provider<Context> contextProvider,
+      Provider<BroadSearchRepo> sourceProvider, Provider<BoardService> cacheProvider,
+      Provider<FileUpRepo> remoteProvider, Provider<LocationRepo> storeProvider,
+      Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> serviceProvider,
+      Provider<LocationAddressService> settingsProvider) {
     this.contextProvider = contextProvider;
     this.sourceProvider = sourceProvider;
     this.cacheProvider = cacheProvider;
@@ -53,7 +53,7 @@ public final class FindBillboardVMFactory implements b_2<FindBillboardVM> {
   }
 
   @Override
-  public FindBillboardVM a(c.r.x handle) {
+  public FindBillboardVM create(androidx.lifecycle.SavedStateHandle handle) {
     // handle comes first, then one get() per field in the order FindBillboardVM's constructor
     // declares. These calls run on every call to a.
     return new FindBillboardVM(handle, contextProvider.get(), sourceProvider.get(), cacheProvider.get(), remoteProvider.get(), storeProvider.get(), databaseProvider.get(), serviceProvider.get(), settingsProvider.get());

@@ -11,16 +11,16 @@ import app.net.service.MapBoxLocationRepo;
 
 import com.hm.river.platform.db.AppDatabase;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class FindBillboardVMFactory_Factory implements c_2<FindBillboardVMFactory> {
-  public static FindBillboardVMFactory newInstance(a<Context> contextProvider,
-      a<BroadSearchRepo> sourceProvider, a<BoardService> cacheProvider,
-      a<FileUpRepo> remoteProvider, a<LocationRepo> storeProvider,
-      a<AppDatabase> databaseProvider, a<MapBoxLocationRepo> serviceProvider,
-      a<LocationAddressService> settingsProvider) {
+public final class FindBillboardVMFactory_Factory implements Factory<FindBillboardVMFactory> {
+  public static FindBillboardVMFactory newInstance(Provider<Context> contextProvider,
+      Provider<BroadSearchRepo> sourceProvider, Provider<BoardService> cacheProvider,
+      Provider<FileUpRepo> remoteProvider, Provider<LocationRepo> storeProvider,
+      Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> serviceProvider,
+      Provider<LocationAddressService> settingsProvider) {
     // Passes the eight values through unchanged and in order. No get() runs here, so nothing is
     // resolved until the created factory's a is called.
     return new FindBillboardVMFactory(contextProvider, sourceProvider, cacheProvider, remoteProvider, storeProvider, databaseProvider, serviceProvider, settingsProvider);

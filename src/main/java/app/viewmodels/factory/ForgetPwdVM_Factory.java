@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.net.service.PasswordRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ForgetPwdVM_Factory implements c_2<ForgetPwdVMFactory> {
-  public static ForgetPwdVMFactory newInstance(a<Context> contextProvider,
-      a<PasswordRepo> accountProvider) {
+public final class ForgetPwdVM_Factory implements Factory<ForgetPwdVMFactory> {
+  public static ForgetPwdVMFactory newInstance(Provider<Context> contextProvider,
+      Provider<PasswordRepo> accountProvider) {
     // Builds a ForgetPwdVMFactory, not a ForgetPwdVM, and no get() runs here.
     return new ForgetPwdVMFactory(contextProvider, accountProvider);
   }

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.net.service.AuthRepo;
 import app.net.service.UserRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class LoginVM_Factory implements c_2<LoginVMFactory> {
-  public static LoginVMFactory newInstance(a<Context> contextProvider, a<AuthRepo> userProvider,
-      a<UserRepo> channelProvider) {
+public final class LoginVM_Factory implements Factory<LoginVMFactory> {
+  public static LoginVMFactory newInstance(Provider<Context> contextProvider, Provider<AuthRepo> userProvider,
+      Provider<UserRepo> channelProvider) {
     // Values pass through in order, and none is resolved until LoginVMFactory.a runs.
     return new LoginVMFactory(contextProvider, userProvider, channelProvider);
   }

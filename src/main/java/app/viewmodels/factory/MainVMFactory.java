@@ -3,25 +3,25 @@ package app.viewmodels.factory;
 import app.net.service.AppMsgSummaryRepo;
 import app.net.service.CrashReportService;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.MainVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class MainVMFactory implements b_2<MainVM> {
-  public final a<AppMsgSummaryRepo> configProvider;
+public final class MainVMFactory implements ViewModelAssistedFactory<MainVM> {
+  public final Provider<AppMsgSummaryRepo> configProvider;
 
-  public final a<CrashReportService> mainProvider;
+  public final Provider<CrashReportService> mainProvider;
 
-  public MainVMFactory(a<AppMsgSummaryRepo> configProvider,
-      a<CrashReportService> mainProvider) {
+  public MainVMFactory(Provider<AppMsgSummaryRepo> configProvider,
+      Provider<CrashReportService> mainProvider) {
     this.configProvider = configProvider;
     this.mainProvider = mainProvider;
   }
 
   @Override
-  public MainVM a(c.r.x handle) {
+  public MainVM create(androidx.lifecycle.SavedStateHandle handle) {
     // handle is not passed to MainVM, which receives only the AppMsgSummaryRepo and
     // CrashReportService values.
     return new MainVM(configProvider.get(), mainProvider.get());

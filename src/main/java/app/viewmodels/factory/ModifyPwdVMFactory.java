@@ -4,25 +4,25 @@ import android.content.Context;
 
 import app.net.service.PasswordRepo;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.ModifyPwdVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ModifyPwdVMFactory implements b_2<ModifyPwdVM> {
-  public final a<Context> contextProvider;
+public final class ModifyPwdVMFactory implements ViewModelAssistedFactory<ModifyPwdVM> {
+  public final Provider<Context> contextProvider;
 
-  public final a<PasswordRepo> accountProvider;
+  public final Provider<PasswordRepo> accountProvider;
 
-  public ModifyPwdVMFactory(a<Context> contextProvider,
-      a<PasswordRepo> accountProvider) {
+  public ModifyPwdVMFactory(Provider<Context> contextProvider,
+      Provider<PasswordRepo> accountProvider) {
     this.contextProvider = contextProvider;
     this.accountProvider = accountProvider;
   }
 
   @Override
-  public ModifyPwdVM a(c.r.x handle) {
+  public ModifyPwdVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Context comes before handle, the same order as ForgetPwdVMFactory with the same PasswordRepo
     // type.
     return new ModifyPwdVM(contextProvider.get(), handle, accountProvider.get());

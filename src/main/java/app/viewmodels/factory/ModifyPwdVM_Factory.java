@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.net.service.PasswordRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ModifyPwdVM_Factory implements c_2<ModifyPwdVMFactory> {
-  public static ModifyPwdVMFactory newInstance(a<Context> contextProvider,
-      a<PasswordRepo> accountProvider) {
+public final class ModifyPwdVM_Factory implements Factory<ModifyPwdVMFactory> {
+  public static ModifyPwdVMFactory newInstance(Provider<Context> contextProvider,
+      Provider<PasswordRepo> accountProvider) {
     // This builds the factory only, so no get() runs here.
     return new ModifyPwdVMFactory(contextProvider, accountProvider);
   }

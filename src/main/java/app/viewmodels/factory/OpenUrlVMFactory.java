@@ -8,32 +8,32 @@ import app.net.service.RiverLogRepo2;
 import app.net.service.TokenRefresher;
 import app.net.service.UserRepo;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.OpenUrlVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Names do not follow types: linkProvider holds TokenRefresher, cacheProvider FileUpRepo,
  * fileProvider ExportRepo and starProvider RiverLogRepo2.
  */
-public final class OpenUrlVMFactory implements b_2<OpenUrlVM> {
-  public final a<Context> contextProvider;
+public final class OpenUrlVMFactory implements ViewModelAssistedFactory<OpenUrlVM> {
+  public final Provider<Context> contextProvider;
 
-  public final a<TokenRefresher> linkProvider;
+  public final Provider<TokenRefresher> linkProvider;
 
-  public final a<FileUpRepo> cacheProvider;
+  public final Provider<FileUpRepo> cacheProvider;
 
-  public final a<ExportRepo> fileProvider;
+  public final Provider<ExportRepo> fileProvider;
 
-  public final a<RiverLogRepo2> starProvider;
+  public final Provider<RiverLogRepo2> starProvider;
 
-  public final a<UserRepo> userProvider;
+  public final Provider<UserRepo> userProvider;
 
-  public OpenUrlVMFactory(a<Context> contextProvider, a<TokenRefresher> linkProvider,
-      a<FileUpRepo> cacheProvider, a<ExportRepo> fileProvider, a<RiverLogRepo2> starProvider,
-      a<UserRepo> userProvider) {
+  public OpenUrlVMFactory(Provider<Context> contextProvider, Provider<TokenRefresher> linkProvider,
+      Provider<FileUpRepo> cacheProvider, Provider<ExportRepo> fileProvider, Provider<RiverLogRepo2> starProvider,
+      Provider<UserRepo> userProvider) {
     this.contextProvider = contextProvider;
     this.linkProvider = linkProvider;
     this.cacheProvider = cacheProvider;
@@ -43,7 +43,7 @@ public final class OpenUrlVMFactory implements b_2<OpenUrlVM> {
   }
 
   @Override
-  public OpenUrlVM a(c.r.x handle) {
+  public OpenUrlVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Context comes first, then handle, then the other five values in constructor order. Each
     // get() runs on every call to a.
     return new OpenUrlVM(contextProvider.get(), handle, linkProvider.get(), cacheProvider.get(), fileProvider.get(), starProvider.get(), userProvider.get());

@@ -8,14 +8,14 @@ import app.net.service.RiverLogRepo2;
 import app.net.service.TokenRefresher;
 import app.net.service.UserRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class OpenUrlVM_Factory implements c_2<OpenUrlVMFactory> {
-  public static OpenUrlVMFactory newInstance(a<Context> contextProvider,
-      a<TokenRefresher> linkProvider, a<FileUpRepo> cacheProvider, a<ExportRepo> fileProvider,
-      a<RiverLogRepo2> starProvider, a<UserRepo> userProvider) {
+public final class OpenUrlVM_Factory implements Factory<OpenUrlVMFactory> {
+  public static OpenUrlVMFactory newInstance(Provider<Context> contextProvider,
+      Provider<TokenRefresher> linkProvider, Provider<FileUpRepo> cacheProvider, Provider<ExportRepo> fileProvider,
+      Provider<RiverLogRepo2> starProvider, Provider<UserRepo> userProvider) {
     // The six values pass through unchanged and in order. No get() runs until OpenUrlVMFactory.a
     // is called.
     return new OpenUrlVMFactory(contextProvider, linkProvider, cacheProvider, fileProvider, starProvider, userProvider);

@@ -2,32 +2,32 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.PeopleInfoVM;
 
 import app.net.service.FileUpRepo;
 import app.net.service.UserAvatarRepo;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PeopleInfoVM per call from the three held sources and the given savedStateHandle.
  */
-public final class PeopleInfoVMFactory implements b_2<PeopleInfoVM> {
-    public final a<Context> contextProvider;
-    public final a<UserAvatarRepo> peopleInfoRepoProvider;
-    public final a<FileUpRepo> appRepoProvider;
+public final class PeopleInfoVMFactory implements ViewModelAssistedFactory<PeopleInfoVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<UserAvatarRepo> peopleInfoRepoProvider;
+    public final Provider<FileUpRepo> appRepoProvider;
 
-    public PeopleInfoVMFactory(a<Context> contextProvider, a<UserAvatarRepo> peopleInfoRepoProvider, a<FileUpRepo> appRepoProvider) {
+    public PeopleInfoVMFactory(Provider<Context> contextProvider, Provider<UserAvatarRepo> peopleInfoRepoProvider, Provider<FileUpRepo> appRepoProvider) {
         this.contextProvider = contextProvider;
         this.peopleInfoRepoProvider = peopleInfoRepoProvider;
         this.appRepoProvider = appRepoProvider;
     }
 
     @Override
-    public PeopleInfoVM a(x savedStateHandle) {
+    public PeopleInfoVM create(SavedStateHandle savedStateHandle) {
         // Each get() runs on every call and nothing is cached. Context comes before
         // savedStateHandle here.
         return new PeopleInfoVM(contextProvider.get(), savedStateHandle, peopleInfoRepoProvider.get(), appRepoProvider.get());

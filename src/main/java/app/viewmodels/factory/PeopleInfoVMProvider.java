@@ -5,17 +5,17 @@ import android.content.Context;
 import app.net.service.FileUpRepo;
 import app.net.service.UserAvatarRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class PeopleInfoVMProvider implements c_2<PeopleInfoVMFactory> {
+public final class PeopleInfoVMProvider implements Factory<PeopleInfoVMFactory> {
 
     /**
      * Creates a new factory on each call. The holders are stored by reference, so they are shared
      * between factories.
      */
-    public static PeopleInfoVMFactory create(a<Context> contextProvider, a<UserAvatarRepo> peopleInfoRepoProvider, a<FileUpRepo> appRepoProvider) {
+    public static PeopleInfoVMFactory create(Provider<Context> contextProvider, Provider<UserAvatarRepo> peopleInfoRepoProvider, Provider<FileUpRepo> appRepoProvider) {
         return new PeopleInfoVMFactory(contextProvider, peopleInfoRepoProvider, appRepoProvider);
     }
 

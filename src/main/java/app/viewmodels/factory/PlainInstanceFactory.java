@@ -1,8 +1,8 @@
 package app.viewmodels.factory;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-public final class PlainInstanceFactory implements c_2<BaseViewModel> {
+public final class PlainInstanceFactory implements Factory<BaseViewModel> {
 
     /**
      * Returns a new BaseViewModel on every call, so no instance is shared between callers.

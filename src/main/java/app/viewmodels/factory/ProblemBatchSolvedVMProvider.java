@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.net.service.SeatRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ProblemBatchSolvedVMProvider implements c_2<ProblemBatchSolvedVMFactory> {
+public final class ProblemBatchSolvedVMProvider implements Factory<ProblemBatchSolvedVMFactory> {
 
     /**
      * Each call wraps the given holders in a new factory, and nothing is cached.
      */
-    public static ProblemBatchSolvedVMFactory create(a<Context> contextProvider, a<SeatRepo> problemBatchRepoProvider) {
+    public static ProblemBatchSolvedVMFactory create(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider) {
         return new ProblemBatchSolvedVMFactory(contextProvider, problemBatchRepoProvider);
     }
 

@@ -2,30 +2,30 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.ProblemDetailVM;
 
 import app.net.service.ProblemDetailRepo;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ProblemDetailVM per call from the Context and ProblemDetailRepo sources.
  */
-public final class ProblemDetailVMFactory implements b_2<ProblemDetailVM> {
-   public final a<Context> contextProvider;
-   public final a<ProblemDetailRepo> problemDetailRepoProvider;
+public final class ProblemDetailVMFactory implements ViewModelAssistedFactory<ProblemDetailVM> {
+   public final Provider<Context> contextProvider;
+   public final Provider<ProblemDetailRepo> problemDetailRepoProvider;
 
    public ProblemDetailVMFactory(
-      a<Context> contextProvider, a<ProblemDetailRepo> problemDetailRepoProvider) {
+      Provider<Context> contextProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider) {
       this.contextProvider = contextProvider;
       this.problemDetailRepoProvider = problemDetailRepoProvider;
    }
 
    @Override
-   public ProblemDetailVM a(x savedStateHandle) {
+   public ProblemDetailVM create(SavedStateHandle savedStateHandle) {
       // Context comes before savedStateHandle. Both holders are queried anew on each call, not
       // once at construction.
       return new ProblemDetailVM(contextProvider.get(), savedStateHandle,

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.net.service.ProblemDetailRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ProblemDetailVMProvider implements c_2<ProblemDetailVMFactory> {
+public final class ProblemDetailVMProvider implements Factory<ProblemDetailVMFactory> {
 
    /**
     * Returns a new factory on each call, holding the same two source references.
     */
-   public static ProblemDetailVMFactory create(a<Context> contextProvider,
-       a<ProblemDetailRepo> problemDetailRepoProvider) {
+   public static ProblemDetailVMFactory create(Provider<Context> contextProvider,
+       Provider<ProblemDetailRepo> problemDetailRepoProvider) {
       return new ProblemDetailVMFactory(contextProvider, problemDetailRepoProvider);
    }
 

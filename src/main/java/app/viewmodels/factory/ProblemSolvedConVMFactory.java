@@ -2,29 +2,29 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.ProblemSolvedConVM;
 
 import app.net.service.SupervisionRepo;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ProblemSolvedConVM per call; problemSolvedRepoProvider supplies the SupervisionRepo.
  */
-public final class ProblemSolvedConVMFactory implements b_2<ProblemSolvedConVM> {
-    public final a<Context> contextProvider;
-    public final a<SupervisionRepo> problemSolvedRepoProvider;
+public final class ProblemSolvedConVMFactory implements ViewModelAssistedFactory<ProblemSolvedConVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<SupervisionRepo> problemSolvedRepoProvider;
 
-    public ProblemSolvedConVMFactory(a<Context> contextProvider, a<SupervisionRepo> problemSolvedRepoProvider) {
+    public ProblemSolvedConVMFactory(Provider<Context> contextProvider, Provider<SupervisionRepo> problemSolvedRepoProvider) {
         this.contextProvider = contextProvider;
         this.problemSolvedRepoProvider = problemSolvedRepoProvider;
     }
 
     @Override
-    public ProblemSolvedConVM a(x savedStateHandle) {
+    public ProblemSolvedConVM create(SavedStateHandle savedStateHandle) {
         // Context comes before savedStateHandle. The repository is fetched on each call, not at
         // construction.
         return new ProblemSolvedConVM(contextProvider.get(), savedStateHandle, problemSolvedRepoProvider.get());

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.net.service.SupervisionRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ProblemSolvedConVMProvider implements c_2<ProblemSolvedConVMFactory> {
+public final class ProblemSolvedConVMProvider implements Factory<ProblemSolvedConVMFactory> {
 
     /**
      * Returns a new factory on each call; the two holders are stored by reference.
      */
-    public static ProblemSolvedConVMFactory create(a<Context> contextProvider, a<SupervisionRepo> problemSolvedRepoProvider) {
+    public static ProblemSolvedConVMFactory create(Provider<Context> contextProvider, Provider<SupervisionRepo> problemSolvedRepoProvider) {
         return new ProblemSolvedConVMFactory(contextProvider, problemSolvedRepoProvider);
     }
 

@@ -2,8 +2,8 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.activity.ProblemSolvedVM;
@@ -13,21 +13,21 @@ import app.net.service.LocationRepo;
 import app.net.service.ProblemDetailRepo;
 import app.net.service.SeatRepo;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ProblemSolvedVM per call from six held sources, including AppDatabase, plus the
  * savedStateHandle.
  */
-public final class ProblemSolvedVMFactory implements b_2<ProblemSolvedVM> {
-    public final a<Context> contextProvider;
-    public final a<SeatRepo> problemBatchRepoProvider;
-    public final a<ProblemDetailRepo> problemDetailRepoProvider;
-    public final a<FileUpRepo> appRepoProvider;
-    public final a<LocationRepo> logRepoProvider;
-    public final a<AppDatabase> appDatabaseProvider;
+public final class ProblemSolvedVMFactory implements ViewModelAssistedFactory<ProblemSolvedVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<SeatRepo> problemBatchRepoProvider;
+    public final Provider<ProblemDetailRepo> problemDetailRepoProvider;
+    public final Provider<FileUpRepo> appRepoProvider;
+    public final Provider<LocationRepo> logRepoProvider;
+    public final Provider<AppDatabase> appDatabaseProvider;
 
-    public ProblemSolvedVMFactory(a<Context> contextProvider, a<SeatRepo> problemBatchRepoProvider, a<ProblemDetailRepo> problemDetailRepoProvider, a<FileUpRepo> appRepoProvider, a<LocationRepo> logRepoProvider, a<AppDatabase> appDatabaseProvider) {
+    public ProblemSolvedVMFactory(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.contextProvider = contextProvider;
         this.problemBatchRepoProvider = problemBatchRepoProvider;
         this.problemDetailRepoProvider = problemDetailRepoProvider;
@@ -37,7 +37,7 @@ public final class ProblemSolvedVMFactory implements b_2<ProblemSolvedVM> {
     }
 
     @Override
-    public ProblemSolvedVM a(x savedStateHandle) {
+    public ProblemSolvedVM create(SavedStateHandle savedStateHandle) {
         // Arguments are evaluated left to right, so on every call Context is fetched first and
         // AppDatabase last.
         return new ProblemSolvedVM(contextProvider.get(), savedStateHandle, problemBatchRepoProvider.get(), problemDetailRepoProvider.get(), appRepoProvider.get(), logRepoProvider.get(), appDatabaseProvider.get());

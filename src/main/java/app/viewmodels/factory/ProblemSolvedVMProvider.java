@@ -9,17 +9,17 @@ import app.net.service.LocationRepo;
 import app.net.service.ProblemDetailRepo;
 import app.net.service.SeatRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class ProblemSolvedVMProvider implements c_2<ProblemSolvedVMFactory> {
+public final class ProblemSolvedVMProvider implements Factory<ProblemSolvedVMFactory> {
 
     /**
      * Returns a new factory on each call. The six holders pass straight through in the factory
      * constructor's order, and a null holder only fails later, when the factory calls get().
      */
-    public static ProblemSolvedVMFactory create(a<Context> contextProvider, a<SeatRepo> problemBatchRepoProvider, a<ProblemDetailRepo> problemDetailRepoProvider, a<FileUpRepo> appRepoProvider, a<LocationRepo> logRepoProvider, a<AppDatabase> appDatabaseProvider) {
+    public static ProblemSolvedVMFactory create(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
         return new ProblemSolvedVMFactory(contextProvider, problemBatchRepoProvider, problemDetailRepoProvider, appRepoProvider, logRepoProvider, appDatabaseProvider);
     }
 

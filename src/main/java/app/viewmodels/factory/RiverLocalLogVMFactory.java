@@ -2,8 +2,8 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.RiverLocalLogVM;
 
@@ -11,19 +11,19 @@ import app.net.service.BroadSearchRepo;
 import app.net.service.FileUpRepo;
 import app.net.service.RiverLogRepo;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RiverLocalLogVM per call. deviceRepoProvider holds the RiverLogRepo and
  * localLogRepoProvider holds the BroadSearchRepo.
  */
-public final class RiverLocalLogVMFactory implements b_2<RiverLocalLogVM> {
-    public final a<Context> contextProvider;
-    public final a<RiverLogRepo> deviceRepoProvider;
-    public final a<BroadSearchRepo> localLogRepoProvider;
-    public final a<FileUpRepo> appRepoProvider;
+public final class RiverLocalLogVMFactory implements ViewModelAssistedFactory<RiverLocalLogVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<RiverLogRepo> deviceRepoProvider;
+    public final Provider<BroadSearchRepo> localLogRepoProvider;
+    public final Provider<FileUpRepo> appRepoProvider;
 
-    public RiverLocalLogVMFactory(a<Context> contextProvider, a<RiverLogRepo> deviceRepoProvider, a<BroadSearchRepo> localLogRepoProvider, a<FileUpRepo> appRepoProvider) {
+    public RiverLocalLogVMFactory(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<BroadSearchRepo> localLogRepoProvider, Provider<FileUpRepo> appRepoProvider) {
         this.contextProvider = contextProvider;
         this.deviceRepoProvider = deviceRepoProvider;
         this.localLogRepoProvider = localLogRepoProvider;
@@ -31,7 +31,7 @@ public final class RiverLocalLogVMFactory implements b_2<RiverLocalLogVM> {
     }
 
     @Override
-    public RiverLocalLogVM a(x savedStateHandle) {
+    public RiverLocalLogVM create(SavedStateHandle savedStateHandle) {
         // Context comes before savedStateHandle. The three repositories follow in field order and
         // are fetched on each call.
         return new RiverLocalLogVM(contextProvider.get(), savedStateHandle, deviceRepoProvider.get(), localLogRepoProvider.get(), appRepoProvider.get());

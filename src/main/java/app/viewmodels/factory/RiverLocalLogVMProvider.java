@@ -6,17 +6,17 @@ import app.net.service.BroadSearchRepo;
 import app.net.service.FileUpRepo;
 import app.net.service.RiverLogRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class RiverLocalLogVMProvider implements c_2<RiverLocalLogVMFactory> {
+public final class RiverLocalLogVMProvider implements Factory<RiverLocalLogVMFactory> {
 
     /**
      * Returns a new factory on each call; the four holders pass through in the constructor's
      * order.
      */
-    public static RiverLocalLogVMFactory create(a<Context> contextProvider, a<RiverLogRepo> deviceRepoProvider, a<BroadSearchRepo> localLogRepoProvider, a<FileUpRepo> appRepoProvider) {
+    public static RiverLocalLogVMFactory create(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<BroadSearchRepo> localLogRepoProvider, Provider<FileUpRepo> appRepoProvider) {
         return new RiverLocalLogVMFactory(contextProvider, deviceRepoProvider, localLogRepoProvider, appRepoProvider);
     }
 

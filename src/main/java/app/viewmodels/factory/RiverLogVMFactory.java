@@ -2,8 +2,8 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import c.p.b.b_2;
-import c.r.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.activity.RiverLogVM;
@@ -15,30 +15,30 @@ import app.net.service.MapBoxLocationRepo;
 import app.net.service.RiverLogRepo;
 import app.net.service.RiverLogRepo2;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RiverLogVM per call from eight held sources, including AppDatabase and
  * MapBoxLocationRepo, plus the savedStateHandle.
  */
-public final class RiverLogVMFactory implements b_2<RiverLogVM> {
-    public final a<Context> contextProvider;
-    public final a<RiverLogRepo> deviceRepoProvider;
-    public final a<RiverLogRepo2> riverLogRepoProvider;
-    public final a<LocationRepo> logRepoProvider;
-    public final a<FileUpRepo> appRepoProvider;
+public final class RiverLogVMFactory implements ViewModelAssistedFactory<RiverLogVM> {
+    public final Provider<Context> contextProvider;
+    public final Provider<RiverLogRepo> deviceRepoProvider;
+    public final Provider<RiverLogRepo2> riverLogRepoProvider;
+    public final Provider<LocationRepo> logRepoProvider;
+    public final Provider<FileUpRepo> appRepoProvider;
     /**
      * sessionRepoProvider holds the MapBoxLocationRepo and profileRepoProvider holds the
      * LocationAddressService.
      */
-    public final a<MapBoxLocationRepo> sessionRepoProvider;
-    public final a<LocationAddressService> profileRepoProvider;
-    public final a<AppDatabase> appDatabaseProvider;
+    public final Provider<MapBoxLocationRepo> sessionRepoProvider;
+    public final Provider<LocationAddressService> profileRepoProvider;
+    public final Provider<AppDatabase> appDatabaseProvider;
 
     /**
      * The provider's create passes its parameters in this same order.
      */
-    public RiverLogVMFactory(a<Context> contextProvider, a<RiverLogRepo> deviceRepoProvider, a<RiverLogRepo2> riverLogRepoProvider, a<LocationRepo> logRepoProvider, a<FileUpRepo> appRepoProvider, a<MapBoxLocationRepo> sessionRepoProvider, a<LocationAddressService> profileRepoProvider, a<AppDatabase> appDatabaseProvider) {
+    public RiverLogVMFactory(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<RiverLogRepo2> riverLogRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<MapBoxLocationRepo> sessionRepoProvider, Provider<LocationAddressService> profileRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.contextProvider = contextProvider;
         this.deviceRepoProvider = deviceRepoProvider;
         this.riverLogRepoProvider = riverLogRepoProvider;
@@ -50,7 +50,7 @@ public final class RiverLogVMFactory implements b_2<RiverLogVM> {
     }
 
     @Override
-    public RiverLogVM a(x savedStateHandle) {
+    public RiverLogVM create(SavedStateHandle savedStateHandle) {
         // Context comes first, then savedStateHandle. The eight get() calls run left to right on
         // every invocation.
         return new RiverLogVM(contextProvider.get(), savedStateHandle, deviceRepoProvider.get(), riverLogRepoProvider.get(), logRepoProvider.get(), appRepoProvider.get(), sessionRepoProvider.get(), profileRepoProvider.get(), appDatabaseProvider.get());

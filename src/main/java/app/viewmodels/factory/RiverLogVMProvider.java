@@ -11,17 +11,17 @@ import app.net.service.MapBoxLocationRepo;
 import app.net.service.RiverLogRepo;
 import app.net.service.RiverLogRepo2;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class RiverLogVMProvider implements c_2<RiverLogVMFactory> {
+public final class RiverLogVMProvider implements Factory<RiverLogVMFactory> {
 
     /**
      * Returns a new factory on each call, with the eight holders passed through in constructor
      * order. A null holder is stored as it is and only throws once the factory calls get() on it.
      */
-    public static RiverLogVMFactory create(a<Context> contextProvider, a<RiverLogRepo> deviceRepoProvider, a<RiverLogRepo2> riverLogRepoProvider, a<LocationRepo> logRepoProvider, a<FileUpRepo> appRepoProvider, a<MapBoxLocationRepo> sessionRepoProvider, a<LocationAddressService> profileRepoProvider, a<AppDatabase> appDatabaseProvider) {
+    public static RiverLogVMFactory create(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<RiverLogRepo2> riverLogRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<MapBoxLocationRepo> sessionRepoProvider, Provider<LocationAddressService> profileRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
         return new RiverLogVMFactory(contextProvider, deviceRepoProvider, riverLogRepoProvider, logRepoProvider, appRepoProvider, sessionRepoProvider,  profileRepoProvider, appDatabaseProvider);
     }
 

@@ -1,12 +1,12 @@
 package app.viewmodels.factory;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.RiverPatrolRecordVM;
 
-public final class RiverPatrolRecordVMFactory implements b_2<RiverPatrolRecordVM> {
+public final class RiverPatrolRecordVMFactory implements ViewModelAssistedFactory<RiverPatrolRecordVM> {
   @Override
-  public RiverPatrolRecordVM a(c.r.x handle) {
+  public RiverPatrolRecordVM create(androidx.lifecycle.SavedStateHandle handle) {
     // This factory takes no dependencies, so only the handle is passed on.
     return new RiverPatrolRecordVM(handle);
   }

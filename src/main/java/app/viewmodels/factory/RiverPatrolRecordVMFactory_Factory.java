@@ -1,8 +1,8 @@
 package app.viewmodels.factory;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-public final class RiverPatrolRecordVMFactory_Factory implements c_2<RiverPatrolRecordVMFactory> {
+public final class RiverPatrolRecordVMFactory_Factory implements Factory<RiverPatrolRecordVMFactory> {
   public static RiverPatrolRecordVMFactory newInstance() {
     // Each call returns a new RiverPatrolRecordVMFactory, which holds no state.
     return new RiverPatrolRecordVMFactory();

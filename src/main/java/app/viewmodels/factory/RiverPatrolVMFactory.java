@@ -1,12 +1,12 @@
 package app.viewmodels.factory;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.RiverPatrolVM;
 
-public final class RiverPatrolVMFactory implements b_2<RiverPatrolVM> {
+public final class RiverPatrolVMFactory implements ViewModelAssistedFactory<RiverPatrolVM> {
   @Override
-  public RiverPatrolVM a(c.r.x handle) {
+  public RiverPatrolVM create(androidx.lifecycle.SavedStateHandle handle) {
     // There are no dependencies, so only the handle reaches RiverPatrolVM.
     return new RiverPatrolVM(handle);
   }

@@ -1,8 +1,8 @@
 package app.viewmodels.factory;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-public final class RiverPatrolVM_Factory implements c_2<RiverPatrolVMFactory> {
+public final class RiverPatrolVM_Factory implements Factory<RiverPatrolVMFactory> {
   public static RiverPatrolVMFactory newInstance() {
     // Returns a new factory on every call, and it holds no state.
     return new RiverPatrolVMFactory();

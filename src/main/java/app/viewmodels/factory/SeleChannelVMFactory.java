@@ -5,28 +5,28 @@ import android.content.Context;
 import app.net.service.ChannelRepo;
 import app.net.service.UserRepo;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.viewmodels.activity.SeleChannelVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class SeleChannelVMFactory implements b_2<SeleChannelVM> {
-  public final a<Context> contextProvider;
+public final class SeleChannelVMFactory implements ViewModelAssistedFactory<SeleChannelVM> {
+  public final Provider<Context> contextProvider;
 
   /**
    * channelProvider supplies UserRepo and senderProvider supplies ChannelRepo, so the names do not
    * follow the types.
    */
-  public final a<UserRepo> channelProvider;
+  public final Provider<UserRepo> channelProvider;
 
-  public final a<ChannelRepo> senderProvider;
+  public final Provider<ChannelRepo> senderProvider;
 
-  public final a<AppDatabase> databaseProvider;
+  public final Provider<AppDatabase> databaseProvider;
 
-  public SeleChannelVMFactory(a<Context> contextProvider, a<UserRepo> channelProvider,
-      a<ChannelRepo> senderProvider, a<AppDatabase> databaseProvider) {
+  public SeleChannelVMFactory(Provider<Context> contextProvider, Provider<UserRepo> channelProvider,
+      Provider<ChannelRepo> senderProvider, Provider<AppDatabase> databaseProvider) {
     this.contextProvider = contextProvider;
     this.channelProvider = channelProvider;
     this.senderProvider = senderProvider;
@@ -34,7 +34,7 @@ public final class SeleChannelVMFactory implements b_2<SeleChannelVM> {
   }
 
   @Override
-  public SeleChannelVM a(c.r.x handle) {
+  public SeleChannelVM create(androidx.lifecycle.SavedStateHandle handle) {
     // The order must match SeleChannelVM's constructor: context, handle, UserRepo, ChannelRepo,
     // AppDatabase.
     return new SeleChannelVM(contextProvider.get(), handle, channelProvider.get(), senderProvider.get(), databaseProvider.get());

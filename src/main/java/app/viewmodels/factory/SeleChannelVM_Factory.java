@@ -7,14 +7,14 @@ import app.net.service.UserRepo;
 
 import com.hm.river.platform.db.AppDatabase;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class SeleChannelVM_Factory implements c_2<SeleChannelVMFactory> {
-  public static SeleChannelVMFactory newInstance(a<Context> contextProvider,
-      a<UserRepo> channelProvider, a<ChannelRepo> senderProvider,
-      a<AppDatabase> databaseProvider) {
+public final class SeleChannelVM_Factory implements Factory<SeleChannelVMFactory> {
+  public static SeleChannelVMFactory newInstance(Provider<Context> contextProvider,
+      Provider<UserRepo> channelProvider, Provider<ChannelRepo> senderProvider,
+      Provider<AppDatabase> databaseProvider) {
     // The four values pass through unchanged and in order. No get() runs until
     // SeleChannelVMFactory.a is called.
     return new SeleChannelVMFactory(contextProvider, channelProvider, senderProvider, databaseProvider);

@@ -2,21 +2,21 @@ package app.viewmodels.factory;
 
 import app.net.service.RiverLogRepo;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.SelectSenderVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class SelectSenderVMFactory implements b_2<SelectSenderVM> {
-  public final a<RiverLogRepo> senderProvider;
+public final class SelectSenderVMFactory implements ViewModelAssistedFactory<SelectSenderVM> {
+  public final Provider<RiverLogRepo> senderProvider;
 
-  public SelectSenderVMFactory(a<RiverLogRepo> senderProvider) {
+  public SelectSenderVMFactory(Provider<RiverLogRepo> senderProvider) {
     this.senderProvider = senderProvider;
   }
 
   @Override
-  public SelectSenderVM a(c.r.x handle) {
+  public SelectSenderVM create(androidx.lifecycle.SavedStateHandle handle) {
     // handle goes first, then the RiverLogRepo value from get() on every call.
     return new SelectSenderVM(handle, senderProvider.get());
   }

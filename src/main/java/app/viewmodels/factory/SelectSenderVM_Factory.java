@@ -2,12 +2,12 @@ package app.viewmodels.factory;
 
 import app.net.service.RiverLogRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class SelectSenderVM_Factory implements c_2<SelectSenderVMFactory> {
-  public static SelectSenderVMFactory newInstance(a<RiverLogRepo> senderProvider) {
+public final class SelectSenderVM_Factory implements Factory<SelectSenderVMFactory> {
+  public static SelectSenderVMFactory newInstance(Provider<RiverLogRepo> senderProvider) {
     // This builds the factory only, so get() is not called here.
     return new SelectSenderVMFactory(senderProvider);
   }

@@ -6,13 +6,13 @@ import app.net.service.RiverLogRepo2;
 
 import com.hm.river.platform.db.AppDatabase;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class StarPatrolVM_Factory implements c_2<StarPatrolVMFactory> {
-  public static StarPatrolVMFactory newInstance(a<Context> contextProvider,
-      a<RiverLogRepo2> starProvider, a<AppDatabase> databaseProvider) {
+public final class StarPatrolVM_Factory implements Factory<StarPatrolVMFactory> {
+  public static StarPatrolVMFactory newInstance(Provider<Context> contextProvider,
+      Provider<RiverLogRepo2> starProvider, Provider<AppDatabase> databaseProvider) {
     // The three values pass through in order, and none is resolved until StarPatrolVMFactory.a
     // runs.
     return new StarPatrolVMFactory(contextProvider, starProvider, databaseProvider);

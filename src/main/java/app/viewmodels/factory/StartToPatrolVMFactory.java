@@ -2,24 +2,24 @@ package app.viewmodels.factory;
 
 import app.net.service.AppMsgRepo;
 
-import c.p.b.b_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.hm.river.platform.viewmodels.activity.StartToPatrolVM;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class StartToPatrolVMFactory implements b_2<StartToPatrolVM> {
+public final class StartToPatrolVMFactory implements ViewModelAssistedFactory<StartToPatrolVM> {
   /**
    * patrolProvider supplies AppMsgRepo, so go by the type rather than the name.
    */
-  public final a<AppMsgRepo> patrolProvider;
+  public final Provider<AppMsgRepo> patrolProvider;
 
-  public StartToPatrolVMFactory(a<AppMsgRepo> patrolProvider) {
+  public StartToPatrolVMFactory(Provider<AppMsgRepo> patrolProvider) {
     this.patrolProvider = patrolProvider;
   }
 
   @Override
-  public StartToPatrolVM a(c.r.x handle) {
+  public StartToPatrolVM create(androidx.lifecycle.SavedStateHandle handle) {
     return new StartToPatrolVM(handle, patrolProvider.get());
   }
 }

@@ -2,12 +2,12 @@ package app.viewmodels.factory;
 
 import app.net.service.AppMsgRepo;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class StartToPatrolVM_Factory implements c_2<StartToPatrolVMFactory> {
-  public static StartToPatrolVMFactory newInstance(a<AppMsgRepo> patrolProvider) {
+public final class StartToPatrolVM_Factory implements Factory<StartToPatrolVMFactory> {
+  public static StartToPatrolVMFactory newInstance(Provider<AppMsgRepo> patrolProvider) {
     // This builds the factory only, so get() is not called here.
     return new StartToPatrolVMFactory(patrolProvider);
   }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.net.service.AppUpdateManager;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class UpGradeVMProvider implements c_2<UpGradeVMFactory> {
+public final class UpGradeVMProvider implements Factory<UpGradeVMFactory> {
 
     /**
      * Returns a fresh factory on each call and stores the given holders by reference.
      */
-    public static UpGradeVMFactory create(a<Context> contextProvider, a<AppUpdateManager> upgradeRepoProvider) {
+    public static UpGradeVMFactory create(Provider<Context> contextProvider, Provider<AppUpdateManager> upgradeRepoProvider) {
         return new UpGradeVMFactory(contextProvider, upgradeRepoProvider);
     }
 

@@ -24,7 +24,7 @@ import app.system.device.PictureUtils;
 import app.system.device.RegexUtils;
 import app.system.device.ToastUtils;
 
-import h.f0.o;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -74,15 +74,15 @@ public final class JsBridge {
             i2 = 0;
         }
         OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getResultCode().k(i2);
+        openUrlVM.getResultCode().postValue(i2);
     }
 
     @JavascriptInterface
     public final void jumpSinH5(String str) {
-        String str2 = AppConfig.instance.getWebAppUrl() + o.w0(str, "/", null, 2, null);
+        String str2 = AppConfig.instance.getWebAppUrl() + StringsKt.substringAfter(str, "/", str);
         LogUtil.INSTANCE.logInfo("-------\u62fc\u63a5\u8fc7\u540e\u7684-jumpSinH5= " + str2);
         OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getFileName().k(str2);
+        openUrlVM.getFileName().postValue(str2);
     }
 
     @JavascriptInterface
@@ -126,7 +126,7 @@ public final class JsBridge {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UpLoadFileBean upLoadFileBean : list) {
             LocalMedia localMedia = new LocalMedia();
-            if (RegexUtils.INSTANCE.isYearMonth(o.E0(upLoadFileBean.getFullFilename(), "/", null, 2, null))) {
+            if (RegexUtils.INSTANCE.isYearMonth(StringsKt.substringBefore(upLoadFileBean.getFullFilename(), "/", upLoadFileBean.getFullFilename()))) {
                 localMedia.setPath(UrlBuilder.INSTANCE.buildFileUrlWithToken("files/" + upLoadFileBean.getFullFilename()));
             } else {
                 localMedia.setPath(UrlBuilder.INSTANCE.buildFileUrlWithToken(upLoadFileBean.getFullFilename()));
@@ -167,13 +167,13 @@ public final class JsBridge {
             return;
         }
         OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getDialogState().k(1);
+        openUrlVM.getDialogState().postValue(1);
     }
 
     @JavascriptInterface
     public final void h5backUp() {
         LogUtil.INSTANCE.logInfo("--------h5backUp");
         OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getProgressState().k(1);
+        openUrlVM.getProgressState().postValue(1);
     }
 }

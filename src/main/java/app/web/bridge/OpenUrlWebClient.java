@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import app.map.overlay.LogUtil;
 import app.system.device.NetworkUtils;
@@ -35,9 +35,9 @@ public final class OpenUrlWebClient extends WebViewClient {
         if (networkUtils.isNetworkConnected(applicationContext)) {
             OpenUrlVM openUrlVM = this.viewModel;
             if (openUrlVM != null) {
-                t<Integer> exportState = openUrlVM.getExportState();
+                MutableLiveData<Integer> exportState = openUrlVM.getExportState();
                 if (exportState != null) {
-                    exportState.k(1);
+                    exportState.postValue(1);
                 }
             }
         } else {
@@ -46,9 +46,9 @@ public final class OpenUrlWebClient extends WebViewClient {
             toastUtils.showCustomToast(applicationContext2, "网络异常，请稍后重试！");
             OpenUrlVM openUrlVM2 = this.viewModel;
             if (openUrlVM2 != null) {
-                t<Integer> exportState2 = openUrlVM2.getExportState();
+                MutableLiveData<Integer> exportState2 = openUrlVM2.getExportState();
                 if (exportState2 != null) {
-                    exportState2.k(0);
+                    exportState2.postValue(0);
                 }
             }
         }
@@ -94,20 +94,20 @@ public final class OpenUrlWebClient extends WebViewClient {
         }
         OpenUrlVM openUrlVM2 = this.viewModel;
         if (openUrlVM2 != null) {
-            t<Integer> uploadProgress = openUrlVM2.getUploadProgress();
+            MutableLiveData<Integer> uploadProgress = openUrlVM2.getUploadProgress();
             if (uploadProgress != null) {
-                uploadProgress.k(1);
+                uploadProgress.postValue(1);
             }
         }
         OpenUrlVM openUrlVM3 = this.viewModel;
         if (openUrlVM3 == null) {
             return;
         }
-        t<Integer> exportState = openUrlVM3.getExportState();
+        MutableLiveData<Integer> exportState = openUrlVM3.getExportState();
         if (exportState == null) {
             return;
         }
-        exportState.k(-1);
+        exportState.postValue(-1);
     }
 
     @Override

@@ -3,23 +3,23 @@ package app.river.locmap.ui;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.y.c.a;
-import h.y.d.l_2;
-import h.y.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's default factory for activityViewModel. Like the store provider,
  * it throws if invoked before attach.
  */
-public final class ActivityFactoryProvider extends m_2<c0.b_2> implements a<c0.b_2> {
+public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         @Override
-        public final c0.b_2 invoke() {
+        public final ViewModelProvider.Factory invoke() {
             ComponentActivity activity = fragment.requireActivity();
-            l_2.f(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             return activity.getDefaultViewModelProviderFactory();
         }
         public ActivityFactoryProvider(Fragment fragment) {

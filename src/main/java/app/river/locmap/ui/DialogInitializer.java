@@ -2,13 +2,13 @@ package app.river.locmap.ui;
 
 import app.area.ConfirmDialogFragment;
 
-import h.y.c.a;
-import h.y.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new ConfirmDialogFragment; it feeds the dialog holder in WebViewFragment.
  */
-public final class DialogInitializer extends m_2<ConfirmDialogFragment> implements a<ConfirmDialogFragment> {
+public final class DialogInitializer extends Lambda<ConfirmDialogFragment> implements Function0<ConfirmDialogFragment> {
         public static final DialogInitializer INSTANCE = new DialogInitializer();
 
         public DialogInitializer() {

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.r.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseFragment2;
 import app.base.ui.BaseViewModel;
 
-import e.a.b.b.c.e_2;
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only InjectedFragment may extend this, since injectFragment casts this; any other subclass fails
  * with ClassCastException.
  */
-public abstract class InjectableFragmentA<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<Bind, VM> implements b_2<Object> {
-    public volatile e_2 componentManager;
+public abstract class InjectableFragmentA<Bind extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<Bind, VM> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     @Override
     public final Object generatedComponent() {
@@ -37,13 +37,13 @@ public abstract class InjectableFragmentA<Bind extends ViewDataBinding, VM exten
     }
 
     @Override
-    public c0.b_2 getDefaultViewModelProviderFactory() {
-        c0.b_2 factory = e.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the superclass factory when none is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
-    public final e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field ensures only one manager is ever built and
         // other threads see it fully built.
         if (this.componentManager == null) {
@@ -57,14 +57,14 @@ public abstract class InjectableFragmentA<Bind extends ViewDataBinding, VM exten
         return this.componentManager;
     }
 
-    public e_2 createComponentManager() {
-        return new e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureComponentContext() {
         // Runs once; later attaches keep the first wrapped context and skip injection.
         if (this.hiltContext == null) {
-            this.hiltContext = (ContextWrapper)e_2.b(super.getContext(), this);
+            this.hiltContext = (ContextWrapper)FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectFragment();
         }
 
@@ -72,7 +72,7 @@ public abstract class InjectableFragmentA<Bind extends ViewDataBinding, VM exten
 
     public void injectFragment() {
         InjectedFragmentInjector injector = (InjectedFragmentInjector) this.generatedComponent();
-        d_2.a(this);
+        UnsafeCasts.unsafeCast(this);
         injector.inject((InjectedFragment) this);
     }
 
@@ -82,7 +82,7 @@ public abstract class InjectableFragmentA<Bind extends ViewDataBinding, VM exten
         ContextWrapper wrapper = this.hiltContext;
         // The message states the rule: a second attach must come from the same activity as the
         // first.
-        c_2.c(wrapper == null || e_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
     }
@@ -95,6 +95,6 @@ public abstract class InjectableFragmentA<Bind extends ViewDataBinding, VM exten
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(e_2.c(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

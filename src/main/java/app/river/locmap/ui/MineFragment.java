@@ -38,9 +38,9 @@ import app.callback.CancellableTask;
 import app.map.overlay.AppPrefs;
 import app.databinding.ViewIds;
 
-import f.a.a.b.c_2;
-import f.a.a.b.f_2;
-import f.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -85,7 +85,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
     /**
      * 用户信息加载后发射，用于触发绑定手机号检查
      */
-    public g_2<Integer> emitter;
+    public ObservableEmitter<Integer> emitter;
 
     /**
      * Entries point into the current view hierarchy; cleared in onDestroyView so views from a
@@ -111,7 +111,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
         return (MineFragVM)mineFragment.getViewModel();
     }
 
-    public static final void storeEmitter(MineFragment mineFragment, g_2<Integer> emitter) {
+    public static final void storeEmitter(MineFragment mineFragment, ObservableEmitter<Integer> emitter) {
         mineFragment.emitter = emitter;
     }
 
@@ -137,9 +137,9 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
         }
         // Each user-info delivery pushes 1. If startVersionCheck has not yet stored an emitter,
         // the notification is skipped.
-        c_2 emitter = mineFragment.emitter;
+        Emitter emitter = mineFragment.emitter;
         if (emitter != null) {
-            emitter.d(1);
+            emitter.onNext(1);
         }
     }
 
@@ -235,7 +235,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
         ((RTextView)_$_findCachedViewById(ViewIds.exit_login)).setOnClickListener(this);
         // Tied to the view lifecycle owner, so a destroyed view stops forwarding new web views
         // into MineFragVM.
-        getSharedViewModel().getWebView().g(getViewLifecycleOwner(), webView -> attachWebView(this, webView));
+        getSharedViewModel().getWebView().observe(getViewLifecycleOwner(), webView -> attachWebView(this, webView));
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
         startVersionCheck();
     }
 
-    @l.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(AppConstants event) {
         observeUserInfo();
     }
@@ -257,7 +257,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Paired with the matching call in onDestroyView.
-        l.a.a.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
                 // The server result is ignored. Local credentials are cleared right away rather
                 // than after a reply, so the user is signed out locally even if that request
                 // fails.
-                requireMineVM(MineFragment.this).logout().g(MineFragment.this, this::onLogoutMessage);
+                requireMineVM(MineFragment.this).logout().observe(MineFragment.this, this::onLogoutMessage);
                 AppPrefs.INSTANCE.setToken("");
                 AppPrefs.INSTANCE.setUserId("");
                 AppPrefs.INSTANCE.setUserInfo("");
@@ -362,19 +362,19 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
     }
 
     public final void observeUserInfo() {
-        ((MineFragVM) getViewModel()).getUserInfo().g(this, user -> bindUserInfo(this, user));
+        ((MineFragVM) getViewModel()).getUserInfo().observe(this, user -> bindUserInfo(this, user));
     }
 
     public final void startVersionCheck() {
         // The stored emitter is what bindUserInfo pushes into. The delivered value is ignored, and
         // every delivery leads to the bind-phone check.
-        f_2.q((g_2<Integer> emitter) -> storeEmitter(this, emitter)).W(30L, TimeUnit.SECONDS).R(value -> onWaitTimeout(this, (Integer) value));
+        Observable.create((ObservableEmitter<Integer> emitter) -> storeEmitter(this, emitter)).throttleFirst(30L, TimeUnit.SECONDS).subscribe(value -> onWaitTimeout(this, (Integer) value));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        l.a.a.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Clears cached views so a later view cannot reuse references into this destroyed layout.
         _$_clearFindViewByIdCache();
     }
@@ -435,7 +435,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
             CheckUpApp checkUpViewModel = getCheckUpViewModel();
             // Returns early because the result arrives asynchronously as a toast; no activity is
             // started.
-            checkUpViewModel.checkUpdate(0L).g(this, message -> showVersionToast(this, message));
+            checkUpViewModel.checkUpdate(0L).observe(this, message -> showVersionToast(this, message));
             return;
         } else {
             if (value == null || value.intValue() != R.id.exit_login) return;

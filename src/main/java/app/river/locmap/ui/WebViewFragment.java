@@ -7,10 +7,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import c.a.g.c_2;
-import c.o.d.b0;
-import c.r.c0;
-import c.r.z;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import com.hm.river.platform.R;
 import com.hm.river.platform.bean.AuthBean;
@@ -30,11 +30,11 @@ import app.callback.CancellableTask;
 import app.viewmodel.browse.WebViewVM;
 import app.web.bridge.FullscreenChromeClient;
 
-import h.d_2;
-import h.e_2;
-import h.y.d.g_2;
-import h.y.d.l_2;
-import h.y.d.y;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,21 +57,21 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     public final FullscreenChromeClient getMyWebChromeClient() {
         FullscreenChromeClient myWebChromeClient = this.myWebChromeClient;
         if (myWebChromeClient == null) {
-            l_2.w("myWebChromeClient");
+            Intrinsics.throwUninitializedPropertyAccessException("myWebChromeClient");
             throw null;
         }
         return myWebChromeClient;
     }
     public final void setMyWebChromeClient(FullscreenChromeClient myWebChromeClient) {
-        l_2.g(myWebChromeClient, "<set-?>");
+        Intrinsics.checkNotNullParameter(myWebChromeClient, "<set-?>");
         this.myWebChromeClient = myWebChromeClient;
     }
-    public final d_2 dialog = e_2.b(DialogInitializer.INSTANCE);
+    public final Lazy dialog = LazyKt.lazy(DialogInitializer.INSTANCE);
 
     // Shared view model scoped to the hosting activity
-    public final d_2 activityViewModel = b0.a(this, y.b(WebViewVM.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy activityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebViewVM.class), new ActivityStoreProvider(this), this::getDefaultViewModelCreationExtras, new ActivityFactoryProvider(this));
 
-    public c_2<Integer> uploadLauncher;
+    public ActivityResultLauncher<Integer> uploadLauncher;
 
     public final ConfirmDialogFragment getDialog() {
         return (ConfirmDialogFragment)this.dialog.getValue();
@@ -112,8 +112,8 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     public OpenUrlVM initViewModel() {
         // Scoped to this fragment, unlike activityViewModel, which every fragment of the hosting
         // activity shares.
-        z viewModel = new c0(this).a(OpenUrlVM.class);
-        l_2.f(viewModel, "ViewModelProvider(this).get(OpenUrlVM::class.java)");
+        ViewModel viewModel = new ViewModelProvider(this).get(OpenUrlVM.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(OpenUrlVM::class.java)");
         return (OpenUrlVM) viewModel;
     }
 
@@ -123,7 +123,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.a.a.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if( getArguments()!=null) {
              Bundle b =getArguments();
              if(b!=null) {
@@ -140,7 +140,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        l.a.a.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         WebViewBinding  binding = (WebViewBinding) this.getBinding();
         WebView webView = ((WebViewBinding) (binding)).webView;
         if (webView != null) {
@@ -157,12 +157,12 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
         OpenUrlVM viewModel=(OpenUrlVM)getViewModel();
         // Every observer uses this fragment as lifecycle owner, so callbacks stop when it is
         // destroyed.
-        viewModel.getTokenLiveData().g(this, authBean -> onTokenRefreshed(this, authBean));
-        viewModel.getProgressState().g(this, progressCode -> onProgressChanged(this, progressCode));
-        viewModel.getFileName().g(this, url -> onOpenUrlRequested(this, url));
-        viewModel.getDialogState().g(this, state -> onUploadDialogRequested(this, state));
-        viewModel.getUploadProgress().g(this, progress -> onUploadProgressChanged(this, progress));
-        viewModel.getExportState().g(this, progressCode -> onExportStateChanged(this, progressCode));
+        viewModel.getTokenLiveData().observe(this, authBean -> onTokenRefreshed(this, authBean));
+        viewModel.getProgressState().observe(this, progressCode -> onProgressChanged(this, progressCode));
+        viewModel.getFileName().observe(this, url -> onOpenUrlRequested(this, url));
+        viewModel.getDialogState().observe(this, state -> onUploadDialogRequested(this, state));
+        viewModel.getUploadProgress().observe(this, progress -> onUploadProgressChanged(this, progress));
+        viewModel.getExportState().observe(this, progressCode -> onExportStateChanged(this, progressCode));
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
         WebViewVM wvm = this.getWebViewModel();
         WebViewBinding  binding1= (WebViewBinding ) this.getBinding();
         MyH5WebView webView = ((WebViewBinding) (binding1)).webView;
-        l_2.f(webView, "binding.fragWebView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.fragWebView");
         // Giving the WebView to the activity-scoped model lets other code in the same activity
         // reach this page.
         wvm.setWebView(webView);
@@ -201,7 +201,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
             CancellableTask task = new CancellableTask() {
                 @Override
                 public void execute() {
-                    WebViewFragment.this.uploadLauncher.a(pendingCount);
+                    WebViewFragment.this.uploadLauncher.launch(pendingCount);
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     }
 
     public final void observeUploadState() {
-        ((OpenUrlVM) this.getViewModel()).stopAllRivers().g(this, result -> onRiversStopped(this, result));
+        ((OpenUrlVM) this.getViewModel()).stopAllRivers().observe(this, result -> onRiversStopped(this, result));
     }
 
     /**
@@ -281,7 +281,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     /**
      * Delivered on the main thread, which the WebView call below needs.
      */
-    @l.a.a.m_2(
+    @org.greenrobot.eventbus.Subscribe(
         threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(AppSettings event) {
@@ -321,9 +321,9 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
         this._$_findViewCache = new LinkedHashMap<>();
         // The launcher is registered in the constructor because AndroidX requires registration
         // during initialization, before the fragment is created.
-        c_2<Integer>  uploadLauncher = this.registerForActivityResult(new c.a.g.f.a<Integer, String>() {
+        ActivityResultLauncher<Integer>  uploadLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContract<Integer, String>() {
             public Intent buildIntent(Context context, int max) {
-                l_2.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, UpLogActivity.class);
                 intent.putExtra("max", max);
                 return intent;
@@ -353,7 +353,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
                 return this.buildIntent(context, ((Number) max).intValue());
             }
         }, WebViewFragment::onUploadResult);
-        l_2.f(uploadLauncher, "registerForActivityResul…        }\n\n        }) { }");
+        Intrinsics.checkNotNullExpressionValue(uploadLauncher, "registerForActivityResul…        }\n\n        }) { }");
         this.uploadLauncher = uploadLauncher;
     }
 
@@ -362,12 +362,12 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     }
 
     public static final void onTokenRefreshed(WebViewFragment fragment, AuthBean authBean) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LogUtil.Companion.logInfo(" ----webfragment--刷成了TOKEN");
         fragment.getBinding().webView.reload();
         }
     public static final void onProgressChanged(WebViewFragment fragment, Integer code) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Code 1 goes back one page, but only when history exists. Null and other codes are
         // ignored.
         if (code != null && code.intValue() == 1 && fragment.getBinding().webView.canGoBack()) {
@@ -375,7 +375,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
         }
         }
     public static final void onOpenUrlRequested(WebViewFragment fragment, String url) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String it =url;
         // Null or empty urls are ignored. Any other url opens in OpenUrlActivity under the
         // "browurl" extra.
@@ -386,36 +386,36 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
         }
         }
     public static final void onUploadDialogRequested(WebViewFragment fragment, Integer code) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only code 1 starts the upload flow; null does nothing.
         if (code != null && code.intValue() == 1) fragment.uploadLogsIfNeeded();
         }
     public static final void onUploadProgressChanged(WebViewFragment fragment, Integer progress) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any value, null included, brings up the reload button.
         fragment.showReloadButton();
         }
     public static final void onExportStateChanged(WebViewFragment fragment, Integer code) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // success() runs for every value. Only code 1 marks the model running, which switches
         // reload() to script injection.
         if (code != null && code.intValue() == 1) fragment.getViewModel().setRunning(true);
         fragment.success();
         }
     public static final void onReloadClicked(WebViewFragment fragment, View view) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().webView.reload();
         ((LinearLayout) fragment._$_findCachedViewById(ViewIds.h_e_layout)).setVisibility(8);
         }
     public static final void onRiversStopped(WebViewFragment fragment, Integer result) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().webView.injectJavascript();
         }
 
     public static final class Factory {
         public final WebViewFragment create(String url) {
             // url must not be null. It is stored under the same key that onCreate reads.
-            l_2.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             WebViewFragment fragment = new WebViewFragment();
             Bundle args = new Bundle();
             args.putString("url", url);
@@ -430,7 +430,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
          * Forwards to the no-arg constructor and ignores its argument, which lets Companion pass
          * null.
          */
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -67,13 +67,13 @@ public final class MyAppcation extends InjectApplication {
     public static final RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(layout, "layout");
-        return new d.m.a.b.c.a(context);
+        return new com.scwang.smart.refresh.header.ClassicsHeader(context);
     }
 
     public static final RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(layout, "layout");
-        return new d.m.a.b.b.a(context);
+        return new com.scwang.smart.refresh.footer.ClassicsFooter(context);
     }
 
     public final static MyAppcation getInstance() {

@@ -1,7 +1,7 @@
 package com.hm.river.platform.bean;
 
-import h.t.j_2;
-import h.y.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class AreaBeanItem {
     /**
      * Fields are public, so direct writes skip the l_2.g call the setters make.
      */
-    public List<AreaChildren> children = j_2.g();
+    public List<AreaChildren> children = CollectionsKt.emptyList();
 
     public AreaBeanItem() {
 
@@ -54,32 +54,32 @@ public final class AreaBeanItem {
      * Keeps the caller's list itself, not a copy, so later changes by the caller show here.
      */
     public final void setChildren(List<AreaChildren> children) {
-        l_2.g(children, "<set-?>");
+        Intrinsics.checkNotNullParameter(children, "<set-?>");
         this.children = children;
     }
 
     public final void setCode(String code) {
-        l_2.g(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setFullName(String fullName) {
-        l_2.g(fullName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fullName, "<set-?>");
         this.fullName = fullName;
     }
 
     public final void setId(String id) {
-        l_2.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        l_2.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPid(String pid) {
-        l_2.g(pid, "<set-?>");
+        Intrinsics.checkNotNullParameter(pid, "<set-?>");
         this.pid = pid;
     }
 }

@@ -1,6 +1,6 @@
 package com.hm.river.platform.bean;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public final class DownLoadFileBean {
     }
 
     public final void setSpeed(String speed) {
-        l_2.g(speed, "<set-?>");
+        Intrinsics.checkNotNullParameter(speed, "<set-?>");
         this.speed = speed;
     }
 }

@@ -1,6 +1,6 @@
 package com.hm.river.platform.bean;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -55,25 +55,25 @@ public final class SupSubBean implements Serializable {
      * assigned. idx, level and sele are primitives and are stored as given.
      */
     public SupSubBean(String areaCode, String areaName, String chiefSeatCode, String code, String description, String displayName, String duty, int idx, int level, String mobile, String name, String orgCode, String orgName, String person, String riverCode, String riverName, String sectionCode, String sectionName, String type, String typeText, String username, boolean sele) {
-        l_2.g(areaCode, "areaCode");
-        l_2.g(areaName, "areaName");
-        l_2.g(chiefSeatCode, "chiefSeatCode");
-        l_2.g(code, "code");
-        l_2.g(description, "description");
-        l_2.g(displayName, "displayName");
-        l_2.g(duty, "duty");
-        l_2.g(mobile, "mobile");
-        l_2.g(name, "name");
-        l_2.g(orgCode, "orgCode");
-        l_2.g(orgName, "orgName");
-        l_2.g(person, "person");
-        l_2.g(riverCode, "riverCode");
-        l_2.g(riverName, "riverName");
-        l_2.g(sectionCode, "sectionCode");
-        l_2.g(sectionName, "sectionName");
-        l_2.g(type, "type");
-        l_2.g(typeText, "typeText");
-        l_2.g(username, "username");
+        Intrinsics.checkNotNullParameter(areaCode, "areaCode");
+        Intrinsics.checkNotNullParameter(areaName, "areaName");
+        Intrinsics.checkNotNullParameter(chiefSeatCode, "chiefSeatCode");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(duty, "duty");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(orgCode, "orgCode");
+        Intrinsics.checkNotNullParameter(orgName, "orgName");
+        Intrinsics.checkNotNullParameter(person, "person");
+        Intrinsics.checkNotNullParameter(riverCode, "riverCode");
+        Intrinsics.checkNotNullParameter(riverName, "riverName");
+        Intrinsics.checkNotNullParameter(sectionCode, "sectionCode");
+        Intrinsics.checkNotNullParameter(sectionName, "sectionName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(typeText, "typeText");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.areaCode = areaCode;
         this.areaName = areaName;
         this.chiefSeatCode = chiefSeatCode;

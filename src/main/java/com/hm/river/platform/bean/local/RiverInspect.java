@@ -1,6 +1,6 @@
 package com.hm.river.platform.bean.local;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -66,7 +66,7 @@ public final class RiverInspect implements Serializable {
      * are given.
      */
     public final void setInspectionId(String inspectionId) {
-        l_2.g(inspectionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(inspectionId, "<set-?>");
         this.inspectionId = inspectionId;
     }
 
@@ -83,7 +83,7 @@ public final class RiverInspect implements Serializable {
     }
 
     public final void setStartTime(String startTime) {
-        l_2.g(startTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(startTime, "<set-?>");
         this.startTime = startTime;
     }
 

@@ -2,7 +2,7 @@ package com.hm.river.platform.bean.local;
 
 import com.hm.river.platform.bean.ChannelList;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -57,17 +57,17 @@ public final class SeleChannel implements Serializable {
     }
 
     public final void setOrgCode(String orgCode) {
-        l_2.g(orgCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(orgCode, "<set-?>");
         this.orgCode = orgCode;
     }
 
     public final void setOrgName(String orgName) {
-        l_2.g(orgName, "<set-?>");
+        Intrinsics.checkNotNullParameter(orgName, "<set-?>");
         this.orgName = orgName;
     }
 
     public final void setSeatCode(String seatCode) {
-        l_2.g(seatCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(seatCode, "<set-?>");
         this.seatCode = seatCode;
     }
 

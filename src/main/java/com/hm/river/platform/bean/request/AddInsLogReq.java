@@ -1,7 +1,7 @@
 package com.hm.river.platform.bean.request;
 
-import h.t.j_2;
-import h.y.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class AddInsLogReq {
      * Starts as whatever j_2.g() returns, not an ArrayList like the lists above, so code that adds
      * to it cannot assume the same list type.
      */
-    public List<String> handlerSeatCodes = j_2.g();
+    public List<String> handlerSeatCodes = CollectionsKt.emptyList();
 
     public List<File> localFiles = new ArrayList<File>();
     public  List<File> localEviFiles =  new ArrayList<File>();
@@ -128,7 +128,7 @@ public final class AddInsLogReq {
     }
 
     public final void setAddress(String address) {
-        l_2.g(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.address = address;
     }
 
@@ -136,7 +136,7 @@ public final class AddInsLogReq {
      * Keeps the caller's list itself, not a copy, so later changes by the caller show here.
      */
     public final void setAttachments(List<AttachmentsBean> attachments) {
-        l_2.g(attachments, "<set-?>");
+        Intrinsics.checkNotNullParameter(attachments, "<set-?>");
         this.attachments = attachments;
     }
 
@@ -153,27 +153,27 @@ public final class AddInsLogReq {
     }
 
     public final void setEvidenceData(List<AttachmentsBean> evidenceData) {
-        l_2.g(evidenceData, "<set-?>");
+        Intrinsics.checkNotNullParameter(evidenceData, "<set-?>");
         this.evidenceData = evidenceData;
     }
 
     public final void setHandlerSeatCodes(List<String> handlerSeatCodes) {
-        l_2.g(handlerSeatCodes, "<set-?>");
+        Intrinsics.checkNotNullParameter(handlerSeatCodes, "<set-?>");
         this.handlerSeatCodes = handlerSeatCodes;
     }
 
     public final void setInspectionId(String inspectionId) {
-        l_2.g(inspectionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(inspectionId, "<set-?>");
         this.inspectionId = inspectionId;
     }
 
     public final void setLocalEviFiles(List<File> localEviFiles) {
-        l_2.g(localEviFiles, "<set-?>");
+        Intrinsics.checkNotNullParameter(localEviFiles, "<set-?>");
         this.localEviFiles = localEviFiles;
     }
 
     public final void setLocalFiles(List<File> localFiles) {
-        l_2.g(localFiles, "<set-?>");
+        Intrinsics.checkNotNullParameter(localFiles, "<set-?>");
         this.localFiles = localFiles;
     }
 
@@ -186,7 +186,7 @@ public final class AddInsLogReq {
     }
 
     public final void setSolution(String solution) {
-        l_2.g(solution, "<set-?>");
+        Intrinsics.checkNotNullParameter(solution, "<set-?>");
         this.solution = solution;
     }
 
@@ -195,7 +195,7 @@ public final class AddInsLogReq {
     }
 
     public final void setSourceId(String sourceId) {
-        l_2.g(sourceId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sourceId, "<set-?>");
         this.sourceId = sourceId;
     }
 
@@ -282,17 +282,17 @@ public final class AddInsLogReq {
         }
 
         public final void setCode(String code) {
-            l_2.g(code, "<set-?>");
+            Intrinsics.checkNotNullParameter(code, "<set-?>");
             this.code = code;
         }
 
         public final void setName(String name) {
-            l_2.g(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
         public final void setPcode(String pcode) {
-            l_2.g(pcode, "<set-?>");
+            Intrinsics.checkNotNullParameter(pcode, "<set-?>");
             this.pcode = pcode;
         }
 
@@ -364,17 +364,17 @@ public final class AddInsLogReq {
         }
 
         public final void setCode(String code) {
-            l_2.g(code, "<set-?>");
+            Intrinsics.checkNotNullParameter(code, "<set-?>");
             this.code = code;
         }
 
         public final void setName(String name) {
-            l_2.g(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
 
         public final void setPcode(String pcode) {
-            l_2.g(pcode,  "<set-?>");
+            Intrinsics.checkNotNullParameter(pcode,  "<set-?>");
             this.pcode = pcode;
         }
 

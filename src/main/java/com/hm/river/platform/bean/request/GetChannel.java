@@ -1,12 +1,12 @@
 package com.hm.river.platform.bean.request;
 
-import h.t.j_2;
-import h.y.d.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class GetChannel {
-    public List<String> seatCodes= j_2.g();
+    public List<String> seatCodes= CollectionsKt.emptyList();
     public int type;
 
     /**
@@ -14,7 +14,7 @@ public final class GetChannel {
      * j_2.g() call; type keeps 0.
      */
     public GetChannel() {
-        this.seatCodes= j_2.g();
+        this.seatCodes= CollectionsKt.emptyList();
     }
 
     public final List<String> getSeatCodes() {
@@ -26,7 +26,7 @@ public final class GetChannel {
     }
 
     public final void setSeatCodes(List<String> seatCodes) {
-        l_2.g(seatCodes, "<set-?>");
+        Intrinsics.checkNotNullParameter(seatCodes, "<set-?>");
         this.seatCodes = seatCodes;
     }
 

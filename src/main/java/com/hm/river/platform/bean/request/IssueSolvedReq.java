@@ -1,6 +1,6 @@
 package com.hm.river.platform.bean.request;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -65,32 +65,32 @@ public final class IssueSolvedReq {
     }
 
     public final void setId(String id) {
-        l_2.g(id,  "<set-?>");
+        Intrinsics.checkNotNullParameter(id,  "<set-?>");
         this.id = id;
     }
 
     public final void setInspectionId(String inspectionId) {
-        l_2.g(inspectionId,  "<set-?>");
+        Intrinsics.checkNotNullParameter(inspectionId,  "<set-?>");
         this.inspectionId = inspectionId;
     }
 
     public final void setIssueId(String issueId) {
-        l_2.g(issueId, "<set-?>");
+        Intrinsics.checkNotNullParameter(issueId, "<set-?>");
         this.issueId = issueId;
     }
 
     public final void setJournalId(String journalId) {
-        l_2.g(journalId, "<set-?>");
+        Intrinsics.checkNotNullParameter(journalId, "<set-?>");
         this.journalId = journalId;
     }
 
     public final void setSolution(String solution) {
-        l_2.g(solution, "<set-?>");
+        Intrinsics.checkNotNullParameter(solution, "<set-?>");
         this.solution = solution;
     }
 
     public final void setSolvedTime(String solvedTime) {
-        l_2.g(solvedTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(solvedTime, "<set-?>");
         this.solvedTime = solvedTime;
     }
 

@@ -1,6 +1,6 @@
 package com.hm.river.platform.bean.request;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only basinCode and basinName start as "". Every other String field and inspectUser start null,
@@ -220,7 +220,7 @@ public final class StarPatrol {
         }
 
         public final void setDuty(String duty) {
-            l_2.g(duty, "<set-?>");
+            Intrinsics.checkNotNullParameter(duty, "<set-?>");
             this.duty = duty;
         }
 

@@ -1,6 +1,6 @@
 package com.hm.river.platform.bean.request;
 
-import h.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopRiverReq {
 
@@ -36,17 +36,17 @@ public final class StopRiverReq {
     }
 
     public final void setInspectionId(String inspectionId) {
-        l_2.g(inspectionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(inspectionId, "<set-?>");
         this.inspectionId = inspectionId;
     }
 
     public final void setMileage(String mileage) {
-        l_2.g(mileage, "<set-?>");
+        Intrinsics.checkNotNullParameter(mileage, "<set-?>");
         this.mileage = mileage;
     }
 
     public final void setWeather(String weather) {
-        l_2.g(weather, "<set-?>");
+        Intrinsics.checkNotNullParameter(weather, "<set-?>");
         this.weather = weather;
     }
 }

@@ -53,7 +53,7 @@ public final class BindPhoneActivity extends BindPhoneBaseActivity {
         // submitView acts as the send-code button here.
         RTextView codeView = ((BindPhoneBinding) getBinding()).submitView;
         // 获取验证码按钮，1 秒内只响应第一次点击
-        d.h.a.b.a.a(codeView).W(1L, TimeUnit.SECONDS).R(unit -> onCodeButtonClicked(this, unit));
+        com.jakewharton.rxbinding4.view.RxView.clicks(codeView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(unit -> onCodeButtonClicked(this, unit));
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class BoardTaskTipActivity extends BoardTaskTipBaseActivity {
         setContentView(R.layout.activity_board_task_tip);
         showTipText();
         Button button = (Button) this.findCachedViewById(ViewIds.confirm);
-        d.h.a.b.a.a(button).W(1L, TimeUnit.SECONDS).R(unit -> onConfirmClicked(this, unit));
+        com.jakewharton.rxbinding4.view.RxView.clicks(button).throttleFirst(1L, TimeUnit.SECONDS).subscribe(unit -> onConfirmClicked(this, unit));
         ((Button) this.findCachedViewById(ViewIds.cancel)).setOnClickListener(view -> onCancelClicked(this, view));
     }
 

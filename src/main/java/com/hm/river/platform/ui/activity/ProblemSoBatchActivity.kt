@@ -11,6 +11,7 @@ import app.ui.picker.DateSelectDialog
 import com.hm.river.platform.R
 import com.hm.river.platform.bean.SupervisedBean
 import com.hm.river.platform.viewmodels.activity.ProblemBatchSolvedVM
+import com.jakewharton.rxbinding4.view.clicks
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -35,7 +36,7 @@ class ProblemSoBatchActivity : ProblemSoBatchBaseActivity() {
     override fun initListener() {
         super.initListener()
         // Throttled clicks: at most one submit per second
-        d.h.a.b.a.a(binding.comBt).W(1, TimeUnit.SECONDS).R {
+        binding.comBt.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Only a null solutionText blocks the submit; any text that has been set goes through.
             if ((viewModel as ProblemBatchSolvedVM).solutionText.value == null){
                 ToastUtils.showToast(this@ProblemSoBatchActivity, "请填写问题解决详情!")

@@ -99,7 +99,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
     public final void observeDetailData() {
         ((ProblemSolvedVM)getViewModel())
             .loadProblemDetail()
-            .g(this, it -> {
+            .observe(this, it -> {
                 showDetail(it);
             });
     }
@@ -169,7 +169,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
      * issue id, which matches initView showing evidenceAdapter only in that case.
      */
     public final void populateSolution(SupervisedBean bean) {
-        ((ProblemSolvedVM)getViewModel()).getSolutionText().m(bean == null ? null : bean.getSolution());
+        ((ProblemSolvedVM)getViewModel()).getSolutionText().setValue(bean == null ? null : bean.getSolution());
         ((ProblemSolvedBinding)this.getBinding()).locText.setText(bean == null ? null : bean.getSolution());
         if(bean != null) {
             CharSequence charSequence = bean.getIssueId();
@@ -274,7 +274,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
         });
         Button button = ((ProblemSolvedBinding)getBinding()).comBt;
         // Submission runs only after the user confirms in the dialog. Cancel does nothing.
-        d.h.a.b.a.a(button).W(1L, TimeUnit.SECONDS).R(it -> {
+        com.jakewharton.rxbinding4.view.RxView.clicks(button).throttleFirst(1L, TimeUnit.SECONDS).subscribe(it -> {
             getConfirmDialog().setMessage("确认问题已解决?");
             getConfirmDialog().show(getSupportFragmentManager(), "");
             getConfirmDialog().setCallback(new CancellableTask() {
@@ -411,10 +411,10 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
 
         RecyclerView handList = ((ProblemSolvedBinding)getBinding()).handList;
         handList.setAdapter(handAdapter);
-        d.p.a.b_2.a dividerBuilder = new d.p.a.b_2.a(handList.getContext());
-        dividerBuilder.m(20);
-        dividerBuilder.l(R.color.c_f5f5f5);
-        handList.addItemDecoration(dividerBuilder.p());
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder dividerBuilder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(handList.getContext());
+        dividerBuilder.size(20);
+        dividerBuilder.colorResId(R.color.c_f5f5f5);
+        handList.addItemDecoration(dividerBuilder.build());
 
         setToolbarTitle("问题详情");
     }
@@ -435,12 +435,12 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
     }
 
     public final void observeSubmitResult() {
-        ((ProblemSolvedVM)getViewModel()).submit().g(this, it -> {
+        ((ProblemSolvedVM)getViewModel()).submit().observe(this, it -> {
             ToastUtils.instance.showCustomToast(ProblemSoDetailActivity.this, "问题已核实");
-            l.a.a.c_2 bus = l.a.a.c_2.c();
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
             ToggleState event = new ToggleState();
             event.setEnabled(false);
-            bus.k(event);
+            bus.post(event);
             this.finish();
         });
     }

@@ -16,7 +16,7 @@ import app.system.device.ToastUtils;
 import app.databinding.ViewIds;
 import app.inject.activity.SelectSenderBaseActivity;
 
-import d.p.a.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -64,9 +64,9 @@ public final class SelectSenderActivity extends SelectSenderBaseActivity {
             senderAdapter.notifyDataSetChanged();
         });
 
-        d.h.a.b.a.a(findCachedView(ViewIds.bt_com))
-                .W(1L, TimeUnit.SECONDS)
-                .R(unit -> {
+        com.jakewharton.rxbinding4.view.RxView.clicks(findCachedView(ViewIds.bt_com))
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(unit -> {
                     // This is null when the list is empty or no row has been picked, so the user
                     // gets a prompt instead of a result.
                     SupSubBean supSubBean = senderAdapter.getData().stream().filter(SupSubBean::getSele).findFirst().orElse(null);
@@ -90,10 +90,10 @@ public final class SelectSenderActivity extends SelectSenderBaseActivity {
         riverCode = intent != null ? intent.getStringExtra("riverCode") : null;
         if (riverCode == null) riverCode = "";
         RecyclerView senderList = (RecyclerView) findCachedView(ViewIds.sender_list);
-        b_2.a builder = new b_2.a(senderList.getContext());
-        builder.m(2);
-        builder.l(R.color.win_bg);
-        senderList.addItemDecoration(builder.p());
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(senderList.getContext());
+        builder.size(2);
+        builder.colorResId(R.color.win_bg);
+        senderList.addItemDecoration(builder.build());
         senderList.setAdapter(senderAdapter);
         senderAdapter.setEmptyView(R.layout.empty_list);
     }

@@ -27,7 +27,7 @@ import app.databinding.ViewIds;
 import app.ui.binding2.RecordFormBaseBinding;
 import app.inject.activity.SelectionChannelBaseActivity;
 
-import d.p.a.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -95,9 +95,9 @@ public final class SelectionChannelActivity extends SelectionChannelBaseActivity
             }
             channelAdapter.notifyDataSetChanged();
         });
-        d.h.a.b.a.a(((RecordFormBaseBinding) getBinding()).starBt)
-                .W(1L, TimeUnit.SECONDS)
-                .R(unit -> {
+        com.jakewharton.rxbinding4.view.RxView.clicks(((RecordFormBaseBinding) getBinding()).starBt)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(unit -> {
                     // Without a network connection nothing is submitted; only a toast is shown.
                     if (!NetworkUtils.INSTANCE.isNetworkConnected(this)) {
                         ToastUtils.INSTANCE.showCustomToast(MyAppcation.Companion.instance().getApplicationContext(), "网络异常，请稍后重试！");
@@ -114,10 +114,10 @@ public final class SelectionChannelActivity extends SelectionChannelBaseActivity
         hideToolbar();
         highlightTips();
         RecyclerView listView = ((RecordFormBaseBinding) getBinding()).listView;
-        b_2.a builder = new b_2.a(this);
-        builder.m(2);
-        builder.l(R.color.win_bg);
-        listView.addItemDecoration(builder.p());
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(this);
+        builder.size(2);
+        builder.colorResId(R.color.win_bg);
+        listView.addItemDecoration(builder.build());
         listView.setAdapter(channelAdapter);
     }
 

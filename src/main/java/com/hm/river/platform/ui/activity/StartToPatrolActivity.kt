@@ -10,12 +10,12 @@ import com.hm.river.platform.ui.fragment.StartPatrolMapBoxFragment
 import com.hm.river.platform.ui.fragment.StartToPatrolFragment
 import app.map.overlay.AppConfig
 import com.hm.river.platform.viewmodels.activity.StartToPatrolVM
-import d.n.a.a
-import d.n.a.b_2
+import com.tbruyelle.rxpermissions3.Permission
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class StartToPatrolActivity : StartToPatrolBaseActivity(){
 
-    private val permissions = b_2(this)
+    private val permissions = RxPermissions(this)
 
     private val permArray: Array<String> = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -49,9 +49,9 @@ class StartToPatrolActivity : StartToPatrolBaseActivity(){
             }
 
         // The "maptype" tag is how onKeyDown finds this fragment again.
-        ft.b(R.id.map_layout, fragment, "maptype")
-        ft.t(fragment)
-        ft.g()
+        ft.add(R.id.map_layout, fragment, "maptype")
+        ft.show(fragment)
+        ft.commit()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -77,8 +77,8 @@ class StartToPatrolActivity : StartToPatrolBaseActivity(){
 
     fun requestPermissions() {
         // A refusal only shows a toast, and the screen stays open.
-        permissions.p(*permArray).R { p: a ->
-            if (!p.b) {
+        permissions.requestEach(*permArray).subscribe { p: Permission ->
+            if (!p.granted) {
                 Toast.makeText(this, "请开启定位，文件权限和获取手机状态权限", Toast.LENGTH_SHORT).show()
             }
         }

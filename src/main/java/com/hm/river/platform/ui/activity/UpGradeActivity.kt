@@ -13,6 +13,7 @@ import com.hm.river.platform.bean.DownLoadFileBean
 import com.hm.river.platform.bean.VersionBean
 import app.map.overlay.UrlBuilder
 import com.hm.river.platform.viewmodels.activity.UpGradeVM
+import com.jakewharton.rxbinding4.view.clicks
 import org.json.JSONArray
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -47,7 +48,7 @@ class UpGradeActivity : UpGradeBaseActivity() {
         val confirm = findViewCached(ViewIds.confirm) as Button
         val cancle = findViewCached(ViewIds.cancel) as Button
         // Throttled clicks: at most one download start per second
-        d.h.a.b.a.a(confirm).W(1, TimeUnit.SECONDS).R {
+        confirm.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             hideWindow()
             startDownload()
         }

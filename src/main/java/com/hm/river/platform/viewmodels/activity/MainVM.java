@@ -12,7 +12,7 @@ import app.net.service.CrashReportService;
 import app.map.overlay.AppConfig;
 import app.map.overlay.LogUtil;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.river.platform.bean.AppMsgBean;
 
@@ -32,7 +32,7 @@ public final class MainVM extends BaseViewModel {
      * 加载app消息
      */
     public final LiveData<String> loadAppMsg() {
-        t<String> t = new t<String>();
+        MutableLiveData<String> t = new MutableLiveData<String>();
         appMsgRepo.loadAppMsgSummary(new ResultCallbackAdapter<AppMsgBean>() {
             @Override
             public void onErrorSpan(SpannableString error) {
@@ -43,12 +43,12 @@ public final class MainVM extends BaseViewModel {
             public void onSuccess(AppMsgBean bean) {
                 String msg = bean.getMsg();
                 AppConfig.INSTANCE.setUserToken(msg == null ? "" : msg);
-                t.k(bean.getMsg());
+                t.postValue(bean.getMsg());
             }
 
             @Override
             public void onFinish() {
-                getResults().k(UiState.LOGINTIMEOUT);
+                getResults().postValue(UiState.LOGINTIMEOUT);
             }
         });
 

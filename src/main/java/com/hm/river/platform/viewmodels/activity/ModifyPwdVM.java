@@ -12,7 +12,7 @@ import app.system.device.ToastUtils;
 import app.base.ui.BaseViewModel;
 import app.net.service.PasswordRepo;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.river.platform.bean.HttpGenBean;
 
@@ -25,12 +25,12 @@ public final class ModifyPwdVM extends BaseViewModel {
 
     public Context context;
     public PasswordRepo passwordRepo;
-    public t<String> oldPwd = new t<String>("");
-    public t<String> newPwd = new t<String>("");
-    public t<String> confirmPwd = new t<String>("");
-    public t<Boolean> oldFlag = new t<Boolean>(false);
-    public t<Boolean> newFlag = new t<Boolean>(false);
-    public t<Boolean> confirmFlag = new t<Boolean>(false);
+    public MutableLiveData<String> oldPwd = new MutableLiveData<String>("");
+    public MutableLiveData<String> newPwd = new MutableLiveData<String>("");
+    public MutableLiveData<String> confirmPwd = new MutableLiveData<String>("");
+    public MutableLiveData<Boolean> oldFlag = new MutableLiveData<Boolean>(false);
+    public MutableLiveData<Boolean> newFlag = new MutableLiveData<Boolean>(false);
+    public MutableLiveData<Boolean> confirmFlag = new MutableLiveData<Boolean>(false);
 
 
 
@@ -43,17 +43,17 @@ public final class ModifyPwdVM extends BaseViewModel {
     }
 
     public final LiveData<HttpGenBean> changePassword(){
-        String oldValue = oldPwd.e();
+        String oldValue = oldPwd.getValue();
         if(oldValue == null || oldValue.length() == 0){
             ToastUtils.INSTANCE.showCustomToast(context, "请输入原始密码");
             return null;
         }
-        String newValue = newPwd.e();
+        String newValue = newPwd.getValue();
         if(newValue == null || newValue.length() == 0) {
             ToastUtils.INSTANCE.showCustomToast(context, "请输入新密码");
             return null;
         }
-        if(!StringsKt.equals(confirmPwd.e(), newPwd.e(), false)) {
+        if(!StringsKt.equals(confirmPwd.getValue(), newPwd.getValue(), false)) {
             ToastUtils.INSTANCE.showCustomToast(context, "2次输入密码不一致");
             return null;
         }
@@ -65,25 +65,25 @@ public final class ModifyPwdVM extends BaseViewModel {
             return null;
         }
 
-        t<HttpGenBean> t = new t<HttpGenBean>();
-        passwordRepo.changePassword(oldPwd.e(), newPwd.e(), confirmPwd.e(),
+        MutableLiveData<HttpGenBean> t = new MutableLiveData<HttpGenBean>();
+        passwordRepo.changePassword(oldPwd.getValue(), newPwd.getValue(), confirmPwd.getValue(),
                 new ResultCallbackAdapter<HttpGenBean>() {
                     @Override
                     public void onErrorSpan(SpannableString error) {
-                        t<UiState> results = getResults();
+                        MutableLiveData<UiState> results = getResults();
                         UiState state = UiState.ERROR;
                         state.setErrorSpan(error);
-                        results.k(state);
+                        results.postValue(state);
                     }
 
                     @Override
                     public void onSuccess(HttpGenBean t_in) {
-                        t.k(t_in);
+                        t.postValue(t_in);
                     }
 
                     @Override
                     public void onFinish() {
-                        getResults().k(UiState.LOGINTIMEOUT);
+                        getResults().postValue(UiState.LOGINTIMEOUT);
                     }
 
                 });
@@ -91,27 +91,27 @@ public final class ModifyPwdVM extends BaseViewModel {
     }
 
 
-    public final t<String> getConfirmPwd() {
+    public final MutableLiveData<String> getConfirmPwd() {
         return confirmPwd;
     }
 
-    public final t<Boolean> getOldFlag() {
+    public final MutableLiveData<Boolean> getOldFlag() {
         return oldFlag;
     }
 
-    public final t<Boolean> getNewFlag() {
+    public final MutableLiveData<Boolean> getNewFlag() {
         return newFlag;
     }
 
-    public final t<Boolean> getConfirmFlag() {
+    public final MutableLiveData<Boolean> getConfirmFlag() {
         return confirmFlag;
     }
 
-    public final t<String> getNewPwd() {
+    public final MutableLiveData<String> getNewPwd() {
         return newPwd;
     }
 
-    public final t<String> getOldPwd() {
+    public final MutableLiveData<String> getOldPwd() {
         return oldPwd;
     }
 }

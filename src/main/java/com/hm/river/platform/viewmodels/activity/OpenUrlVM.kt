@@ -26,8 +26,8 @@ import com.hm.river.platform.bean.EndPatrolBean
 import com.hm.river.platform.bean.UpLoadFileBean
 import com.hm.river.platform.bean.request.RiverPageReq
 import com.hm.river.platform.bean.request.StopRiverReq
-import f.a.a.b.f
-import f.a.a.b.g
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -52,7 +52,7 @@ class OpenUrlVM(
     /**
      * Stays null until the stream below is subscribed and stores its emitter.
      */
-    private var subscription: g<RiverPageReq>? = null
+    private var subscription: ObservableEmitter<RiverPageReq>? = null
     val tokenLiveData = MutableLiveData<AuthBean>()
     val uploadResults = MutableLiveData<List<UpLoadFileBean>>()
     val progressState = MutableLiveData<Int>()
@@ -64,9 +64,9 @@ class OpenUrlVM(
 
     init {
         // Export requests pushed through the stored emitter end up in exportRiverRecord
-        f.q<RiverPageReq> { subscription = it }
-            .W(120, TimeUnit.SECONDS)
-            .R { exportRiverRecord(it) }
+        Observable.create<RiverPageReq> { subscription = it }
+            .throttleFirst(120, TimeUnit.SECONDS)
+            .subscribe { exportRiverRecord(it) }
     }
 
     /**

@@ -12,7 +12,7 @@ import app.base.ui.BaseViewModel;
 import app.net.service.FileUpRepo;
 import app.net.service.UserAvatarRepo;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public final class PeopleInfoVM extends BaseViewModel {
 
     public UserAvatarRepo userAvatarRepo;
     public FileUpRepo fileUpRepo;
-    public t<String> avatarUrl;
+    public MutableLiveData<String> avatarUrl;
 
     public PeopleInfoVM(Context context,
                         SavedStateHandle savedStateHandle,
@@ -29,7 +29,7 @@ public final class PeopleInfoVM extends BaseViewModel {
         super();
         this.userAvatarRepo = peopleInfoRepo;
         this.fileUpRepo = fIleUpRepo;
-        avatarUrl = new t<String>();
+        avatarUrl = new MutableLiveData<String>();
     }
 
     /**
@@ -40,7 +40,7 @@ public final class PeopleInfoVM extends BaseViewModel {
         return avatarUrl;
     }
 
-    public final t<String> getAvatarUrl() {
+    public final MutableLiveData<String> getAvatarUrl() {
         return avatarUrl;
     }
 
@@ -48,20 +48,20 @@ public final class PeopleInfoVM extends BaseViewModel {
         userAvatarRepo.uploadAvatar(imgStr, new ResultCallbackAdapter<String>() {
             @Override
             public void onErrorSpan(SpannableString error) {
-                t<UiState> results = getResults();
+                MutableLiveData<UiState> results = getResults();
                 UiState state = UiState.ERROR;
                 state.setErrorSpan(error);
-                results.k(state);
+                results.postValue(state);
             }
 
             @Override
             public void onSuccess(String t_in) {
-                getAvatarUrl().k("");
+                getAvatarUrl().postValue("");
             }
 
             @Override
             public void onFinish() {
-                getResults().k(UiState.LOGINTIMEOUT);
+                getResults().postValue(UiState.LOGINTIMEOUT);
             }
         });
     }
@@ -78,7 +78,7 @@ public final class PeopleInfoVM extends BaseViewModel {
 
             @Override
             public void onFinish() {
-                getResults().k(UiState.LOGINTIMEOUT);
+                getResults().postValue(UiState.LOGINTIMEOUT);
             }
 
         });

@@ -11,7 +11,7 @@ import app.network.UiState;
 import app.base.ui.BaseViewModel;
 import app.net.service.ProblemDetailRepo;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.river.platform.bean.ProblemDetailBean;
 
@@ -36,7 +36,7 @@ public final class ProblemDetailVM extends BaseViewModel {
      * 获得问题详情数据
      */
     public final LiveData<ProblemDetailBean> loadProblemDetail(){
-        t<ProblemDetailBean> result = new t<ProblemDetailBean>();
+        MutableLiveData<ProblemDetailBean> result = new MutableLiveData<ProblemDetailBean>();
         problemRepo.loadProblemDetail(problemId, new ResultCallbackAdapter<ProblemDetailBean>() {
             @Override
             public void onErrorSpan(SpannableString error) {
@@ -46,12 +46,12 @@ public final class ProblemDetailVM extends BaseViewModel {
             @Override
             public void onSuccess(ProblemDetailBean t_in) {
                 onDetailLoaded(t_in);
-                result.k(t_in);
+                result.postValue(t_in);
             }
 
             @Override
             public void onFinish() {
-                getResults().k(UiState.LOGINTIMEOUT);
+                getResults().postValue(UiState.LOGINTIMEOUT);
             }
 
         });

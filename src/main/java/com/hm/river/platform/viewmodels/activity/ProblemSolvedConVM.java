@@ -11,7 +11,7 @@ import app.network.UiState;
 import app.base.ui.BaseViewModel;
 import app.net.service.SupervisionRepo;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.river.platform.bean.AppMsgBean;
 import com.hm.river.platform.bean.SupervisedBean;
@@ -31,24 +31,24 @@ public final class ProblemSolvedConVM extends BaseViewModel {
 
 
     public final LiveData<AppMsgBean> markSolved(List<String> issueSolvedId){
-        t<AppMsgBean> t = new t<AppMsgBean>();
+        MutableLiveData<AppMsgBean> t = new MutableLiveData<AppMsgBean>();
         supervisionRepo.markIssuesSolved(issueSolvedId, new ResultCallbackAdapter<AppMsgBean>() {
             @Override
             public void onErrorSpan(SpannableString error) {
-                t<UiState> results = getResults();
+                MutableLiveData<UiState> results = getResults();
                 UiState state = UiState.ERROR;
                 state.setErrorSpan(error);
-                results.k(state);
+                results.postValue(state);
             }
 
             @Override
             public void onSuccess(AppMsgBean t_in) {
-                t.k(t_in);
+                t.postValue(t_in);
             }
 
             @Override
             public void onFinish() {
-                getResults().k(UiState.LOGINTIMEOUT);
+                getResults().postValue(UiState.LOGINTIMEOUT);
             }
 
         });
@@ -56,26 +56,26 @@ public final class ProblemSolvedConVM extends BaseViewModel {
     }
 
     public final LiveData<List<SupervisedBean>> getSupervised(String inspectionId){
-        t<List<SupervisedBean>> result;
-        result = new t<List<SupervisedBean>>();
+        MutableLiveData<List<SupervisedBean>> result;
+        result = new MutableLiveData<List<SupervisedBean>>();
 
         supervisionRepo.loadSupervised(inspectionId, new ResultCallbackAdapter<List<SupervisedBean>>() {
             @Override
             public void onErrorSpan(SpannableString error) {
-                t<UiState> results = getResults();
+                MutableLiveData<UiState> results = getResults();
                 UiState state = UiState.ERROR;
                 state.setErrorSpan(error);
-                results.k(state);
+                results.postValue(state);
             }
 
             @Override
             public void onSuccess(List<SupervisedBean> t_in) {
-                result.k(t_in);
+                result.postValue(t_in);
             }
 
             @Override
             public void onFinish() {
-                getResults().k(UiState.LOGINTIMEOUT);
+                getResults().postValue(UiState.LOGINTIMEOUT);
             }
 
         });

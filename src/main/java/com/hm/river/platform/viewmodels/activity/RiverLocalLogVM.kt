@@ -22,7 +22,7 @@ import com.hm.river.platform.bean.UpLoadFileBean
 import com.hm.river.platform.bean.VisionPhoto
 import com.hm.river.platform.bean.request.AddInsLogReq
 import com.hm.river.platform.bean.request.FindBroadReq
-import f.a.a.c.b
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class RiverLocalLogVM(
     var findBroadLogList : MutableList<FindBroadReq> = mutableListOf()
     //文件上传记录
     private var fileCounts: List<Int> = emptyList()
-    val errorList : MutableList<b> = mutableListOf()
+    val errorList : MutableList<Disposable> = mutableListOf()
 
 
     val uploadProgress = MutableLiveData<Int>()
@@ -117,10 +117,10 @@ class RiverLocalLogVM(
             }
 
             override fun onFinish() {
-                uiState.k(UiState.LOGINTIMEOUT)
+                uiState.postValue(UiState.LOGINTIMEOUT)
             }
 
-            override fun onSubscribe(apiError: b) {
+            override fun onSubscribe(apiError: Disposable) {
                 super.onSubscribe(apiError)
                 errorList.addAll(listOf(apiError))
             }
@@ -129,7 +129,7 @@ class RiverLocalLogVM(
                 addInsLogList.removeAll(listOf(req))
                 AppPrefs.addInsLog = gson.toJson(addInsLogList)
                 // Number of logs submitted so far, from 0 up to totalCount.
-                uploadProgress.k(totalCount - addInsLogList.size - findBroadLogList.size)
+                uploadProgress.postValue(totalCount - addInsLogList.size - findBroadLogList.size)
             }
 
         })
@@ -146,10 +146,10 @@ class RiverLocalLogVM(
                 }
 
                 override fun onFinish() {
-                    uiState.k(UiState.LOGINTIMEOUT)
+                    uiState.postValue(UiState.LOGINTIMEOUT)
                 }
 
-                override fun onSubscribe(apiError: b) {
+                override fun onSubscribe(apiError: Disposable) {
                     super.onSubscribe(apiError)
                     errorList.addAll(listOf(apiError))
                 }
@@ -208,7 +208,7 @@ class RiverLocalLogVM(
                 findBroadLogList.removeAll(listOf(req))
                 // Same rule as for inspection logs: persist only the billboard logs still pending.
                 AppPrefs.billboardLog = gson.toJson(findBroadLogList)
-                uploadProgress.k(totalCount - addInsLogList.size - findBroadLogList.size)
+                uploadProgress.postValue(totalCount - addInsLogList.size - findBroadLogList.size)
             }
 
 

@@ -33,7 +33,7 @@ import com.hm.river.platform.bean.ProblemBean
 import com.hm.river.platform.bean.request.AddInsLogReq
 import com.hm.river.platform.bean.request.StopRiverReq
 import com.hm.river.platform.db.AppDatabase
-import f.a.a.c.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -199,7 +199,7 @@ class RiverLogVM(
         patrolManRepo.stopRiver(
             b,
             object : ResultCallbackAdapter<EndPatrolBean>() {
-                override fun onSubscribe(d: b_2?) {
+                override fun onSubscribe(d: Disposable?) {
                     super.onSubscribe(d)
                     results.postValue(UiState.LOADING.apply { toastMessage = "正在停止" })
                 }

@@ -9,7 +9,7 @@ import app.network.ResultCallbackAdapter;
 import app.base.ui.BaseViewModel;
 import app.net.service.RiverLogRepo;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.river.platform.bean.SupSubBean;
 
@@ -29,8 +29,8 @@ public final class SelectSenderVM extends BaseViewModel {
     }
 
     public final LiveData<List<SupSubBean>> getSupSubList(String riverCode){
-        t<List<SupSubBean>> result;
-        result = new t<List<SupSubBean>>();
+        MutableLiveData<List<SupSubBean>> result;
+        result = new MutableLiveData<List<SupSubBean>>();
 
         riverLogRepo.getSupSubList(riverCode, new ResultCallbackAdapter<List<SupSubBean>>() {
             @Override
@@ -41,7 +41,7 @@ public final class SelectSenderVM extends BaseViewModel {
             @Override
             public void onSuccess(List<SupSubBean> t_in) {
                 setSupSubList(t_in);
-                result.k(t_in);
+                result.postValue(t_in);
             }
 
             @Override

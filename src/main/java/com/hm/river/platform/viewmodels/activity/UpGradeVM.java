@@ -16,8 +16,8 @@ import app.map.overlay.AppConfig;
 import app.map.overlay.AppUpdateHelper;
 import app.map.overlay.LogUtil;
 
-import c.i.d.j_2;
-import c.r.t;
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.river.platform.bean.DownLoadFileBean;
 
@@ -25,7 +25,7 @@ public final class UpGradeVM extends BaseViewModel {
 
     public Context context;
     public AppUpdateManager appUpdateManager;
-    public j_2.c_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public DownLoadFileBean downloadFileBean;
     public NotificationManager notificationManager;
 
@@ -42,7 +42,7 @@ public final class UpGradeVM extends BaseViewModel {
 
     public final LiveData<DownLoadFileBean> downloadFile(String fileUrl) {
 
-        t<DownLoadFileBean> result = new t<DownLoadFileBean>();
+        MutableLiveData<DownLoadFileBean> result = new MutableLiveData<DownLoadFileBean>();
 
         appUpdateManager.startDownload(fileUrl, context.getCacheDir(),
                 new ResultCallbackAdapter<DownLoadFileBean>() {
@@ -54,11 +54,11 @@ public final class UpGradeVM extends BaseViewModel {
                     public void onSuccess(DownLoadFileBean t_in) {
                         downloadFileBean = t_in;
                         if (notificationBuilder != null) {
-                            notificationBuilder.l(100, t_in.getPro(), false);
-                            notificationBuilder.g("下载更新 " + t_in.getSpeed());
+                            notificationBuilder.setProgress(100, t_in.getPro(), false);
+                            notificationBuilder.setContentTitle("下载更新 " + t_in.getSpeed());
                         }
                         notificationManager.notify(0,
-                                notificationBuilder != null ? notificationBuilder.a() : null);
+                                notificationBuilder != null ? notificationBuilder.build() : null);
                     }
 
                     @Override
@@ -71,16 +71,16 @@ public final class UpGradeVM extends BaseViewModel {
                         LogUtil.INSTANCE.logVerbose("---------下载完成 " + (downloadFileBean != null ? downloadFileBean.getClickFile() : null));
                         if ((downloadFileBean != null ? downloadFileBean.getClickFile() : null) != null) {
                             if (notificationBuilder != null) {
-                                notificationBuilder.l(0, 0, false);
-                                notificationBuilder.f("下载完成");
-                                notificationBuilder.g("准备安装");
+                                notificationBuilder.setProgress(0, 0, false);
+                                notificationBuilder.setContentText("下载完成");
+                                notificationBuilder.setContentTitle("准备安装");
                             }
                             notificationManager.notify(0,
-                                    notificationBuilder != null ? notificationBuilder.a() : null);
+                                    notificationBuilder != null ? notificationBuilder.build() : null);
                             Intent intent = AppUpdateHelper.INSTANCE.createInstallIntent(getContext(), downloadFileBean.getClickFile());
                             getContext().startActivity(intent);
                         }
-                        result.k(downloadFileBean);
+                        result.postValue(downloadFileBean);
                     }
 
                     @Override
@@ -91,10 +91,10 @@ public final class UpGradeVM extends BaseViewModel {
                         AppUpdateHelper.INSTANCE.createUpdateChannel(
                                 AppConfig.INSTANCE.getDownloadDirName(), "upapp", notificationManager);
                         if (notificationBuilder != null) {
-                            notificationBuilder.l(100, 0, false);
+                            notificationBuilder.setProgress(100, 0, false);
                         }
                         notificationManager.notify(0,
-                                notificationBuilder != null ? notificationBuilder.a() : null);
+                                notificationBuilder != null ? notificationBuilder.build() : null);
                     }
                 });
 

@@ -1,6 +1,6 @@
 package com.hm.river.platform.viewmodels.fragment;
 
-import c.r.x;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.base.ui.BaseViewModel;
 import app.net.service.BoardListRepo;
@@ -10,7 +10,7 @@ import app.net.service.RiverLogRepo;
  * Holds no state; none of the constructor arguments are stored.
  */
 public final class APictureVM extends BaseViewModel {
-    public APictureVM(final BoardListRepo aPictureRepo, final RiverLogRepo riverLogRepo, final x savedStateHandle) {
+    public APictureVM(final BoardListRepo aPictureRepo, final RiverLogRepo riverLogRepo, final SavedStateHandle savedStateHandle) {
         super();
     }
 

@@ -4,8 +4,8 @@ import android.text.SpannableString;
 
 import androidx.lifecycle.LiveData;
 
-import c.r.t;
-import c.r.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.bean.AreaBeanItem;
 import com.hm.river.platform.bean.AreaChildren;
@@ -14,7 +14,7 @@ import app.base.ui.BaseViewModel;
 import app.network.ResultCallbackAdapter;
 import app.net.service.AreaService;
 
-import h.t.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public final class AreaDataVM extends BaseViewModel {
      * areaCode starts empty, and loadAreaChildren sends whatever it holds at call time, so call
      * setAreaCode first.
      */
-    public AreaDataVM(final x savedStateHandle, final AreaService areaRepo) {
+    public AreaDataVM(final SavedStateHandle savedStateHandle, final AreaService areaRepo) {
         super();
         this.areaRepo = areaRepo;
         areaCode = "";
-        areaChildren = j_2.g();
-        new t();
+        areaChildren = CollectionsKt.emptyList();
+        new MutableLiveData();
     }
 
     public final List<AreaChildren> getAreaChildren() {
@@ -65,8 +65,8 @@ public final class AreaDataVM extends BaseViewModel {
     public final LiveData<List<AreaChildren>> loadAreaChildren() {
         // Each call builds a new holder, so results of one request never reach observers of
         // another call's LiveData.
-        final h.y.d.x<t<List<AreaChildren>>> b = new h.y.d.x<>();
-        b.e = new t<>();
+        final kotlin.jvm.internal.Ref.ObjectRef<MutableLiveData<List<AreaChildren>>> b = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        b.element = new MutableLiveData<>();
         this.areaRepo.fetchAreas(areaCode, new ResultCallbackAdapter<List<AreaBeanItem>>() {
             // Errors and completion are ignored, so a failed request leaves the returned LiveData
             // without a value.
@@ -79,14 +79,14 @@ public final class AreaDataVM extends BaseViewModel {
                 // Only the first item's children are kept and cached in areaChildren; an empty
                 // list makes get(0) throw.
                 setAreaChildren(t.get(0).getChildren());
-                b.e.k(getAreaChildren());
+                b.element.postValue(getAreaChildren());
             }
 
             @Override
             public void onFinish() {
             }
         });
-        return (LiveData) b.e;
+        return (LiveData) b.element;
     }
 
 

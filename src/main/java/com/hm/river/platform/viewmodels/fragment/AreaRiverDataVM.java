@@ -2,8 +2,8 @@ package com.hm.river.platform.viewmodels.fragment;
 
 import androidx.lifecycle.LiveData;
 
-import c.r.t;
-import c.r.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.bean.AreaRiverBeanItem;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public final class AreaRiverDataVM extends BaseViewModel {
     public AreaRiverService areaRiverRepo;
 
-    public AreaRiverDataVM(final x savedStateHandle, final AreaRiverService areaRiverRepo) {
+    public AreaRiverDataVM(final SavedStateHandle savedStateHandle, final AreaRiverService areaRiverRepo) {
         super();
         this.areaRiverRepo = areaRiverRepo;
     }
@@ -25,9 +25,9 @@ public final class AreaRiverDataVM extends BaseViewModel {
      * no value.
      */
     public final LiveData<List<AreaRiverBeanItem>>loadAreaRivers(final String queayAreaCode){
-        final h.y.d.x<t<List<AreaRiverBeanItem>>> result = new h.y.d.x<>();
-        result.e = new t<>();
+        final kotlin.jvm.internal.Ref.ObjectRef<MutableLiveData<List<AreaRiverBeanItem>>> result = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        result.element = new MutableLiveData<>();
         this.areaRiverRepo.fetchAreaRivers(queayAreaCode, new RiverListCallback(result));
-        return (LiveData) result.e;
+        return (LiveData) result.element;
     }
 }

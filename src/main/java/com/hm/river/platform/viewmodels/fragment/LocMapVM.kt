@@ -25,7 +25,7 @@ import com.hm.river.platform.bean.Location
 import com.hm.river.platform.bean.RiverPatrolBean
 import com.hm.river.platform.bean.request.StarPatrol
 import com.hm.river.platform.db.AppDatabase
-import f.a.a.c.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -125,7 +125,7 @@ class LocMapVM(
             var detail: RiverDetail? = recordDao.get()
             patrolManRepo.getInspectDetail(
                 object : ResultCallbackAdapter<InspectDetail>() {
-                    override fun onSubscribe(disposable: b_2) {
+                    override fun onSubscribe(disposable: Disposable) {
                         super.onSubscribe(disposable)
                         val startState = UiState.LOADING
                         startState.toastMessage = "正在查询"

@@ -1,6 +1,6 @@
 package com.hm.river.platform.viewmodels.fragment;
 
-import c.r.x;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.base.ui.BaseViewModel;
 
@@ -8,7 +8,7 @@ import app.base.ui.BaseViewModel;
  * Holds no state; the saved state handle passed in is not stored.
  */
 public final class ProblemListFragVM extends BaseViewModel {
-    public ProblemListFragVM(final x savedStateHandle) {
+    public ProblemListFragVM(final SavedStateHandle savedStateHandle) {
         super();
     }
 }

@@ -2,13 +2,13 @@ package com.hm.river.platform.viewmodels.fragment;
 
 import android.text.SpannableString;
 
-import c.r.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.hm.river.platform.bean.AreaRiverBeanItem;
 
 import app.network.ResultCallbackAdapter;
 
-import h.y.d.x;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import java.util.List;
  * unchanged.
  */
 public final class RiverListCallback extends ResultCallbackAdapter<List<AreaRiverBeanItem>> {
-    public final x<t<List<AreaRiverBeanItem>>> result;
+    public final Ref.ObjectRef<MutableLiveData<List<AreaRiverBeanItem>>> result;
 
-    public RiverListCallback(final x<t<List<AreaRiverBeanItem>>> result) {
+    public RiverListCallback(final Ref.ObjectRef<MutableLiveData<List<AreaRiverBeanItem>>> result) {
         super();
         this.result = result;
     }
@@ -30,7 +30,7 @@ public final class RiverListCallback extends ResultCallbackAdapter<List<AreaRive
 
     @Override
     public void onSuccess(final List<AreaRiverBeanItem> t) {
-        result.e.k(t);
+        result.element.postValue(t);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.map.overlay.AppConfig.ServiceType;
 
 import app.net.interceptor.UrlRoute;
 
-import f.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -25,14 +25,14 @@ public interface AuthApi {
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.AUTH)
     @FormUrlEncoded
     @POST("oauth/oauth-server/oauth/token")
-    f_2<AuthBean> fetchTokenObservable(@FieldMap Map<String, String> map);
+    Observable<AuthBean> fetchTokenObservable(@FieldMap Map<String, String> map);
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.AUTH)
     @FormUrlEncoded
     @POST("oauth/oauth-server/oauth/token")
-    f_2<AuthBean> fetchTokenSingle(@FieldMap Map<String, String> map);
+    Observable<AuthBean> fetchTokenSingle(@FieldMap Map<String, String> map);
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.AUTH)
     @POST("oauth/oauth-server/logout")
-    f_2<HttpGenBean> logout();
+    Observable<HttpGenBean> logout();
 }

@@ -32,7 +32,7 @@ import app.map.overlay.AppConfig.ServiceType;
 
 import app.net.interceptor.UrlRoute;
 
-import f.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -55,20 +55,20 @@ public interface BusinessApi {
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("biz/biz-server/task/billboard/upcoming/{areaCode}")
-    f_2<List<BreadTaskBean>> listUpcomingTasks(
+    Observable<List<BreadTaskBean>> listUpcomingTasks(
         @Path(value = "areaCode") String areaCode);
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/sysfeedback")
-    f_2<FeedBackBean> submitFeedback(@Body RequestBody body);
+    Observable<FeedBackBean> submitFeedback(@Body RequestBody body);
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/issue/list-supervised")
-    f_2<List<SupervisedBean>> listSupervised(@QueryMap Map<String, String> map);
+    Observable<List<SupervisedBean>> listSupervised(@QueryMap Map<String, String> map);
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/issue/count-supervised")
-    f_2<Long> countSupervised(@QueryMap Map<String, String> map);
+    Observable<Long> countSupervised(@QueryMap Map<String, String> map);
 
     /**
      * Get the issue category tree structure
@@ -76,35 +76,35 @@ public interface BusinessApi {
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @Headers("Cache-Control:public,max-age=3600")
     @GET("biz/biz-server/issue-cate/tree")
-    f_2<List<ProblemBean>> getIssueCategoryTree();
+    Observable<List<ProblemBean>> getIssueCategoryTree();
 
     /**
      * Report crash log
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/crash")
-    f_2<AppMsgBean> reportCrash(@Body CrashReq req);
+    Observable<AppMsgBean> reportCrash(@Body CrashReq req);
 
     /**
      * Get sub departments and section id info
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("core/core-server/seat/subordinate-seat/{riverCode}")
-    f_2<List<SupSubBean>> listSubordinateSeat(@Path(value = "riverCode") String riverCode);
+    Observable<List<SupSubBean>> listSubordinateSeat(@Path(value = "riverCode") String riverCode);
 
     /**
      * Get lists of sections in the department the user attached
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("core/core-server/seat/inspect-section-seat")
-    f_2<List<ChannelList>> listInspectSectionSeat(@Body GetChannel req);
+    Observable<List<ChannelList>> listInspectSectionSeat(@Body GetChannel req);
 
     /**
      * Check the section under inspection
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("biz/biz-server/inspect/under-inspection")
-    f_2<InspectDetail> getUnderInspection();
+    Observable<InspectDetail> getUnderInspection();
 
     /**
      * Get river list in this region
@@ -112,21 +112,21 @@ public interface BusinessApi {
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @Headers("Cache-Control:public,max-age=3600")
     @GET("core/core-server/sect/list-area/{areacode}")
-    f_2<List<AreaRiverBeanItem>> listRiverByArea(@Path(value = "areacode") String areaCode);
+    Observable<List<AreaRiverBeanItem>> listRiverByArea(@Path(value = "areacode") String areaCode);
 
     /**
      * Get billboard nearby
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("core/core-server/billboard/billboard-near")
-    f_2<List<BoardListBean>> listBillboardNear(@Body RequestBody body);
+    Observable<List<BoardListBean>> listBillboardNear(@Body RequestBody body);
 
     /**
      * Get billboard by id
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("core/core-server/billboard/view/{id}")
-    f_2<BoardListBean> getBillboardView(@Path(value = "id") String id);
+    Observable<BoardListBean> getBillboardView(@Path(value = "id") String id);
 
     /**
      * Upload file
@@ -138,35 +138,35 @@ public interface BusinessApi {
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.FILE)
     @POST("file/file-server/file/bucket-river/upload")
-    f_2<List<UpLoadFileBean>> uploadFile(@Body RequestBody file);
+    Observable<List<UpLoadFileBean>> uploadFile(@Body RequestBody file);
 
     /**
      * Get child areas by area code
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("uc/uc-server/sysarea/getChildrenByCode/{areacode}")
-    f_2<List<AreaBeanItem>> getChildAreas(@Path(value = "areacode") String parentCode);
+    Observable<List<AreaBeanItem>> getChildAreas(@Path(value = "areacode") String parentCode);
 
     /**
      * start to inspect the river or channel
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/inspect/start")
-    f_2<RiverPatrolBean> startPatrol(@Body StarPatrol req);
+    Observable<RiverPatrolBean> startPatrol(@Body StarPatrol req);
 
     /**
      * start to inspect the river or channel automatically
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/inspect/auto-start")
-    f_2<RiverPatrolBean> autoStartPatrol(@Body StarPatrol req);
+    Observable<RiverPatrolBean> autoStartPatrol(@Body StarPatrol req);
 
     /**
      * List all need be supervised  problems
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("biz/biz-server/inspect/issue-solved/{inspectionId}")
-    f_2<List<SupervisedBean>> listIssueSolved(@Path(value = "inspectionId") String insId);
+    Observable<List<SupervisedBean>> listIssueSolved(@Path(value = "inspectionId") String insId);
 
 
     /**
@@ -174,69 +174,69 @@ public interface BusinessApi {
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/inspect/issue-solved")
-    f_2<HttpGenBean> submitIssueSolved(@Body List<IssueSolvedReq> list);
+    Observable<HttpGenBean> submitIssueSolved(@Body List<IssueSolvedReq> list);
 
     /**
      * Delete the problems from the supervised list
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/inspect/del-issue-solved")
-    f_2<AppMsgBean> deleteIssueSolved(@Body List<String> list);
+    Observable<AppMsgBean> deleteIssueSolved(@Body List<String> list);
 
     /**
      * Add insepction journal
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/inspect/journal")
-    f_2<HttpGenBean> addInspectionLog(@Body AddInsLogReq req);
+    Observable<HttpGenBean> addInspectionLog(@Body AddInsLogReq req);
 
     /**
      * finish the inspection
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/inspect/finish")
-    f_2<EndPatrolBean> finishPatrol(@Body StopRiverReq req);
+    Observable<EndPatrolBean> finishPatrol(@Body StopRiverReq req);
 
     /**
      * Get the latest version
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("uc/uc-server/sysapprelease/latest")
-    f_2<VersionBean> getLatestVersion();
+    Observable<VersionBean> getLatestVersion();
 
     /**
      * Get the app msg bean
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("uc/uc-server/system/app-map")
-    f_2<AppMsgBean> getAppMap();
+    Observable<AppMsgBean> getAppMap();
 
     /**
      * Get weather by city
      */
     @GET("http://wthrcdn.etouch.cn/weather_mini?city=%E6%AD%A6%E6%B1%89")
-    f_2<WeatherBean> getWeather(@Query("city") String city);
+    Observable<WeatherBean> getWeather(@Query("city") String city);
 
     /**
      * find the closest billboard of the position
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("biz/biz-server/inspect/billboard")
-    f_2<String> findBillboard(@Body FindBroadReq req);
+    Observable<String> findBillboard(@Body FindBroadReq req);
 
     /**
      * Get server configuration list
      */
     @Headers("Cache-Control:public,max-age=3600")
     @GET("http://203.0.113.12/serv-addr/server.json")
-    f_2<List<ConfigurationBean>> getServerConfig();
+    Observable<List<ConfigurationBean>> getServerConfig();
 
     /**
      * Get white list for webview to load
      */
     @Headers("Cache-Control:public,max-age=3600")
     @GET("http://203.0.113.12/serv-addr/webview-whitelist.json")
-    f_2<List<String>> getWebviewWhitelist();
+    Observable<List<String>> getWebviewWhitelist();
 
 
     /**
@@ -244,7 +244,7 @@ public interface BusinessApi {
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("msg/msg-server/app-notify/fetch")
-    f_2<AppMsgBean> fetchAppNotify();
+    Observable<AppMsgBean> fetchAppNotify();
 
     /**
      * get a new token to avoid repeated submit
@@ -258,13 +258,13 @@ public interface BusinessApi {
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @GET("biz/biz-server/issue/{id}")
-    f_2<ProblemDetailBean> getIssueDetail(@Path(value = "id") String id);
+    Observable<ProblemDetailBean> getIssueDetail(@Path(value = "id") String id);
 
     final class DefaultImpls {
         /**
          * Calls getWeather, using the default city when bit 0 of mask is set
          */
-        public static f_2 getWeather$default(BusinessApi api, String city, int mask, Object handler) {
+        public static Observable getWeather$default(BusinessApi api, String city, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWertherCdn");
             }

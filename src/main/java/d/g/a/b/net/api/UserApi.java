@@ -8,7 +8,7 @@ import app.map.overlay.AppConfig.ServiceType;
 
 import app.net.interceptor.UrlRoute;
 
-import f.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 
@@ -21,41 +21,41 @@ public interface UserApi {
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("core/core-server/officials/me")
-    f_2<UserBean> getCurrentUser();
+    Observable<UserBean> getCurrentUser();
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/sysuser/bind-mobile")
-    f_2<String> bindMobile(@Body RequestBody body);
+    Observable<String> bindMobile(@Body RequestBody body);
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/sms/sms-bind-code")
-    f_2<String> sendBindSmsCode(@Body RequestBody body);
+    Observable<String> sendBindSmsCode(@Body RequestBody body);
 
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @FormUrlEncoded
     @POST("uc/uc-server/sysuser/avatar")
-    f_2<String> updateAvatar(@Field("avatar") String avatar);
+    Observable<String> updateAvatar(@Field("avatar") String avatar);
 
     /**
      * send sms code for forgetting password
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/sms/sms-forget-pwd-code")
-    f_2<HttpGenBean> sendForgetPwdCode(@Body RequestBody body);
+    Observable<HttpGenBean> sendForgetPwdCode(@Body RequestBody body);
 
     /**
      * forget password
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/sysuser/forget-pwd")
-    f_2<HttpGenBean> forgetPassword(@Body RequestBody body);
+    Observable<HttpGenBean> forgetPassword(@Body RequestBody body);
 
     /**
      * is pwd expire
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/sysuser/pwd-expire")
-    f_2<PwdExpireBean> getPwdExpire();
+    Observable<PwdExpireBean> getPwdExpire();
 
 
     /**
@@ -63,6 +63,6 @@ public interface UserApi {
      */
     @UrlRoute(url = "https://api.example/r-api/", type = ServiceType.BUS)
     @POST("uc/uc-server/sysuser/change-pwd")
-    f_2<HttpGenBean> changePassword(@Body RequestBody body);
+    Observable<HttpGenBean> changePassword(@Body RequestBody body);
 
 }
