@@ -25,7 +25,7 @@ for root in src/main/java stubs/java stubs/server/java; do
   if [ -d "$base/$root" ]; then cp -rp "$base/$root/." "$src/"; fi
 done
 if [ -f "$base/src/build/leave-out.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$base/src/build/leave-out.txt" | sed 's#^\(src/main/java\|stubs/java\|stubs/server/java\)/##' |
+  { grep -v '^\s*\(#\|$\)' "$base/src/build/leave-out.txt" || true; } | sed 's#^\(src/main/java\|stubs/java\|stubs/server/java\)/##' |
     while IFS= read -r f; do rm -f "$src/$f"; done
 fi
 

@@ -43,6 +43,8 @@ public final class AppConfig {
 
     public static String webAppUrl = "https://platform.example/app/#/";
 
+    public static String trackServerUrl = "https://tsapi.amap.com/";
+
     public static String extraInfo = "";
 
     public static String downloadDirName = "down_file";

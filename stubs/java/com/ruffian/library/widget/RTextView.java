@@ -1,0 +1,14 @@
+// Stand-in for RWidgetHelper's com.ruffian.library.widget.RTextView (the library is not served here).
+// The app's code and layouts use it only as a plain TextView (no RWidgetHelper attribute or helper
+// call), so it is one; layouts inflate it through the (Context, AttributeSet) constructor.
+package com.ruffian.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class RTextView extends TextView {
+    public RTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
