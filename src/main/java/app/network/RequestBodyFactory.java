@@ -19,6 +19,10 @@ public final class RequestBodyFactory {
      */
     public static final RequestBodyFactory instance = new RequestBodyFactory();
 
+    public static final RequestBodyFactory INSTANCE = instance;
+
+    public static final RequestBodyFactory Companion = instance;
+
     /**
      * API接口需要一个json字符串，这个字符串是需要的一些参数列表
      * 将一个map集合组织，然后转成json字符串作为参数，生成一个请求体

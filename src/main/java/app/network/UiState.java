@@ -39,4 +39,23 @@ public enum UiState {
         this.toastMessage = toastMessage;
     }
 
+    /** Kotlin callers name the toast message "message". */
+    public final String getMessage() {
+        return toastMessage;
+    }
+
+    public final void setMessage(String message) {
+        setToastMessage(message);
+    }
+
+    public final UiState withMessage(String message) {
+        setToastMessage(message);
+        return this;
+    }
+
+    public final UiState withErrorSpan(SpannableString error) {
+        setErrorSpan(error);
+        return this;
+    }
+
 }

@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
  */
 public interface RecordDao
 {
-    void insert(final RiverDetail... riverDetails);
+    void insert(final RiverDetail riverDetail);
 
     void delete(final RiverDetail riverDetail);
 
     Object get(final Continuation<? super RiverDetail> continuation);
 
-    void update(final RiverDetail riverDetail);
+    void update(final RiverDetail... riverDetails);
 }

@@ -45,6 +45,19 @@ public final class AppConfig {
 
     public static String trackServerUrl = "https://tsapi.amap.com/";
 
+    /** Host of serv-addr/server.json and serv-addr/webview-whitelist.json. */
+    public static String configServerUrl = "http://203.0.113.12/";
+
+    public static String weatherUrl = "http://wthrcdn.etouch.cn/";
+
+    public static String tiandituUrl = "http://api.tianditu.gov.cn/";
+
+    /** The Tianditu key (tk); it is not part of the source. */
+    public static String tiandituKey = "";
+
+    /** The webview whitelist last fetched by BootRepo.syncLogs. */
+    public static List<String> ignoredList = CollectionsKt.emptyList();
+
     public static String extraInfo = "";
 
     public static String downloadDirName = "down_file";
@@ -55,11 +68,30 @@ public final class AppConfig {
      */
     public static final AppConfig instance = new AppConfig();
 
+    public static final AppConfig INSTANCE = instance;
+
     public static enum ServiceType {
         AUTH,
         BUS,
         BROW,
         FILE;
+
+        /** AUTH and BUS requests go to the river-chief server. */
+        public static String getBusinessUrl() {
+            return apiBaseUrl;
+        }
+
+        public static String getBrowserUrl() {
+            return webAppUrl;
+        }
+
+        public static String getDefaultUrl() {
+            return apiServerUrl;
+        }
+
+        public static String getAppVersion() {
+            return DeviceUtils.instance.getVersionName(MyAppcation.Companion.instance().getApplicationContext());
+        }
     }
     public final long getAmapServiceId() {
         return amapServiceId;
@@ -86,6 +118,11 @@ public final class AppConfig {
     }
 
     public final String getApiBaseUrl() {
+        return apiBaseUrl;
+    }
+
+    /** The Retrofit base URL: the river-chief server. */
+    public final String getBaseUrl() {
         return apiBaseUrl;
     }
 
@@ -130,6 +167,10 @@ public final class AppConfig {
         apiServerUrl = value;
     }
 
+    public final List<String> getIgnoredList() {
+        return ignoredList;
+    }
+
     public final void setExtraInfo(String value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         extraInfo = value;
@@ -137,5 +178,6 @@ public final class AppConfig {
 
     public final void setIgnoredList(List<String> value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
+        ignoredList = value;
     }
 }

@@ -21,7 +21,7 @@ public final class AppPrefs {
     static {
         // Computed once when the class loads, before either provider runs, so huzhang2 opens under
         // one alias for the whole process.
-        masterKeyAlias = androidx.security.crypto.MasterKeys.getOrCreate(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC);
+        masterKeyAlias = getOrCreateMasterKey(androidx.security.crypto.MasterKeys.AES256_GCM_SPEC);
     }
 
     /**
@@ -136,6 +136,12 @@ public final class AppPrefs {
         edit.commit();
     }
 
+    public void setUserId(String value) {
+        SharedPreferences.Editor edit = getReadPrefs().edit();
+        edit.putString("userId", value);
+        edit.commit();
+    }
+
     public void setRPIdempotent(String value) {
         SharedPreferences.Editor edit = getReadPrefs().edit();
         edit.putString("rPIdempotent", value);
@@ -178,6 +184,33 @@ public final class AppPrefs {
     // ==================== Provider 类 ====================
 
     /**
+     * MasterKeys.getOrCreate and EncryptedSharedPreferences.create, with their checked exceptions
+     * passed on unwrapped.
+     */
+    static String getOrCreateMasterKey(android.security.keystore.KeyGenParameterSpec spec) {
+        try {
+            return androidx.security.crypto.MasterKeys.getOrCreate(spec);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    static SharedPreferences createEncryptedPrefs(String fileName, String keyAlias, android.content.Context context,
+            androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme,
+            androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme) {
+        try {
+            return androidx.security.crypto.EncryptedSharedPreferences.create(fileName, keyAlias, context, keyScheme, valueScheme);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
      * 创建 huzhang 加密存储区
      */
     public static final class PrimaryPrefsProvider extends Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
@@ -193,7 +226,7 @@ public final class AppPrefs {
          */
         @Override
         public final SharedPreferences invoke() {
-            return androidx.security.crypto.EncryptedSharedPreferences.create("huzhang", "masterkeyalias",
+            return createEncryptedPrefs("huzhang", "masterkeyalias",
                     MyAppcation.Companion.getInstance().getApplicationContext(),
                     androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
@@ -214,7 +247,7 @@ public final class AppPrefs {
         public final SharedPreferences invoke() {
             // Uses the same options as the huzhang provider. Only the store name and the alias,
             // taken from masterKeyAlias, differ.
-            return androidx.security.crypto.EncryptedSharedPreferences.create("huzhang2", getMasterKeyAlias(),
+            return createEncryptedPrefs("huzhang2", getMasterKeyAlias(),
                     MyAppcation.Companion.getInstance().getApplicationContext(),
                     androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);

@@ -60,7 +60,7 @@ public final class LocalDataCache {
     /**
      * 获取 stopRivers 本地缓存列表
      */
-    public List<StopRiverReq> getStopRiverList() {
+    public static List<StopRiverReq> getStopRiverList() {
         CharSequence stopRiv = AppPrefs.INSTANCE.getStopRivers();
         List stopRiverList;
         if (stopRiv == null || stopRiv.length() == 0) {
@@ -82,7 +82,7 @@ public final class LocalDataCache {
      * @param duration 给定的时长
      * @return 估算的时长
      */
-    public double estimateDuration(long seconds, double duration) {
+    public static double estimateDuration(long seconds, double duration) {
         // The cast truncates toward zero, so 312.7 becomes 312 and is returned as 312.0. Only
         // results under 300 are replaced.
         int result = (int) duration;

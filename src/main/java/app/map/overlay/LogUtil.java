@@ -10,7 +10,11 @@ public final class LogUtil {
 
     public static final LogUtil instance;
 
-    public final void logVerbose(String msg) {
+    public static final LogUtil INSTANCE;
+
+    public static final LogUtil Companion;
+
+    public static void logVerbose(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         String inputString = "-->" + msg;
     }
@@ -40,19 +44,36 @@ public final class LogUtil {
         String inputString = "-->" + msg;
     }
 
-    public final void logError(String msg) {
+    public static void logError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         String inputString = "-->" + msg;
     }
 
-    public final void logErrorWithTag(String tag, String msg) {
+    public static void logErrorWithTag(String tag, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         String inputString = "-->" + msg;
+    }
+
+    /**
+     * Kotlin callers use these in static style; they hand on to the instance methods.
+     */
+    public static void logDebug(CharSequence msg) {
+        instance.logDebug(String.valueOf(msg));
+    }
+
+    public static void logInfo(CharSequence msg) {
+        instance.logInfo(String.valueOf(msg));
+    }
+
+    public static void logInfoWithTag(String tag, CharSequence msg) {
+        instance.logInfoWithTag(tag, String.valueOf(msg));
     }
 
     static {
         // Created once when the class loads, before any caller can read instance.
         LogUtil logUtil = new LogUtil();
         instance = logUtil;
+        INSTANCE = logUtil;
+        Companion = logUtil;
     }
 }

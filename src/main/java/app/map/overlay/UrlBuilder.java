@@ -24,7 +24,7 @@ public final class UrlBuilder {
     /**
      * 构建文件访问 URL
      */
-    public String buildFileUrl(String path) {
+    public static String buildFileUrl(String path) {
         // Parts are joined with no separator, unlike buildFileUrlWithToken, which inserts "/"
         // before path.
         String fileUrl = AppConfig.INSTANCE.getApiServerUrl() + AppConfig.INSTANCE.getFileServerPath() + path;
@@ -34,7 +34,7 @@ public final class UrlBuilder {
     /**
      * 构建带 token 的文件访问 URL（指定路径）
      */
-    public String buildFileUrlWithToken(String path) {
+    public static String buildFileUrlWithToken(String path) {
         String str = AppConfig.INSTANCE.getApiServerUrl() + AppConfig.INSTANCE.getFileServerPath() + "/" + path + "?access_token=" + AppPrefs.INSTANCE.getToken();
         return str;
     }
@@ -42,7 +42,7 @@ public final class UrlBuilder {
     /**
      * 构建完整文件 URL（自动检测路径格式）
      */
-    public String buildFullFileUrl(String path) {
+    public static String buildFullFileUrl(String path) {
         String baseUrl = path;
         String dir = kotlin.text.StringsKt.substringBefore(path, "/", path);
         boolean isYearMonth = RegexUtils.INSTANCE.isYearMonth(dir);

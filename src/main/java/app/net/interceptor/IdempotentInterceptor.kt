@@ -23,7 +23,7 @@ class IdempotentInterceptor(private val custNetService: ApiFactory) : Intercepto
                     val bean = custNetService.createApi().idempotentToken.execute().body() as IdempotentBean
 
                     // The token is saved to prefs and also sent as a header on this request.
-                    AppPrefs.setRPIdempotent(bean.data)
+                    AppPrefs.INSTANCE.setRPIdempotent(bean.data)
                     val builder = request.newBuilder()
                     builder.addHeader("idempotent-token", bean.data)
                     return chain.proceed(builder.build())

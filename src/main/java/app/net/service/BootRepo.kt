@@ -15,7 +15,7 @@ class BootRepo(val clientRetrofitMethod: BusinessApi, val database: AppDatabase)
         // Cached rows are delivered first, so the callback fires twice when the server answers:
         // once with the local copy, then with the fresh list.
         callback.onSuccess(dao.getAll())
-        clientRetrofitMethod.serverConfig.subscribe(object : ErrorHandlingObserver<List<ConfigurationBean>>() {
+        clientRetrofitMethod.getServerConfig(AppConfig.configServerUrl + "serv-addr/server.json").subscribe(object : ErrorHandlingObserver<List<ConfigurationBean>>() {
             override fun onTokenExpired() {
             }
 
@@ -32,7 +32,7 @@ class BootRepo(val clientRetrofitMethod: BusinessApi, val database: AppDatabase)
     }
 
     suspend fun syncLogs(){
-        clientRetrofitMethod.webViewWhitelist.subscribe(object : ErrorHandlingObserver<List<String>>() {
+        clientRetrofitMethod.getWebviewWhitelist(AppConfig.configServerUrl + "serv-addr/webview-whitelist.json").subscribe(object : ErrorHandlingObserver<List<String>>() {
             override fun onTokenExpired() {
             }
 

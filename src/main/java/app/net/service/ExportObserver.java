@@ -51,7 +51,7 @@ public final class ExportObserver implements Callback<ResponseBody>{
             if (responseBody != null) {
                 // 处理下载的文件
                 onDataBackService.onEnd();
-                File file = FileUtils.INSTANCE.saveToExternalFile(context, child, responseBody);
+                File file = saveBody(responseBody);
                 // If saveToExternalFile returns null, the caller has had onEnd but gets neither
                 // onSuccess nor an error.
                 if (file != null) {
@@ -61,6 +61,15 @@ public final class ExportObserver implements Callback<ResponseBody>{
         } else {
             // API 请求失败
             onDataBackService.onErrorSpan(new SpannableString("导出失败 " + response.code()));
+        }
+    }
+
+    /** saveToExternalFile; a failure while closing the streams is passed on unchecked. */
+    private File saveBody(ResponseBody responseBody) {
+        try {
+            return FileUtils.INSTANCE.saveToExternalFile(context, child, responseBody);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

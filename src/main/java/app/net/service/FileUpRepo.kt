@@ -47,8 +47,8 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
                 onDataBackService.onSuccess(t)
             }
 
-            override fun onApiError(e: Disposable) {
-                super.onApiError(e)
+            override fun onSubscribe(e: Disposable) {
+                super.onSubscribe(e)
                 // The base handling runs first, then the API error is handed on to the caller.
                 onDataBackService.onSubscribe(e)
             }

@@ -19,8 +19,8 @@ public final class IssueSolvedCallback extends ErrorHandlingObserver<HttpGenBean
   /**
    * The base handler runs first, then the same disposable is handed to the adapter's onSubscribe.
    */
-  @Override public void onError(Disposable disposable) {
-    super.onError(disposable);
+  @Override public void onSubscribe(Disposable disposable) {
+    super.onSubscribe(disposable);
     this.callback.onSubscribe(disposable);
   }
 

@@ -36,9 +36,9 @@ public final class LoginObserver extends ErrorHandlingObserver<AuthBean> {
 
 
     @Override
-    public void onFinish() {
+    public void onComplete() {
         // Base handling comes first; the caller is then signalled through onStart.
-        super.onFinish();
+        super.onComplete();
         onDataBackService.onStart();
     }
 

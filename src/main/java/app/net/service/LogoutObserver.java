@@ -25,10 +25,10 @@ public final class LogoutObserver extends ErrorHandlingObserver<HttpGenBean> {
     }
 
     @Override
-    public void onFinish() {
+    public void onComplete() {
         // Base onFinish runs first, then the caller is signalled through onStart, the same as in
         // LoginObserver.
-        super.onFinish();
+        super.onComplete();
         onDataBackService.onStart();
     }
 

@@ -32,8 +32,8 @@ class RiverLogRepo(private val clientRetrofitMethod: BusinessApi, private val db
                     onDataBackService.onErrorSpan(error)
                 }
 
-                public override fun onEnd() {
-                    super.onEnd()
+                public override fun onComplete() {
+                    super.onComplete()
                     onDataBackService.onStart()
                 }
 
@@ -69,6 +69,8 @@ class RiverLogRepo(private val clientRetrofitMethod: BusinessApi, private val db
 
             })
     }
+
+    suspend fun getIssueCategories(onDataBackService: ResultCallbackAdapter<List<ProblemBean>>) = getIssueCate(onDataBackService)
 
     /**
      * Nothing is cached here, so only network results reach the caller.

@@ -8,7 +8,7 @@ import com.hm.river.platform.bean.ChannelList
 import com.hm.river.platform.bean.request.GetChannel
 import com.hm.river.platform.db.AppDatabase
 
-class SeleChannelRepo(private val clientRetrofitMethod: BusinessApi, private val db: AppDatabase) {
+open class SeleChannelRepo(private val clientRetrofitMethod: BusinessApi, private val db: AppDatabase) {
     /**
      * The caller first gets the cached sections, then the fresh list if the request succeeds.
      */

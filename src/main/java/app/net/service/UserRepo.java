@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the current user and the password-expiry state.
  */
-public final class UserRepo {
+public class UserRepo {
 
     public UserApi userApi;
 
@@ -29,6 +29,11 @@ public final class UserRepo {
         // For example, mask 2 forces cache to true, while mask 0 keeps the value passed in. Other
         // bits and marker are ignored.
         userRepo.fetchUser(onDataBackService, (mask & 2) != 0 ? true : cache);
+    }
+
+    /** fetchUser with its default: the cached user first. */
+    public final void fetchUser(ResultCallbackAdapter<UserBean> onDataBackService) {
+        fetchUser(onDataBackService, true);
     }
 
     // 获取用户信息

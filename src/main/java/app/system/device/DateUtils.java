@@ -13,6 +13,9 @@ public final class DateUtils {
     public static final String DATE_PATTERN = "yyyy-MM-dd";
     public static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
+    /** Kotlin reads the pattern as DateUtils.dateTimePattern. */
+    public static final String dateTimePattern = DATE_TIME_PATTERN;
+
     /**
      * Shared instance whose pattern formatNow replaces on every call; formatNow is its only user.
      */
@@ -40,7 +43,7 @@ public final class DateUtils {
      * @param formatType String
      * @return String
      */
-    public final String formatDate(Date data, String formatType) {
+    public static String formatDate(Date data, String formatType) {
         SimpleDateFormat sdf = new SimpleDateFormat(formatType);
         return sdf.format(data);
 
@@ -52,7 +55,7 @@ public final class DateUtils {
      * @param format String
      * @return String
      */
-    public final String formatNow(String format) {
+    public static String formatNow(String format) {
         formatter.applyPattern(format);
         return formatter.format(new Date());
     }
@@ -73,7 +76,7 @@ public final class DateUtils {
      * @param totalSeconds long
      * @return String
      */
-    public final String formatDuration(long totalSeconds) {
+    public static String formatDuration(long totalSeconds) {
 
         // Example: 3725 seconds gives 01:02:05. Hours never wrap at 24, so 90000 gives 25:00:00.
         String h = String.format("%02d", (int) (totalSeconds / 3600));
@@ -90,7 +93,7 @@ public final class DateUtils {
      * @param formatType String
      * @return Date
      */
-    public final Date parseDate(String strTime, String formatType) {
+    public static Date parseDate(String strTime, String formatType) {
         // Stays null when the text does not fit the pattern; the parse error is only printed.
         Date date = null;
 
@@ -116,7 +119,7 @@ public final class DateUtils {
      * End minus start in milliseconds, negative when end is earlier. An unparsable side counts as
      * 0, so a bad start returns end's millis and a bad end returns minus start's.
      */
-    public final long durationBetween(String start_time, String end_time, String formatType) {
+    public static long durationBetween(String start_time, String end_time, String formatType) {
         Date start = parseDate(start_time, formatType);
         long start_millis = (start != null) ? start.getTime() : 0L;
 

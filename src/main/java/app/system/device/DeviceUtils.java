@@ -23,6 +23,8 @@ public final class DeviceUtils {
 
     public static final DeviceUtils instance = new DeviceUtils();
 
+    public static final DeviceUtils INSTANCE = instance;
+
     private DeviceUtils() {
     }
 
@@ -32,7 +34,7 @@ public final class DeviceUtils {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
-    public int getScreenHeight() {
+    public static int getScreenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
@@ -40,7 +42,7 @@ public final class DeviceUtils {
      * Unwraps ContextWrapper layers recursively and returns null if no Activity is found, as with
      * the application context.
      */
-    public Activity findActivity(@NonNull Context context) {
+    public static Activity findActivity(@NonNull Context context) {
         Activity activity = null;
         if (context instanceof Activity) {
             activity = (Activity) context;
@@ -77,7 +79,7 @@ public final class DeviceUtils {
      *
      * @return the app version code
      */
-    public int getVersionCode(@NonNull Context context) {
+    public static int getVersionCode(@NonNull Context context) {
         try {
             // Looks up the app's own package; a miss is rethrown unchecked rather than returned as
             // a sentinel.
@@ -105,7 +107,7 @@ public final class DeviceUtils {
     /**
      * Kill all Activities
      */
-    public void finishAllTasks(@NonNull Context context) {
+    public static void finishAllTasks(@NonNull Context context) {
         // getAppTasks lists only this app's tasks, and each one is finished and removed. Without
         // an ActivityManager nothing happens.
         ActivityManager manager = ContextCompat.getSystemService(context, ActivityManager.class);

@@ -27,7 +27,7 @@ public final class DimenUtils {
      * @param dpValue float
      * @return int
      */
-    public final int dpToPx(float dpValue) {
+    public static int dpToPx(float dpValue) {
         final float scale = Resources.getSystem().getDisplayMetrics().density;
         // Uses the system display density, not the Context's. Adding 0.5 rounds half up, e.g. 10dp
         // at density 2.75 gives 28.
@@ -41,7 +41,7 @@ public final class DimenUtils {
      * @param id      Int
      * @return Int
      */
-    public final int getResourceDimension(@NonNull Context context, int id) {
+    public static int getResourceDimension(@NonNull Context context, int id) {
         synchronized (typedValue) {
             context.getResources().getValue(id, typedValue, true);
             // The raw number in the resource's own unit, not converted to pixels, fraction

@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat;
 public final class NetworkUtils {
     public static final NetworkUtils INSTANCE = new NetworkUtils();
 
+    public static final NetworkUtils instance = INSTANCE;
+
     private NetworkUtils() {
     }
 
@@ -25,8 +27,8 @@ public final class NetworkUtils {
     }
 
 
-    public final boolean isNetworkConnected(@NonNull Context context) {
-        NetworkInfo info = this.getActiveNetworkInfo(context);
+    public static boolean isNetworkConnected(@NonNull Context context) {
+        NetworkInfo info = INSTANCE.getActiveNetworkInfo(context);
         // False both with no active network and when one exists but is not yet connected.
         return (info != null) && info.isConnected();
     }

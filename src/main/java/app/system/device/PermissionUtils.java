@@ -25,7 +25,7 @@ public final class PermissionUtils {
     }
 
     public final void checkPhoneStatePermission(Context context, PermissionCallback onPerCallBack) {
-        Activity activity = ContextUtils.INSTANCE.findActivity(context);
+        Activity activity = DeviceUtils.findActivity(context);
         if (ContextCompat.checkSelfPermission(context, PHONE_STATE_PERMISSION) != 0) {
             // With no Activity found in the context, no rationale can be asked for, so the result
             // is 1.
@@ -41,7 +41,7 @@ public final class PermissionUtils {
     }
 
     public final void checkLocationPermission(Context context, PermissionCallback onPerCallBack) {
-        Activity activity = ContextUtils.INSTANCE.findActivity(context);
+        Activity activity = DeviceUtils.findActivity(context);
         // Only fine location decides the result; coarse and background grants are not consulted.
         if (ContextCompat.checkSelfPermission(context, LOCATION_PERMISSIONS[0]) != 0) {
             boolean shouldShow = activity != null && activity.shouldShowRequestPermissionRationale(LOCATION_PERMISSIONS[0]);

@@ -37,7 +37,7 @@ public final class PictureUtils {
     /**
      * position indexes selectedPicturesList; images load through GlideImageEngine.
      */
-    public final void openPreview2(@NonNull Activity activity, ArrayList<LocalMedia> selectedPicturesList, int position) {
+    public static void openPreview2(@NonNull Activity activity, ArrayList<LocalMedia> selectedPicturesList, int position) {
         // 预览图片，隐藏下载按钮
         PictureSelector.create(activity).openPreview().isHidePreviewDownload(true)
                 .setImageEngine(GlideImageEngine.INSTANCE)

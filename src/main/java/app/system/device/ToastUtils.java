@@ -16,6 +16,8 @@ public final class ToastUtils {
 
     public static final ToastUtils instance = new ToastUtils();
 
+    public static final ToastUtils INSTANCE = instance;
+
     private ToastUtils() {
     }
 
@@ -38,6 +40,21 @@ public final class ToastUtils {
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
+    }
+
+    /**
+     * Kotlin callers use these in static style; they hand on to the instance methods.
+     */
+    public static void showToast(@NonNull Context context, @NonNull CharSequence message) {
+        instance.showToast(context, message.toString());
+    }
+
+    public static void showCustomToast(@NonNull Context context, @NonNull CharSequence message) {
+        instance.showCustomToast(context, message.toString());
+    }
+
+    public static void show(@NonNull Context context, @NonNull CharSequence message) {
+        instance.showToast(context, message.toString());
     }
 
     public void showSpannableToast(@NonNull Context context, @NonNull SpannableString message) {

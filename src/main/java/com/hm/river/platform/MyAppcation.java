@@ -22,7 +22,7 @@ public final class MyAppcation extends InjectApplication {
 
     public final static class Companion {
         // Fails like an uninitialized lateinit property when onCreate has not run yet.
-        public final MyAppcation getInstance() {
+        public static MyAppcation getInstance() {
             MyAppcation instance2 = MyAppcation.getInstance();
             if (instance2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -32,6 +32,10 @@ public final class MyAppcation extends InjectApplication {
         }
 
         public Companion() {
+        }
+
+        public static MyAppcation instance() {
+            return getInstance();
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker marker) {
@@ -78,6 +82,11 @@ public final class MyAppcation extends InjectApplication {
 
     public final static MyAppcation getInstance() {
         return instance;
+    }
+
+    /** Kotlin callers reach the running instance as MyAppcation.instance(). */
+    public static MyAppcation instance() {
+        return Companion.getInstance();
     }
 
 }

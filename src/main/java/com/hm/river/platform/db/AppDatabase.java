@@ -19,4 +19,13 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ConfigurationDao configFileDao();
 
     public abstract RecordDao problemRiverDao();
+
+    /** Getter forms of the accessors above, as Kotlin callers use them. */
+    public ConfigurationDao getConfigFileDao() {
+        return configFileDao();
+    }
+
+    public RecordDao getProblemRiverDao() {
+        return problemRiverDao();
+    }
 }

@@ -28,6 +28,7 @@ import com.hm.river.platform.bean.request.IssueSolvedReq;
 import com.hm.river.platform.bean.request.StarPatrol;
 import com.hm.river.platform.bean.request.StopRiverReq;
 
+import app.map.overlay.AppConfig;
 import app.map.overlay.AppConfig.ServiceType;
 
 import app.net.interceptor.UrlRoute;
@@ -47,6 +48,7 @@ import retrofit2.http.Path;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * @description: Business related api
@@ -214,8 +216,8 @@ public interface BusinessApi {
     /**
      * Get weather by city
      */
-    @GET("http://wthrcdn.etouch.cn/weather_mini?city=%E6%AD%A6%E6%B1%89")
-    Observable<WeatherBean> getWeather(@Query("city") String city);
+    @GET
+    Observable<WeatherBean> getWeather(@Url String url, @Query("city") String city);
 
     /**
      * find the closest billboard of the position
@@ -228,15 +230,15 @@ public interface BusinessApi {
      * Get server configuration list
      */
     @Headers("Cache-Control:public,max-age=3600")
-    @GET("http://203.0.113.12/serv-addr/server.json")
-    Observable<List<ConfigurationBean>> getServerConfig();
+    @GET
+    Observable<List<ConfigurationBean>> getServerConfig(@Url String url);
 
     /**
      * Get white list for webview to load
      */
     @Headers("Cache-Control:public,max-age=3600")
-    @GET("http://203.0.113.12/serv-addr/webview-whitelist.json")
-    Observable<List<String>> getWebviewWhitelist();
+    @GET
+    Observable<List<String>> getWebviewWhitelist(@Url String url);
 
 
     /**
@@ -268,7 +270,7 @@ public interface BusinessApi {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWertherCdn");
             }
-            return api.getWeather((mask & 1) != 0 ? "\u6b66\u6c49" : city);
+            return api.getWeather(AppConfig.weatherUrl + "weather_mini?city=%E6%AD%A6%E6%B1%89", (mask & 1) != 0 ? "\u6b66\u6c49" : city);
         }
     }
 
