@@ -46,6 +46,6 @@ public abstract class InjectorRegistry implements MainActivityInjector, AboutUsI
         ProblemSoDetailNoMapInjector, ProblemSolvedInjector, RiverPatrolActivityInjector,
         RiverPatrolLogActivityInjector, RiverPatrolRecordActivityInjector, SelectSenderActivityInjector,
         SelectionChannelActivityInjector, StartToPatrolActivityInjector, UpGradeActivityInjector,
-        ActivityInjector, AMapTestInjector, DemoActivityInjector, app.area.ActivityInjector,
+        ActivityInjector, AMapTestInjector, DemoActivityInjector,
         PwdExpireDialogInjector, UpLogActivityCallback, ActivityComponent, ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

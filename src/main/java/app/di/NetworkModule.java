@@ -3,6 +3,7 @@ package app.di;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import app.map.overlay.AppConfig;
 import d.g.a.b.net.NetworkManager;
 import d.g.a.b.net.api.AuthApi;
 import d.g.a.b.net.api.BusinessApi;
@@ -87,7 +88,7 @@ public final class NetworkModule {
 	public final ServiceMarker provideFalconApi(OkHttpClient okHttpClient) {
 		Gson gson = new GsonBuilder().create();
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-		retrofitBuilder.baseUrl("https://tsapi.amap.com/");
+		retrofitBuilder.baseUrl(AppConfig.trackServerUrl);
 		// Retrofit uses the first converter that accepts a type, so this one is tried before Gson.
 		retrofitBuilder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
@@ -147,11 +148,11 @@ public final class NetworkModule {
 	}
 
 	/**
-	 * Fixed plain-http base URL that does not depend on AppConfig.
+	 * The base URL is the Tianditu setting in AppConfig.
 	 */
 	public final TianTuClientRetrofitMethod provideTiandituApi(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-		retrofitBuilder.baseUrl("http://api.tianditu.gov.cn/");
+		retrofitBuilder.baseUrl(AppConfig.tiandituUrl);
 		// Same converter order as above: this one is tried before Gson.
 		retrofitBuilder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));

@@ -15,4 +15,17 @@ public final class FalconVMFactory_Factory implements Factory<FalconVMFactory> {
                                               Provider<TrackQueryHelper> falconHelperProvider) {
         return new FalconVMFactory(pContextProvider, falconHelperProvider);
     }
+
+    private final Provider<Context> pContextProvider;
+    private final Provider<TrackQueryHelper> falconHelperProvider;
+
+    public FalconVMFactory_Factory(Provider<Context> pContextProvider, Provider<TrackQueryHelper> falconHelperProvider) {
+        this.pContextProvider = pContextProvider;
+        this.falconHelperProvider = falconHelperProvider;
+    }
+
+    @Override
+    public FalconVMFactory get() {
+        return newInstance(pContextProvider, falconHelperProvider);
+    }
 }

@@ -11,4 +11,15 @@ public final class AreaDataVMFactoryProvider implements dagger.internal.Factory<
     public static AreaDataVMFactory newInstance(Provider<AreaService> areaRepository) {
         return new AreaDataVMFactory(areaRepository);
     }
+
+    private final Provider<AreaService> areaRepository;
+
+    public AreaDataVMFactoryProvider(Provider<AreaService> areaRepository) {
+        this.areaRepository = areaRepository;
+    }
+
+    @Override
+    public AreaDataVMFactory get() {
+        return newInstance(areaRepository);
+    }
 }

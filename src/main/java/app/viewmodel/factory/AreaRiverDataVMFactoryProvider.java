@@ -11,4 +11,15 @@ public final class AreaRiverDataVMFactoryProvider implements dagger.internal.Fac
     public static AreaRiverDataVMFactory newInstance(Provider<AreaRiverService> areaRiverRepository) {
         return new AreaRiverDataVMFactory(areaRiverRepository);
     }
+
+    private final Provider<AreaRiverService> areaRiverRepository;
+
+    public AreaRiverDataVMFactoryProvider(Provider<AreaRiverService> areaRiverRepository) {
+        this.areaRiverRepository = areaRiverRepository;
+    }
+
+    @Override
+    public AreaRiverDataVMFactory get() {
+        return newInstance(areaRiverRepository);
+    }
 }

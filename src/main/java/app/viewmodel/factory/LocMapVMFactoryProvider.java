@@ -19,4 +19,25 @@ public final class LocMapVMFactoryProvider implements dagger.internal.Factory<Lo
     public static LocMapVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
         return new LocMapVMFactory(context, userRepository, repository, settings, preferences, database);
     }
+
+    private final Provider<Context> context;
+    private final Provider<RiverLogRepo2> userRepository;
+    private final Provider<BoardListRepo> repository;
+    private final Provider<MapBoxLocationRepo> settings;
+    private final Provider<LocationRepo> preferences;
+    private final Provider<AppDatabase> database;
+
+    public LocMapVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
+        this.context = context;
+        this.userRepository = userRepository;
+        this.repository = repository;
+        this.settings = settings;
+        this.preferences = preferences;
+        this.database = database;
+    }
+
+    @Override
+    public LocMapVMFactory get() {
+        return newInstance(context, userRepository, repository, settings, preferences, database);
+    }
 }

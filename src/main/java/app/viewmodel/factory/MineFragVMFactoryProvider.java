@@ -17,4 +17,21 @@ public final class MineFragVMFactoryProvider implements dagger.internal.Factory<
     public static MineFragVMFactory newInstance(Provider<Context> context, Provider<UserRepo> userRepository, Provider<AuthRepo> preferences, Provider<AppDatabase> database) {
         return new MineFragVMFactory(context, userRepository, preferences, database);
     }
+
+    private final Provider<Context> context;
+    private final Provider<UserRepo> userRepository;
+    private final Provider<AuthRepo> preferences;
+    private final Provider<AppDatabase> database;
+
+    public MineFragVMFactoryProvider(Provider<Context> context, Provider<UserRepo> userRepository, Provider<AuthRepo> preferences, Provider<AppDatabase> database) {
+        this.context = context;
+        this.userRepository = userRepository;
+        this.preferences = preferences;
+        this.database = database;
+    }
+
+    @Override
+    public MineFragVMFactory get() {
+        return newInstance(context, userRepository, preferences, database);
+    }
 }

@@ -12,4 +12,17 @@ public final class PictureVMFactoryProvider implements dagger.internal.Factory<P
     public static PictureVMFactory newInstance(Provider<BoardListRepo> repository, Provider<RiverLogRepo> dataSource) {
         return new PictureVMFactory(repository, dataSource);
     }
+
+    private final Provider<BoardListRepo> repository;
+    private final Provider<RiverLogRepo> dataSource;
+
+    public PictureVMFactoryProvider(Provider<BoardListRepo> repository, Provider<RiverLogRepo> dataSource) {
+        this.repository = repository;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public PictureVMFactory get() {
+        return newInstance(repository, dataSource);
+    }
 }

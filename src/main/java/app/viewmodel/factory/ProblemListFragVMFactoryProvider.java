@@ -10,4 +10,9 @@ public final class ProblemListFragVMFactoryProvider implements dagger.internal.F
     public static ProblemListFragVMFactory newInstance() {
         return new ProblemListFragVMFactory();
     }
+
+    @Override
+    public ProblemListFragVMFactory get() {
+        return newInstance();
+    }
 }

@@ -22,4 +22,27 @@ public final class StarPatrolFragVMFactoryProvider implements dagger.internal.Fa
                                                       Provider<AppDatabase> database) {
         return new StarPatrolFragVMFactory(context, userRepository, starRepository, photoRepository, repository, preferences, database);
     }
+
+    private final Provider<Context> context;
+    private final Provider<RiverLogRepo2> userRepository;
+    private final Provider<SeatRepo> starRepository;
+    private final Provider<WeatherService> photoRepository;
+    private final Provider<BoardListRepo> repository;
+    private final Provider<LocationRepo> preferences;
+    private final Provider<AppDatabase> database;
+
+    public StarPatrolFragVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
+        this.context = context;
+        this.userRepository = userRepository;
+        this.starRepository = starRepository;
+        this.photoRepository = photoRepository;
+        this.repository = repository;
+        this.preferences = preferences;
+        this.database = database;
+    }
+
+    @Override
+    public StarPatrolFragVMFactory get() {
+        return newInstance(context, userRepository, starRepository, photoRepository, repository, preferences, database);
+    }
 }

@@ -23,4 +23,27 @@ public final class StarPatrolMapBoxFragVMFactoryProvider implements dagger.inter
                                                             Provider<AppDatabase> database) {
         return new StarPatrolMapBoxFragVMFactory(context, userRepository, starRepository, photoRepository, repository, settings, database);
     }
+
+    private final Provider<Context> context;
+    private final Provider<RiverLogRepo2> userRepository;
+    private final Provider<SeatRepo> starRepository;
+    private final Provider<WeatherService> photoRepository;
+    private final Provider<BoardListRepo> repository;
+    private final Provider<MapBoxLocationRepo> settings;
+    private final Provider<AppDatabase> database;
+
+    public StarPatrolMapBoxFragVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<AppDatabase> database) {
+        this.context = context;
+        this.userRepository = userRepository;
+        this.starRepository = starRepository;
+        this.photoRepository = photoRepository;
+        this.repository = repository;
+        this.settings = settings;
+        this.database = database;
+    }
+
+    @Override
+    public StarPatrolMapBoxFragVMFactory get() {
+        return newInstance(context, userRepository, starRepository, photoRepository, repository, settings, database);
+    }
 }

@@ -17,4 +17,16 @@ public final class BillboardTaskVMProvider implements Factory<BillboardTaskVMFac
         return new BillboardTaskVMFactory(contextProvider, billboardTaskRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<BreadTaskService> billboardTaskRepoProvider;
+
+    public BillboardTaskVMProvider(Provider<Context> contextProvider, Provider<BreadTaskService> billboardTaskRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.billboardTaskRepoProvider = billboardTaskRepoProvider;
+    }
+
+    @Override
+    public BillboardTaskVMFactory get() {
+        return create(contextProvider, billboardTaskRepoProvider);
+    }
 }

@@ -17,4 +17,16 @@ public final class BindPhoneVMProvider implements Factory<BindPhoneVMFactory> {
         return new BindPhoneVMFactory(contextProvider, bindPhoneRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<UserService> bindPhoneRepoProvider;
+
+    public BindPhoneVMProvider(Provider<Context> contextProvider, Provider<UserService> bindPhoneRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.bindPhoneRepoProvider = bindPhoneRepoProvider;
+    }
+
+    @Override
+    public BindPhoneVMFactory get() {
+        return create(contextProvider, bindPhoneRepoProvider);
+    }
 }

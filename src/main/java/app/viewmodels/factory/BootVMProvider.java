@@ -20,4 +20,20 @@ public final class BootVMProvider implements Factory<BootVMFactory> {
         return new BootVMFactory(contextProvider, bootRepoProvider, deviceRepoProvider, configRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<BootRepo> bootRepoProvider;
+    private final Provider<RiverLogRepo> deviceRepoProvider;
+    private final Provider<AppMsgRepo> configRepoProvider;
+
+    public BootVMProvider(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<AppMsgRepo> configRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.bootRepoProvider = bootRepoProvider;
+        this.deviceRepoProvider = deviceRepoProvider;
+        this.configRepoProvider = configRepoProvider;
+    }
+
+    @Override
+    public BootVMFactory get() {
+        return create(contextProvider, bootRepoProvider, deviceRepoProvider, configRepoProvider);
+    }
 }

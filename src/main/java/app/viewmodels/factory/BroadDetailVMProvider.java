@@ -18,4 +18,16 @@ public final class BroadDetailVMProvider implements Factory<BroadDetailVMFactory
       return new BroadDetailVMFactory(contextProvider, broadcastRepoProvider);
    }
 
+   private final Provider<Context> contextProvider;
+   private final Provider<BoardService> broadcastRepoProvider;
+
+   public BroadDetailVMProvider(Provider<Context> contextProvider, Provider<BoardService> broadcastRepoProvider) {
+      this.contextProvider = contextProvider;
+      this.broadcastRepoProvider = broadcastRepoProvider;
+   }
+
+   @Override
+   public BroadDetailVMFactory get() {
+      return create(contextProvider, broadcastRepoProvider);
+   }
 }

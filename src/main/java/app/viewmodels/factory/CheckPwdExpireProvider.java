@@ -17,4 +17,16 @@ public final class CheckPwdExpireProvider implements Factory<CheckPwdExpireFacto
         return new CheckPwdExpireFactory(contextProvider, pwdExpireRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<PwdExpireRepo> pwdExpireRepoProvider;
+
+    public CheckPwdExpireProvider(Provider<Context> contextProvider, Provider<PwdExpireRepo> pwdExpireRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.pwdExpireRepoProvider = pwdExpireRepoProvider;
+    }
+
+    @Override
+    public CheckPwdExpireFactory get() {
+        return create(contextProvider, pwdExpireRepoProvider);
+    }
 }

@@ -17,4 +17,16 @@ public final class CheckUpAppProvider implements Factory<CheckUpAppFactory> {
         return new CheckUpAppFactory(upgradeRepoProvider, contextProvider);
     }
 
+    private final Provider<AppUpdateManager> upgradeRepoProvider;
+    private final Provider<Context> contextProvider;
+
+    public CheckUpAppProvider(Provider<AppUpdateManager> upgradeRepoProvider, Provider<Context> contextProvider) {
+        this.upgradeRepoProvider = upgradeRepoProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public CheckUpAppFactory get() {
+        return create(upgradeRepoProvider, contextProvider);
+    }
 }

@@ -8,19 +8,19 @@ import androidx.lifecycle.SavedStateHandle;
 import com.hm.river.platform.viewmodels.activity.FeedBackVM;
 
 import app.net.service.FeedbackRepo;
-import app.net.service.UserRepo;
+import app.net.service.ExportRepo;
 
 import javax.inject.Provider;
 
 /**
- * Builds a FeedBackVM per call from the Context, FeedbackRepo and UserRepo sources.
+ * Builds a FeedBackVM per call from the Context, FeedbackRepo and ExportRepo sources.
  */
 public final class FeedBackVMFactory implements ViewModelAssistedFactory<FeedBackVM> {
     public final Provider<Context> contextProvider;
     public final Provider<FeedbackRepo> feedbackRepoProvider;
-    public final Provider<UserRepo> userRepoProvider;
+    public final Provider<ExportRepo> userRepoProvider;
 
-    public FeedBackVMFactory(Provider<Context> contextProvider, Provider<FeedbackRepo> feedbackRepoProvider, Provider<UserRepo> userRepoProvider) {
+    public FeedBackVMFactory(Provider<Context> contextProvider, Provider<FeedbackRepo> feedbackRepoProvider, Provider<ExportRepo> userRepoProvider) {
         this.contextProvider = contextProvider;
         this.feedbackRepoProvider = feedbackRepoProvider;
         this.userRepoProvider = userRepoProvider;

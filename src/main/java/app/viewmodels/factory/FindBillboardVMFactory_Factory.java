@@ -25,4 +25,29 @@ public final class FindBillboardVMFactory_Factory implements Factory<FindBillboa
     // resolved until the created factory's a is called.
     return new FindBillboardVMFactory(contextProvider, sourceProvider, cacheProvider, remoteProvider, storeProvider, databaseProvider, serviceProvider, settingsProvider);
   }
+
+  private final Provider<Context> contextProvider;
+  private final Provider<BroadSearchRepo> sourceProvider;
+  private final Provider<BoardService> cacheProvider;
+  private final Provider<FileUpRepo> remoteProvider;
+  private final Provider<LocationRepo> storeProvider;
+  private final Provider<AppDatabase> databaseProvider;
+  private final Provider<MapBoxLocationRepo> serviceProvider;
+  private final Provider<LocationAddressService> settingsProvider;
+
+  public FindBillboardVMFactory_Factory(Provider<Context> contextProvider, Provider<BroadSearchRepo> sourceProvider, Provider<BoardService> cacheProvider, Provider<FileUpRepo> remoteProvider, Provider<LocationRepo> storeProvider, Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> serviceProvider, Provider<LocationAddressService> settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.sourceProvider = sourceProvider;
+    this.cacheProvider = cacheProvider;
+    this.remoteProvider = remoteProvider;
+    this.storeProvider = storeProvider;
+    this.databaseProvider = databaseProvider;
+    this.serviceProvider = serviceProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public FindBillboardVMFactory get() {
+    return newInstance(contextProvider, sourceProvider, cacheProvider, remoteProvider, storeProvider, databaseProvider, serviceProvider, settingsProvider);
+  }
 }

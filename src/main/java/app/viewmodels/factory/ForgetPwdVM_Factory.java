@@ -14,4 +14,17 @@ public final class ForgetPwdVM_Factory implements Factory<ForgetPwdVMFactory> {
     // Builds a ForgetPwdVMFactory, not a ForgetPwdVM, and no get() runs here.
     return new ForgetPwdVMFactory(contextProvider, accountProvider);
   }
+
+  private final Provider<Context> contextProvider;
+  private final Provider<PasswordRepo> accountProvider;
+
+  public ForgetPwdVM_Factory(Provider<Context> contextProvider, Provider<PasswordRepo> accountProvider) {
+    this.contextProvider = contextProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  @Override
+  public ForgetPwdVMFactory get() {
+    return newInstance(contextProvider, accountProvider);
+  }
 }

@@ -13,4 +13,17 @@ public final class MainVM_Factory implements Factory<MainVMFactory> {
     // This builds the factory only, so neither value's get() runs here.
     return new MainVMFactory(configProvider, mainProvider);
   }
+
+  private final Provider<AppMsgSummaryRepo> configProvider;
+  private final Provider<CrashReportService> mainProvider;
+
+  public MainVM_Factory(Provider<AppMsgSummaryRepo> configProvider, Provider<CrashReportService> mainProvider) {
+    this.configProvider = configProvider;
+    this.mainProvider = mainProvider;
+  }
+
+  @Override
+  public MainVMFactory get() {
+    return newInstance(configProvider, mainProvider);
+  }
 }

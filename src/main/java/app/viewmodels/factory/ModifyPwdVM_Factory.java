@@ -14,4 +14,17 @@ public final class ModifyPwdVM_Factory implements Factory<ModifyPwdVMFactory> {
     // This builds the factory only, so no get() runs here.
     return new ModifyPwdVMFactory(contextProvider, accountProvider);
   }
+
+  private final Provider<Context> contextProvider;
+  private final Provider<PasswordRepo> accountProvider;
+
+  public ModifyPwdVM_Factory(Provider<Context> contextProvider, Provider<PasswordRepo> accountProvider) {
+    this.contextProvider = contextProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  @Override
+  public ModifyPwdVMFactory get() {
+    return newInstance(contextProvider, accountProvider);
+  }
 }

@@ -20,4 +20,25 @@ public final class OpenUrlVM_Factory implements Factory<OpenUrlVMFactory> {
     // is called.
     return new OpenUrlVMFactory(contextProvider, linkProvider, cacheProvider, fileProvider, starProvider, userProvider);
   }
+
+  private final Provider<Context> contextProvider;
+  private final Provider<TokenRefresher> linkProvider;
+  private final Provider<FileUpRepo> cacheProvider;
+  private final Provider<ExportRepo> fileProvider;
+  private final Provider<RiverLogRepo2> starProvider;
+  private final Provider<UserRepo> userProvider;
+
+  public OpenUrlVM_Factory(Provider<Context> contextProvider, Provider<TokenRefresher> linkProvider, Provider<FileUpRepo> cacheProvider, Provider<ExportRepo> fileProvider, Provider<RiverLogRepo2> starProvider, Provider<UserRepo> userProvider) {
+    this.contextProvider = contextProvider;
+    this.linkProvider = linkProvider;
+    this.cacheProvider = cacheProvider;
+    this.fileProvider = fileProvider;
+    this.starProvider = starProvider;
+    this.userProvider = userProvider;
+  }
+
+  @Override
+  public OpenUrlVMFactory get() {
+    return newInstance(contextProvider, linkProvider, cacheProvider, fileProvider, starProvider, userProvider);
+  }
 }

@@ -19,4 +19,18 @@ public final class PeopleInfoVMProvider implements Factory<PeopleInfoVMFactory> 
         return new PeopleInfoVMFactory(contextProvider, peopleInfoRepoProvider, appRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<UserAvatarRepo> peopleInfoRepoProvider;
+    private final Provider<FileUpRepo> appRepoProvider;
+
+    public PeopleInfoVMProvider(Provider<Context> contextProvider, Provider<UserAvatarRepo> peopleInfoRepoProvider, Provider<FileUpRepo> appRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.peopleInfoRepoProvider = peopleInfoRepoProvider;
+        this.appRepoProvider = appRepoProvider;
+    }
+
+    @Override
+    public PeopleInfoVMFactory get() {
+        return create(contextProvider, peopleInfoRepoProvider, appRepoProvider);
+    }
 }

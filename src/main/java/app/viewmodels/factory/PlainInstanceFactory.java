@@ -1,5 +1,7 @@
 package app.viewmodels.factory;
 
+import app.base.ui.BaseViewModel;
+
 import dagger.internal.Factory;
 
 public final class PlainInstanceFactory implements Factory<BaseViewModel> {
@@ -9,5 +11,10 @@ public final class PlainInstanceFactory implements Factory<BaseViewModel> {
      */
     public static BaseViewModel create() {
         return new BaseViewModel();
+    }
+
+    @Override
+    public BaseViewModel get() {
+        return create();
     }
 }

@@ -17,4 +17,16 @@ public final class ProblemBatchSolvedVMProvider implements Factory<ProblemBatchS
         return new ProblemBatchSolvedVMFactory(contextProvider, problemBatchRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<SeatRepo> problemBatchRepoProvider;
+
+    public ProblemBatchSolvedVMProvider(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.problemBatchRepoProvider = problemBatchRepoProvider;
+    }
+
+    @Override
+    public ProblemBatchSolvedVMFactory get() {
+        return create(contextProvider, problemBatchRepoProvider);
+    }
 }

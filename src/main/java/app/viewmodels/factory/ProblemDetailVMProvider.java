@@ -18,4 +18,16 @@ public final class ProblemDetailVMProvider implements Factory<ProblemDetailVMFac
       return new ProblemDetailVMFactory(contextProvider, problemDetailRepoProvider);
    }
 
+   private final Provider<Context> contextProvider;
+   private final Provider<ProblemDetailRepo> problemDetailRepoProvider;
+
+   public ProblemDetailVMProvider(Provider<Context> contextProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider) {
+      this.contextProvider = contextProvider;
+      this.problemDetailRepoProvider = problemDetailRepoProvider;
+   }
+
+   @Override
+   public ProblemDetailVMFactory get() {
+      return create(contextProvider, problemDetailRepoProvider);
+   }
 }

@@ -17,4 +17,16 @@ public final class ProblemSolvedConVMProvider implements Factory<ProblemSolvedCo
         return new ProblemSolvedConVMFactory(contextProvider, problemSolvedRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<SupervisionRepo> problemSolvedRepoProvider;
+
+    public ProblemSolvedConVMProvider(Provider<Context> contextProvider, Provider<SupervisionRepo> problemSolvedRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.problemSolvedRepoProvider = problemSolvedRepoProvider;
+    }
+
+    @Override
+    public ProblemSolvedConVMFactory get() {
+        return create(contextProvider, problemSolvedRepoProvider);
+    }
 }

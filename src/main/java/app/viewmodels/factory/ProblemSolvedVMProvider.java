@@ -23,4 +23,24 @@ public final class ProblemSolvedVMProvider implements Factory<ProblemSolvedVMFac
         return new ProblemSolvedVMFactory(contextProvider, problemBatchRepoProvider, problemDetailRepoProvider, appRepoProvider, logRepoProvider, appDatabaseProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<SeatRepo> problemBatchRepoProvider;
+    private final Provider<ProblemDetailRepo> problemDetailRepoProvider;
+    private final Provider<FileUpRepo> appRepoProvider;
+    private final Provider<LocationRepo> logRepoProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
+
+    public ProblemSolvedVMProvider(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
+        this.contextProvider = contextProvider;
+        this.problemBatchRepoProvider = problemBatchRepoProvider;
+        this.problemDetailRepoProvider = problemDetailRepoProvider;
+        this.appRepoProvider = appRepoProvider;
+        this.logRepoProvider = logRepoProvider;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    @Override
+    public ProblemSolvedVMFactory get() {
+        return create(contextProvider, problemBatchRepoProvider, problemDetailRepoProvider, appRepoProvider, logRepoProvider, appDatabaseProvider);
+    }
 }

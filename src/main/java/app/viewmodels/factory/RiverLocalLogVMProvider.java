@@ -20,4 +20,20 @@ public final class RiverLocalLogVMProvider implements Factory<RiverLocalLogVMFac
         return new RiverLocalLogVMFactory(contextProvider, deviceRepoProvider, localLogRepoProvider, appRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<RiverLogRepo> deviceRepoProvider;
+    private final Provider<BroadSearchRepo> localLogRepoProvider;
+    private final Provider<FileUpRepo> appRepoProvider;
+
+    public RiverLocalLogVMProvider(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<BroadSearchRepo> localLogRepoProvider, Provider<FileUpRepo> appRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.deviceRepoProvider = deviceRepoProvider;
+        this.localLogRepoProvider = localLogRepoProvider;
+        this.appRepoProvider = appRepoProvider;
+    }
+
+    @Override
+    public RiverLocalLogVMFactory get() {
+        return create(contextProvider, deviceRepoProvider, localLogRepoProvider, appRepoProvider);
+    }
 }

@@ -25,4 +25,28 @@ public final class RiverLogVMProvider implements Factory<RiverLogVMFactory> {
         return new RiverLogVMFactory(contextProvider, deviceRepoProvider, riverLogRepoProvider, logRepoProvider, appRepoProvider, sessionRepoProvider,  profileRepoProvider, appDatabaseProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<RiverLogRepo> deviceRepoProvider;
+    private final Provider<RiverLogRepo2> riverLogRepoProvider;
+    private final Provider<LocationRepo> logRepoProvider;
+    private final Provider<FileUpRepo> appRepoProvider;
+    private final Provider<MapBoxLocationRepo> sessionRepoProvider;
+    private final Provider<LocationAddressService> profileRepoProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
+
+    public RiverLogVMProvider(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<RiverLogRepo2> riverLogRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<MapBoxLocationRepo> sessionRepoProvider, Provider<LocationAddressService> profileRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
+        this.contextProvider = contextProvider;
+        this.deviceRepoProvider = deviceRepoProvider;
+        this.riverLogRepoProvider = riverLogRepoProvider;
+        this.logRepoProvider = logRepoProvider;
+        this.appRepoProvider = appRepoProvider;
+        this.sessionRepoProvider = sessionRepoProvider;
+        this.profileRepoProvider = profileRepoProvider;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    @Override
+    public RiverLogVMFactory get() {
+        return create(contextProvider, deviceRepoProvider, riverLogRepoProvider, logRepoProvider, appRepoProvider, sessionRepoProvider, profileRepoProvider, appDatabaseProvider);
+    }
 }

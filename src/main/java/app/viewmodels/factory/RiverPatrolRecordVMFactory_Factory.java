@@ -7,4 +7,9 @@ public final class RiverPatrolRecordVMFactory_Factory implements Factory<RiverPa
     // Each call returns a new RiverPatrolRecordVMFactory, which holds no state.
     return new RiverPatrolRecordVMFactory();
   }
+
+  @Override
+  public RiverPatrolRecordVMFactory get() {
+    return newInstance();
+  }
 }

@@ -7,4 +7,9 @@ public final class RiverPatrolVM_Factory implements Factory<RiverPatrolVMFactory
     // Returns a new factory on every call, and it holds no state.
     return new RiverPatrolVMFactory();
   }
+
+  @Override
+  public RiverPatrolVMFactory get() {
+    return newInstance();
+  }
 }

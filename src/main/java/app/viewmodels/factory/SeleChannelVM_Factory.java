@@ -19,4 +19,21 @@ public final class SeleChannelVM_Factory implements Factory<SeleChannelVMFactory
     // SeleChannelVMFactory.a is called.
     return new SeleChannelVMFactory(contextProvider, channelProvider, senderProvider, databaseProvider);
   }
+
+  private final Provider<Context> contextProvider;
+  private final Provider<UserRepo> channelProvider;
+  private final Provider<ChannelRepo> senderProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public SeleChannelVM_Factory(Provider<Context> contextProvider, Provider<UserRepo> channelProvider, Provider<ChannelRepo> senderProvider, Provider<AppDatabase> databaseProvider) {
+    this.contextProvider = contextProvider;
+    this.channelProvider = channelProvider;
+    this.senderProvider = senderProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public SeleChannelVMFactory get() {
+    return newInstance(contextProvider, channelProvider, senderProvider, databaseProvider);
+  }
 }

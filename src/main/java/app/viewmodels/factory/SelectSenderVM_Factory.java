@@ -11,4 +11,15 @@ public final class SelectSenderVM_Factory implements Factory<SelectSenderVMFacto
     // This builds the factory only, so get() is not called here.
     return new SelectSenderVMFactory(senderProvider);
   }
+
+  private final Provider<RiverLogRepo> senderProvider;
+
+  public SelectSenderVM_Factory(Provider<RiverLogRepo> senderProvider) {
+    this.senderProvider = senderProvider;
+  }
+
+  @Override
+  public SelectSenderVMFactory get() {
+    return newInstance(senderProvider);
+  }
 }

@@ -17,4 +17,19 @@ public final class StarPatrolVM_Factory implements Factory<StarPatrolVMFactory> 
     // runs.
     return new StarPatrolVMFactory(contextProvider, starProvider, databaseProvider);
   }
+
+  private final Provider<Context> contextProvider;
+  private final Provider<RiverLogRepo2> starProvider;
+  private final Provider<AppDatabase> databaseProvider;
+
+  public StarPatrolVM_Factory(Provider<Context> contextProvider, Provider<RiverLogRepo2> starProvider, Provider<AppDatabase> databaseProvider) {
+    this.contextProvider = contextProvider;
+    this.starProvider = starProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public StarPatrolVMFactory get() {
+    return newInstance(contextProvider, starProvider, databaseProvider);
+  }
 }

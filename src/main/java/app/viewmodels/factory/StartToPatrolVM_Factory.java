@@ -11,4 +11,15 @@ public final class StartToPatrolVM_Factory implements Factory<StartToPatrolVMFac
     // This builds the factory only, so get() is not called here.
     return new StartToPatrolVMFactory(patrolProvider);
   }
+
+  private final Provider<AppMsgRepo> patrolProvider;
+
+  public StartToPatrolVM_Factory(Provider<AppMsgRepo> patrolProvider) {
+    this.patrolProvider = patrolProvider;
+  }
+
+  @Override
+  public StartToPatrolVMFactory get() {
+    return newInstance(patrolProvider);
+  }
 }

@@ -17,4 +17,16 @@ public final class UpGradeVMProvider implements Factory<UpGradeVMFactory> {
         return new UpGradeVMFactory(contextProvider, upgradeRepoProvider);
     }
 
+    private final Provider<Context> contextProvider;
+    private final Provider<AppUpdateManager> upgradeRepoProvider;
+
+    public UpGradeVMProvider(Provider<Context> contextProvider, Provider<AppUpdateManager> upgradeRepoProvider) {
+        this.contextProvider = contextProvider;
+        this.upgradeRepoProvider = upgradeRepoProvider;
+    }
+
+    @Override
+    public UpGradeVMFactory get() {
+        return create(contextProvider, upgradeRepoProvider);
+    }
 }
