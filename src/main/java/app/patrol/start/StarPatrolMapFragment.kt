@@ -123,6 +123,8 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
                 val map =  view?.findViewById<MapView>(ViewIds.mMapView)?.getMapboxMap() ?: return
                 val point = Point.fromLngLat(location.longitude, location.latitude)
                 map.setCamera(CameraOptions.Builder().center(point).build())
+                // The billboards near the fix are reloaded through subscribeOneMapPoint.
+                pointSource.onNext(point)
             }
 
             override fun onFailure(exception: Exception) {
@@ -250,7 +252,7 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
     private fun onBackClicked(view : View){
         checkAndExit()
     }
-    private fun checkAndExit() {
+    fun checkAndExit() {
         val currentPatrol = viewModel.currentPatrol
         val inspectionId = currentPatrol?.inspectionId
         // MainActivity is reopened on tab 1 only when a patrol with a non-empty inspectionId

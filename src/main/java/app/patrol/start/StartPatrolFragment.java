@@ -537,7 +537,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
     /**
      * Opens the dialog that matches the "type" stored in a marker's JSON snippet.
      */
-    public static final class MarkerClickHandler implements MarkerHelper.OnMarkerSelected {
+    public static final class MarkerClickHandler implements MarkerHelper.MarkerClickCallback {
         public final Marker marker;
         public final StartPatrolFragment fragment;
 
@@ -547,17 +547,17 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
         }
 
         public static final void showBoardDialog(String id, String riverCode, StartPatrolFragment fragment) {
-            BoardMarkerDialog dialog = BoardMarkerDialog.Companion.newInstance(id, riverCode);
-            dialog.setLogListener(new ResultListener() {
+            BroadDetailBottomSheet dialog = BroadDetailBottomSheet.Companion.newInstance(id, riverCode);
+            dialog.setCallback(new ResultListener() {
                 @Override
                 public void onResult(String sourceId, String riverCode, int source) {
                     // A chosen log opens with isnormallog true.
                     fragment.openRiverPatrolLog(sourceId, source, true);
                 }
             });
-            dialog.setEditListener(new StatusListener() {
+            dialog.setListener(new StatusListener() {
                 @Override
-                public void onEdit(String id, boolean normal) {
+                public void onStatus(String id, boolean normal) {
                     Intent intent = new Intent(fragment.getContext(), EditBroadActivity.class);
                     intent.putExtra("id", id);
                     intent.putExtra("normal", normal);
@@ -568,12 +568,12 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
         }
 
         public static final void showInfoDialog(String id, String riverCode, StartPatrolFragment fragment) {
-            InfoMarkerDialog.Companion.newInstance(id, riverCode).show(fragment.getChildFragmentManager(), "");
+            ProblemDetailFragment.Companion.newInstance(id, riverCode).show(fragment.getChildFragmentManager(), "");
         }
 
         public static final void showIssueDialog(String id, String riverCode, StartPatrolFragment fragment) {
-            IssueMarkerDialog dialog = IssueMarkerDialog.Companion.newInstance(id, riverCode);
-            dialog.setLogListener(new ResultListener() {
+            ProblemDetailBottomSheet dialog = ProblemDetailBottomSheet.Companion.newInstance(id, riverCode);
+            dialog.setListener(new ResultListener() {
                 @Override
                 public void onResult(String sourceId, String riverCode, int source) {
                     fragment.openRiverPatrolLog(sourceId, source, true);
@@ -583,7 +583,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
         }
 
         @Override
-        public void onSelected(String title) {
+        public void onTitleSelected(String title) {
             // The snippet must be a JSON object; a missing key falls back to an empty string.
             JsonObject object = new Gson().fromJson(marker.getSnippet(), JsonObject.class);
             JsonElement idElement = object != null ? object.get("id") : null;

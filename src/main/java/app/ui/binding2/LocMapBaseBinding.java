@@ -16,6 +16,12 @@ public abstract class LocMapBaseBinding extends ViewDataBinding {
     public final com.amap.api.maps.MapView mapView;
     @NonNull
     public final com.ruffian.library.widget.RLinearLayout room;
+    /** The "start patrol" layout (r_layout) under the name the fragments use; same view as room. */
+    @NonNull
+    public final com.ruffian.library.widget.RLinearLayout rLayout;
+    /** The locate button (iv_location); same view as locationIcon. */
+    @NonNull
+    public final android.widget.ImageView ivLocation;
 
     public LocMapBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView locationIcon
@@ -26,6 +32,8 @@ public abstract class LocMapBaseBinding extends ViewDataBinding {
         this.locationIcon = locationIcon;
         this.mapView = mapView;
         this.room = room;
+        this.rLayout = room;
+        this.ivLocation = locationIcon;
     }
 
 }

@@ -18,6 +18,12 @@ public abstract class LocMapWithFrameBaseBinding extends ViewDataBinding {
     public final com.mapbox.maps.MapView mapView;
     @NonNull
     public final com.ruffian.library.widget.RLinearLayout room;
+    /** The "start patrol" layout (r_layout) under the name the fragments use; same view as room. */
+    @NonNull
+    public final com.ruffian.library.widget.RLinearLayout rLayout;
+    /** The locate button (iv_location); same view as locationIcon. */
+    @NonNull
+    public final android.widget.ImageView ivLocation;
 
     public LocMapWithFrameBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frameLayout
@@ -30,6 +36,8 @@ public abstract class LocMapWithFrameBaseBinding extends ViewDataBinding {
         this.locationIcon = locationIcon;
         this.mapView = mapView;
         this.room = room;
+        this.rLayout = room;
+        this.ivLocation = locationIcon;
     }
 
 }

@@ -104,4 +104,9 @@ public class LocMapWithFrameBinding extends LocMapWithFrameBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

@@ -354,4 +354,9 @@ public class MapFragmentBinding extends StarPatrolMapBoxBinding  {
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

@@ -42,6 +42,13 @@ public abstract class RecordFormBaseBinding extends ViewDataBinding {
      */
     @NonNull
     public final android.widget.RelativeLayout headerLayout;
+    /** The names SelectionChannelActivity uses: star_bt, img_back and rc_list. */
+    @NonNull
+    public final Button starBt;
+    @NonNull
+    public final android.widget.ImageView bannerImage;
+    @NonNull
+    public final RecyclerView listView;
 
     public RecordFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.FrameLayout frameLayout
@@ -68,6 +75,9 @@ public abstract class RecordFormBaseBinding extends ViewDataBinding {
         this.tvStartTime = tvStartTime;
         this.tvTaskCount = tvTaskCount;
         this.headerLayout = headerLayout;
+        this.starBt = tvAdd;
+        this.bannerImage = ivBackground;
+        this.listView = rcyRecords;
     }
 
 }

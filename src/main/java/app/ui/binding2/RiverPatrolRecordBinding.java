@@ -99,4 +99,9 @@ public class RiverPatrolRecordBinding extends TabPagerBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.MapView;
+import com.hm.river.platform.R;
 import com.hm.river.platform.viewmodels.fragment.StarPatrolFragVM;
 import com.ruffian.library.widget.RTextView;
 
@@ -28,6 +29,12 @@ public abstract class StarPatrolBinding extends ViewDataBinding {
 
   public final RTextView subtitleText;
 
+  /** log_bt under the name the fragment uses; same view as logButton. */
+  public final RTextView logBt;
+
+  /** resolved_bt, the "problem handle" button. */
+  public final RTextView resolvedBt;
+
   /**
    * Not final: setViewModel in StarPatrolBindingImpl assigns it and sets dirty flag 0x10.
    */
@@ -44,5 +51,7 @@ public abstract class StarPatrolBinding extends ViewDataBinding {
     this.mapView = mapView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.logBt = logButton;
+    this.resolvedBt = _root.findViewById(R.id.resolved_bt);
   }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.hm.river.platform.viewmodels.fragment.StarPatrolMapBoxFragVM;
+import com.hm.river.platform.R;
 import com.mapbox.maps.MapView;
 import com.ruffian.library.widget.RTextView;
 
@@ -30,7 +31,19 @@ public abstract class StarPatrolMapBoxBinding extends ViewDataBinding {
 
   public final RTextView subtitleText;
 
+  /** log_bt and iv_location under the names the fragment uses; same views as logButton and
+   * locationImage. */
+  public final RTextView logBt;
+
+  public final ImageView ivLocation;
+
+  /** resolved_bt, the "problem handle" button. */
+  public final RTextView resolvedBt;
+
   public StarPatrolMapBoxFragVM mViewModel;
+
+  /** The view model as MapFragmentBinding holds it. */
+  public StarPatrolMapBoxFragVM viewModel;
 
   /**
    * rootFrame comes first among the view parameters although its field is declared later, so
@@ -48,5 +61,8 @@ public abstract class StarPatrolMapBoxBinding extends ViewDataBinding {
     this.rootFrame = rootFrame;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.logBt = logButton;
+    this.ivLocation = locationImage;
+    this.resolvedBt = _root.findViewById(R.id.resolved_bt);
   }
 }

@@ -201,6 +201,8 @@ public final class LocMapFragment extends BaseMapFragment implements AMap.OnMark
     f.subscribe(new Consumer<Location>() {
       @Override public void accept(Location given0) {
         System.out.println("------------StartToPatrolFragment.creatLocEmmit");
+        // The billboards near the new fix are loaded; showBoards draws them.
+        ((LocMapVM) getViewModel()).loadBoards(String.valueOf(given0.getLatitude()), String.valueOf(given0.getLongitude()), "", "amap");
       }
     });
   }

@@ -107,6 +107,7 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
                             .build()
                         setCamera(cameraOptions)
                     }
+                    lastPoint?.onNext(Point.fromLngLat(longitude, latitude))
                 }
             }
         }
@@ -135,6 +136,9 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
         startPeriodicLocation()
         observeStatus() // 监听地图中心点状态
         observeClickMarker() // 监听地图点击事件
+        viewModel.boardList.observe(this) {
+            pointAnnotationManager?.let { manager -> MapAnnotationHelper.instance.createBoardAnnotations(it, requireContext(), manager) }
+        }
     }
 
     /**
@@ -312,6 +316,8 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
                     Looper.getMainLooper()
                 )
                 removeLocationUpdates(locationCallback)
+                // The fix already known is delivered at once, since the updates are removed.
+                getLastLocation(locationCallback)
             }
         } catch (t: Throwable) {
             LogUtil.logDebug("获取地理位置信息出现错误")
@@ -516,6 +522,7 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
     }
 
     private fun onPointReceived(point: Point) {
+        viewModel.loadBoards(point.latitude().toString(), point.longitude().toString(), "", "mapbox")
 
     }
 

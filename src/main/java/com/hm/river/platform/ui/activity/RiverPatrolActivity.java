@@ -93,7 +93,7 @@ public final class RiverPatrolActivity extends RiverPatrolBaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // The map is set up before permissions are asked for and whatever their result.
         initMap();
         requestPermissions();

@@ -15,6 +15,7 @@ import com.hm.river.platform.viewmodels.activity.SelectSenderVM;
 import app.system.device.ToastUtils;
 import app.databinding.ViewIds;
 import app.inject.activity.SelectSenderBaseActivity;
+import app.ui.binding2.SenderListBaseBinding;
 
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Lists the senders for the river code passed in and returns the one picked, under result code 50.
  */
-public final class SelectSenderActivity extends SelectSenderBaseActivity {
+public final class SelectSenderActivity extends SelectSenderBaseActivity<SenderListBaseBinding, SelectSenderVM> {
     public String riverCode = "";
     public SeleSenderAdapter senderAdapter = new SeleSenderAdapter();
 

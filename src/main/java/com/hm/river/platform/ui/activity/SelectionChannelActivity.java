@@ -46,7 +46,7 @@ import java.util.stream.Collectors;
  * Lets the user pick one channel, stores the matching seat, saves the choice and then starts a
  * patrol.
  */
-public final class SelectionChannelActivity extends SelectionChannelBaseActivity {
+public final class SelectionChannelActivity extends SelectionChannelBaseActivity<RecordFormBaseBinding, SeleChannelVM> {
     public String timeTip = "1、巡查总时长需大于5分钟";
     public String logCountTip = "2、提交的巡查日志数必须大于等于1条";
 

@@ -6,14 +6,16 @@ import android.view.KeyEvent
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.hm.river.platform.R
-import com.hm.river.platform.ui.fragment.StartPatrolMapBoxFragment
-import com.hm.river.platform.ui.fragment.StartToPatrolFragment
+import app.patrol.start.StarPatrolMapFragment as StartPatrolMapBoxFragment
+import app.patrol.start.StartPatrolFragment as StartToPatrolFragment
 import app.map.overlay.AppConfig
 import com.hm.river.platform.viewmodels.activity.StartToPatrolVM
+import app.inject.activity.StartToPatrolBaseActivity
+import app.ui.binding2.StartToPatrolBindingBase
 import com.tbruyelle.rxpermissions3.Permission
 import com.tbruyelle.rxpermissions3.RxPermissions
 
-class StartToPatrolActivity : StartToPatrolBaseActivity(){
+class StartToPatrolActivity : StartToPatrolBaseActivity<StartToPatrolBindingBase, StartToPatrolVM>(){
 
     private val permissions = RxPermissions(this)
 
@@ -30,7 +32,7 @@ class StartToPatrolActivity : StartToPatrolBaseActivity(){
 
     override fun initContentView(): Int = R.layout.activity_start_to_patrol
 
-    override fun initPermissions() {
+    override fun initView() {
         hideToolbar()
         requestPermissions()
     }

@@ -47,6 +47,9 @@ class RiverLocalLogVM(
 
     val uploadProgress = MutableLiveData<Int>()
 
+    /** The page state under the name the uploads post to. */
+    val uiState: MutableLiveData<UiState> get() = results
+
     /**
      * 上传本地日志
      */
@@ -140,7 +143,7 @@ class RiverLocalLogVM(
      */
     private fun uploadLocalFiles(files: List<File>,index: Int,req: AddInsLogReq) {
         files.forEachIndexed { _, it   ->
-            fileUpRepo.uploadFile(it, object : ResultCallbackAdapter<List<UpLoadFileBean>>(){
+            fileUpRepo.uploadFileDetails(it, object : ResultCallbackAdapter<List<UpLoadFileBean>?>(){
                 override fun onErrorSpan(error: SpannableString) {
 
                 }
@@ -154,8 +157,8 @@ class RiverLocalLogVM(
                     errorList.addAll(listOf(apiError))
                 }
 
-                override fun onSuccess(list: List<UpLoadFileBean>) {
-                    val attachments = list.map { bean ->
+                override fun onSuccess(list: List<UpLoadFileBean>?) {
+                    val attachments = list.orEmpty().map { bean ->
                         AddInsLogReq.AttachmentsBean().apply {
                             fileTag = bean.fileTag
                             fullFilename = bean.fullFilename
@@ -230,8 +233,8 @@ class RiverLocalLogVM(
                         )
                     }
                     // Only the first returned file is kept as the close-up photo.
-                    req.setClosePhoto(closePhotos[0])
-                    req.imgCloseMap.clear()
+                    req.closePhoto = closePhotos[0]
+                    req.imgCloseMap = emptyList()
                 }
 
                 override fun onErrorSpan(error: SpannableString) {
@@ -253,8 +256,8 @@ class RiverLocalLogVM(
                             it.origiName, it.size, it.thumbnail
                         )
                     }
-                    req.setVisionPhoto(visPhotos[0])
-                    req.imgVisMap.clear()
+                    req.visionPhoto = visPhotos[0]
+                    req.imgVisMap = emptyList()
                 }
 
                 override fun onErrorSpan(error: SpannableString) {

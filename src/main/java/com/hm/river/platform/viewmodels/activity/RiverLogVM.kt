@@ -86,6 +86,14 @@ class RiverLogVM(
 
     var maxRetries: Long = 3
 
+    /** Seat code of the handler picked on SelectSenderActivity; empty keeps the patrol's own seat. */
+    var handlerSeatCode = ""
+    /** Shows the problem blocks of the form while a problem is reported. */
+    val isInspecting: ObservableField<Boolean> get() = problemEnabled
+    /** Shows the solution and evidence block while the status is 15. */
+    val isNeedReextract = ObservableField(true)
+    val originalDescription: ObservableField<String> get() = unsubmittedText
+
     var submitCallback = object : ClickCommand {
         override fun execute() {
             submitIssue()
@@ -119,7 +127,7 @@ class RiverLogVM(
     fun locateCurrent() {
         if (AppConfig.mapProvider == "amap") {
             locRepo.requestLocation(
-                context = context,
+                context,
                 object : ResultCallbackAdapter<AMapLocation>() {
                     override fun onErrorSpan(error: SpannableString) {
                     }
@@ -279,6 +287,7 @@ class RiverLogVM(
         addInsLogReq.content = description.value
         // Always sends exactly one seat code, which is empty when the river has none.
         addInsLogReq.handlerSeatCodes = listOf(riverDetail.seatCode ?: "")
+        if (handlerSeatCode.isNotEmpty()) addInsLogReq.handlerSeatCodes = listOf(handlerSeatCode)
         // A source of -1 means none was set. sourceId is sent only when a source is set and
         // sourceId is non-empty.
         if (source != -1) {

@@ -106,11 +106,11 @@ class SeleChannelVM(
         viewModelScope.launch(Dispatchers.IO) {
             //每次添加时先把表里面的都删除一遍，确保只有一张记录，每次都更新这一条记录
             val writableDb = db.openHelper.writableDatabase
-            // If the update below throws after this delete, river_detail is left with no row at
+            // If the insert below throws after this delete, river_detail is left with no row at
             // all.
             writableDb.execSQL("DELETE FROM river_detail")
 
-            db.problemRiverDao.update(
+            db.problemRiverDao.insert(
                 RiverDetail().apply {
                     // Precondition: loadUser must have succeeded first. Otherwise this throws
                     // NullPointerException inside the IO coroutine.
@@ -133,8 +133,8 @@ class SeleChannelVM(
                     basinName = seleRiver.basinName
                 }
             )
-            // 1 is posted only after update returns, so observers can treat it as "row written".
-            result.value = 1
+            // 1 is posted only after insert returns, so observers can treat it as "row written".
+            result.postValue(1)
         }
         return result
     }

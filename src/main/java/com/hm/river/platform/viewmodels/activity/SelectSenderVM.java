@@ -54,6 +54,13 @@ public final class SelectSenderVM extends BaseViewModel {
         return result;
     }
 
+    /**
+     * The subordinate seats of the river, under the name SelectSenderActivity calls.
+     */
+    public final LiveData<List<SupSubBean>> getSenderList(String riverCode) {
+        return getSupSubList(riverCode);
+    }
+
     public final void setSupSubList(List<SupSubBean> supSubList) {
         this.supSubList = supSubList;
     }

@@ -79,13 +79,13 @@ class StarPatrolVM(
             patrolManRepo.startPatrol(spatrol, object : ResultCallbackAdapter<RiverPatrolBean>() {
                 override fun onErrorSpan(error: SpannableString) {
                     LogUtil.logInfoWithTag("-----开始巡查失败 error= ",error.toString())
-                    results.value = UiState.ERROR.apply {
+                    results.postValue(UiState.ERROR.apply {
                         this.errorSpan = error
-                    }
+                    })
                 }
 
                 override fun onFinish() {
-                    results.value = UiState.LOGINTIMEOUT
+                    results.postValue(UiState.LOGINTIMEOUT)
                 }
 
                 override fun onSuccess(data: RiverPatrolBean) {
@@ -95,14 +95,15 @@ class StarPatrolVM(
                     this@StarPatrolVM.patrolInfo?.inspectionId = data.id
 
                     this@StarPatrolVM.patrolInfo?.startTime = data.startTime
+                    this@StarPatrolVM.patrolInfo?.trackId = data.trid
                     db.problemRiverDao.insert(this@StarPatrolVM.patrolInfo!!)
                     LogUtil.logInfoWithTag("-----开始巡查成功 巡查对象是 ",this@StarPatrolVM.patrolInfo?.inspectionId ?: "")
-                    results.value = UiState.TOAST.apply {
+                    results.postValue(UiState.TOAST.apply {
                         this.toastMessage = "开始巡查成功"
-                    }
+                    })
                     // The caller's LiveData is set last, after the row has been stored and the
                     // success toast posted.
-                    starPatrol.value = data
+                    starPatrol.postValue(data)
                 }
             })
 

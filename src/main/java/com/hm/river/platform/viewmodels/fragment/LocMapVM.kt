@@ -56,6 +56,15 @@ class LocMapVM(
 
     val nearIssues: List<IssueNearBean> = emptyList()
 
+    /** The page state under the name the fragments use. */
+    val uiState: MutableLiveData<UiState> get() = results
+
+    private val boardRepo = aPictureRepo
+
+    /** getRiverDetailByUser under the property name LocMapFragment2 reads. */
+    @get:JvmName("riverDetailByUserData")
+    val riverDetailByUser: LiveData<Int> get() = getRiverDetailByUser()
+
     private var latitude: String? = null
     private var longitude: String? = null
     private lateinit var address: String
@@ -102,11 +111,30 @@ class LocMapVM(
                 longitude = t.longitude.toString()
                 address = t.address
                 fectLocation.value = Location(t.latitude, t.longitude)
+                loadBoards(latitude!!, longitude!!, address, "amap")
             }
         })
         return fectLocation
     }
 
+
+    /**
+     * 附近的公示牌: the billboards near the point for the map provider ("amap" or "mapbox"), posted
+     * to boardList for the markers.
+     */
+    fun loadBoards(lat: String, lng: String, title: String, mapType: String) {
+        boardRepo.queryBoardList(lat, lng, title, mapType, object : ResultCallbackAdapter<List<BoardListBean>>() {
+            override fun onSuccess(t: List<BoardListBean>) {
+                boardList.postValue(t.toMutableList())
+            }
+
+            override fun onErrorSpan(error: SpannableString) {}
+
+            override fun onFinish() {
+                results.postValue(UiState.LOGINTIMEOUT)
+            }
+        })
+    }
 
     /**
      * 查询当前用户进行中的巡查,结果 1 有巡查 0 没有巡查 -1 错误
@@ -129,14 +157,14 @@ class LocMapVM(
                         super.onSubscribe(disposable)
                         val startState = UiState.LOADING
                         startState.toastMessage = "正在查询"
-                        results.value = startState
+                        results.postValue(startState)
 
                     }
 
                     override fun onSuccess(t: InspectDetail) {
                         LogUtil.instance.logInfo("----历史巡查数据 InspectDetail= $t")
                         val starState = UiState.SUCCESS
-                        results.value = starState
+                        results.postValue(starState)
 
                         // This is true only when id is non-null and non-empty. A null or empty id
                         // means no patrol is in progress and yields 0.
@@ -147,7 +175,7 @@ class LocMapVM(
                                 detail!!.trackId = t.trid
                                 // The server mileage is multiplied by 1000 and truncated to Long.
                                 // For example, 2.5 becomes 2500 and 0.0014 becomes 1.
-                                detail!!.mileage = (t.mileage.times(1000)).toLong()
+                                detail!!.mileage = (t.mileage.times(1000)).toLong().toDouble()
 
                                 detail!!.journalCount = t.journalCount
                                 // A missing inspectUser falls back to empty org fields. The seat
@@ -167,13 +195,13 @@ class LocMapVM(
                                 detail!!.basinCode = t.basinCode
                                 detail!!.basinName = t.basinName
 
-                                recordDao.update(detail!!)
+                                recordDao.insert(detail!!)
 
 
                             } else {
                                 detail?.inspectionId = t.id
                                 detail?.trackId = t.trid
-                                detail!!.mileage = (t.mileage.times(1000)).toLong()
+                                detail!!.mileage = (t.mileage.times(1000)).toLong().toDouble()
 
                                 detail!!.journalCount = t.journalCount
                                 detail!!.orgName = t.inspectUser?.orgName ?: ""
@@ -193,9 +221,9 @@ class LocMapVM(
                                 recordDao.insert(detail!!)
 
                             }
-                            result.value = 1
+                            result.postValue(1)
                         }else{
-                            result.value = 0
+                            result.postValue(0)
                         }
 
                     }
@@ -203,7 +231,7 @@ class LocMapVM(
                     // Every finished request posts LOGINTIMEOUT to the shared results.
                     override fun onFinish() {
                         val cancelState = UiState.LOGINTIMEOUT
-                        results.value = cancelState
+                        results.postValue(cancelState)
                     }
 
                     override fun onErrorSpan(error: SpannableString) {
@@ -213,10 +241,10 @@ class LocMapVM(
                         if(null!=detail) {
                             recordDao.delete(detail!!)
                         }
-                        result.value = -1
+                        result.postValue(-1)
 
                         val cancelState = UiState.SUCCESS
-                        results.value = cancelState
+                        results.postValue(cancelState)
                     }
 
                 })
@@ -254,7 +282,7 @@ class LocMapVM(
                     LogUtil.instance.logInfoWithTag("-----开始巡查失败 error= ", errorText)
                     val errorState = UiState.ERROR
                     errorState.errorSpan = error
-                    results.value = errorState
+                    results.postValue(errorState)
                 }
 
                 override fun onSuccess(t: RiverPatrolBean) {
@@ -284,11 +312,12 @@ class LocMapVM(
                         scheme.sectionCode = t.sectionCode
                         scheme.sectionName = t.sectionName
                         scheme.waterType = t.waterType
+                        scheme.trackId = t.trid
                         scheme.basinCode = t.basinCode
                         scheme.basinName = t.basinName
 
 
-                        recordDao.update(scheme)
+                        recordDao.insert(scheme)
 
                     // An inspection id of null is logged as an empty string.
                     LogUtil.instance.logInfoWithTag("-----开始巡查成功 巡查对象是 ", scheme.inspectionId?: "")
@@ -296,10 +325,10 @@ class LocMapVM(
                     val failUiState = UiState.TOAST
                     failUiState.toastMessage = "开始巡查成功"
 
-                    results.value = failUiState
+                    results.postValue(failUiState)
                     // The toast state is posted before the patrol bean, so observers of results
                     // see it first.
-                    starPatrol.value = t
+                    starPatrol.postValue(t)
 
 
 
@@ -307,7 +336,7 @@ class LocMapVM(
 
                 override fun onFinish() {
                     val cancelState = UiState.LOGINTIMEOUT
-                    results.value = cancelState
+                    results.postValue(cancelState)
 
                 }
 

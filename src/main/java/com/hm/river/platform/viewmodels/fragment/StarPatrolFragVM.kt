@@ -128,6 +128,27 @@ class StarPatrolFragVM(
     /** 巡查日志: 页面底部的数量显示 */
     val logCountText: ObservableField<String> = ObservableField<String>("0")
 
+    /** The texts and the stop command under the names StarPatrolBindingImpl reads. */
+    val timeData: ObservableField<String> get() = durationText
+    val subtitleData: ObservableField<String> get() = distanceText
+    val titleData: ObservableField<String> get() = logCountText
+    val status: MutableLiveData<String> get() = problemListTitle
+    val clickCallback: ClickCommand get() = stopRiverCommand
+    val patrolStatusLive: MutableLiveData<Int> get() = patrolStatus
+
+    /** Set from the host's showTips: the "unsolved problems" prompt follows it. */
+    fun setPatrolFlag(patrolFlag: Boolean) {
+        isRecording = patrolFlag
+    }
+
+    fun locateOnce(): MutableLiveData<Location> = getLocation()
+
+    fun loadLogCount() = logCount()
+
+    fun loadRiverDetail() = getRiverDetail()
+
+    fun locateAndFetchMap() = getOneMap()
+
     /** 停止巡查失败时缓存的请求, 下次启动时重新发送 */
     private val stopRivers: MutableList<StopRiverReq> = LocalDataCache.getStopRiverList()
 
@@ -141,7 +162,7 @@ class StarPatrolFragVM(
      * 停止巡河点击: 有网络时跳转巡查日志页面
      */
     val stopRiverCommand: ClickCommand = object : ClickCommand {
-        override fun callClick() {
+        override fun execute() {
             // Stopping a patrol needs the network, so the log page is only opened when connected.
             if (!NetworkUtils.isConnected(context)) {
                 ToastUtils.show(context, "网络异常，请稍后重试！")
@@ -281,6 +302,8 @@ class StarPatrolFragVM(
         // 叠加已巡查的时长
         addElapsedTime()
         startTimer()
+        // 启动轨迹上报
+        startTrack()
 
         // 更新问题清单信息
         loadProblemTotal()
@@ -401,7 +424,9 @@ class StarPatrolFragVM(
         viewModelScope.launch(Dispatchers.IO) {
             // This runs on the IO dispatcher, so the field updates and resumeTrack below run off
             // the main thread.
-            record = db.riverDetailDao().get()
+            record = db.problemRiverDao().get()
+            // The track reported for this patrol is the one the server gave it.
+            trackId = record?.trackId ?: -1L
             // 更新日志信息
             logCountText.set(record?.journalCount?.toString() ?: "0")
 
@@ -413,7 +438,7 @@ class StarPatrolFragVM(
     /** 从数据库读取巡查日志数量 */
     fun logCount() {
         viewModelScope.launch(Dispatchers.IO) {
-            val detail = db.riverDetailDao().get()
+            val detail = db.problemRiverDao().get()
             if (detail != null) {
                 logCountText.set(detail.journalCount.toString())
             } else {

@@ -116,6 +116,16 @@ class StarPatrolMapBoxFragVM(
     val issueCount = MutableLiveData<Int>()
     var nearIssues = emptyList<IssueNearBean>()
     val issueTitle = MutableLiveData<String>("问题清单")
+
+    /** The texts under the names MapFragmentBinding reads: time, distance and log count. */
+    val timeObservable: ObservableField<String> get() = timeText
+    val addressObservable: ObservableField<String> get() = distanceText
+    val nameObservable: ObservableField<String> get() = countText
+
+    /** Set from the host's showTips: the "unsolved problems" prompt follows it. */
+    fun setPatrolMode(patrolMode: Boolean) {
+        logEnabled = patrolMode
+    }
     /**
      * The coordinates are kept as text for the board query, and every location update reloads the
      * boards for the new position.
@@ -323,8 +333,8 @@ class StarPatrolMapBoxFragVM(
                         // The stop button changes only when the server reports more than zero
                         // issues. It then follows logEnabled, and a result of zero leaves it
                         // unchanged.
-                        stopEnabled.value = logEnabled
-                        issueTitle.value = "问题清单(${data})"
+                        stopEnabled.postValue(logEnabled)
+                        issueTitle.postValue("问题清单(${data})")
                     }
 
                 }
@@ -333,7 +343,7 @@ class StarPatrolMapBoxFragVM(
                 }
 
                 override fun onFinish() {
-                    results.value = UiState.LOGINTIMEOUT
+                    results.postValue(UiState.LOGINTIMEOUT)
                 }
             })
     }
@@ -346,7 +356,7 @@ class StarPatrolMapBoxFragVM(
             "mapbox",
             object : ResultCallbackAdapter<List<BoardListBean>>() {
                 override fun onSuccess(broads: List<BoardListBean>) {
-                    boardList.value = (broads)
+                    boardList.postValue((broads))
                 }
 
                 override fun onErrorSpan(error: SpannableString) {
@@ -354,7 +364,7 @@ class StarPatrolMapBoxFragVM(
                 }
 
                 override fun onFinish() {
-                    results.value = UiState.LOGINTIMEOUT
+                    results.postValue(UiState.LOGINTIMEOUT)
                 }
             })
     }
