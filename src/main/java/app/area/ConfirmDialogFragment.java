@@ -66,7 +66,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CancellableTask cancellableTask = this$0.callback;
         if (cancellableTask != null) {
-            cancellableTask.confirm();
+            cancellableTask.execute();
         }
         this$0.dismiss();
     }

@@ -473,6 +473,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The variable ids are fixed in the binding classes: 1 is the layout's data bean, 2 the user and
+   * 3 the view model.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  public static class InnerBrLookup {
+    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bean");
+      sKeys.put(2, "user");
+      sKeys.put(3, "viewModel");
+    }
+  }
+
+  /**
    * Maps each tag string to its layout resource id. Keys must match the strings compared in b
    * character for character, since both are matched with equals.
    */

@@ -66,6 +66,11 @@ public class SingleTextBinding2 extends SingleTextBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        initDirtyFlags();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
