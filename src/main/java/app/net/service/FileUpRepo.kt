@@ -86,7 +86,7 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
      * Files go up one at a time on the IO dispatcher. A failure is reported for that file and the
      * loop moves on, so onSuccess still follows with only the uploads that succeeded.
      */
-    suspend fun uploadFilesOriginSync(fileList:List<File>, callback: ResultCallbackAdapter<MutableList<AddInsLogReq.AttachmentsBean>>) {
+    suspend fun uploadFilesOriginSync(fileList:List<File>, callback: ResultCallbackAdapter<List<AddInsLogReq.AttachmentsBean>>) {
         val resultList = withContext(Dispatchers.IO) {
 
             val uploadedList = mutableListOf<AddInsLogReq.AttachmentsBean>()
