@@ -41,6 +41,11 @@ public final class ImageLoader {
         loadImage(context, url, imageView, options);
     }
 
+    /** The callers' form of loadImage$default. */
+    public static void loadImage(Context context, String url, ImageView imageView, RequestOptions options, int mask, Object unused) {
+        loadImage$default(context, url, imageView, options, mask, unused);
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView, RequestOptions options) {
         // A null or empty url starts no request, so the view keeps whatever it showed before.
         if (url != null && url.length() != 0) {
