@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hm.river.platform.MainActivity;
 import com.hm.river.platform.MyAppcation;
 import com.hm.river.platform.adapter.AbnormalAdapter;
+import com.hm.river.platform.adapter.AreaDataAdapter;
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.ui.activity.AboutUsActivity;
 import com.hm.river.platform.ui.activity.BindPhoneActivity;
@@ -165,6 +166,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
@@ -180,8 +182,9 @@ import okhttp3.OkHttpClient;
  * The application's component, which InjectApplication builds. It has the levels of Hilt's
  * component tree: this application level holds the singletons (interceptors, OkHttp clients, the
  * Retrofit APIs of NetworkModule, the database of DatabaseModule and the repositories); each
- * activity-retained level holds the view-model factories, keyed by view-model class name; each
- * activity and fragment level hands them to a HiltViewModelFactory and injects its screen.
+ * activity level holds the view-model factories, keyed by view-model class name, and hands them,
+ * as its fragments do, to a HiltViewModelFactory; each activity and fragment level injects its
+ * screen.
  */
 public final class DaggerAppComponent extends ApplicationComponentBase {
   private final ApplicationContextModule applicationContextModule;
@@ -401,56 +404,6 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
   private final class ActivityRetainedCImpl extends ComponentBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final Object lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
-    /**
-     * One entry per view model that the code builds through a factory, keyed by its class name;
-     * HiltViewModelFactory leaves any other view model to SavedStateViewModelFactory.
-     */
-    private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private ActivityRetainedCImpl() {
-      Provider<Context> context = provideContextProvider;
-      this.viewModelFactories = MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(37)
-          .put("com.hm.river.platform.viewmodels.activity.AppMsgVM", (Provider) (Provider<AppMsgVMFactory>) AppMsgVMFactory::new)
-          .put("com.hm.river.platform.viewmodels.activity.BillboardTaskVM", (Provider) new BillboardTaskVMProvider(context, breadTaskServiceProvider))
-          .put("com.hm.river.platform.viewmodels.activity.BindPhoneVM", (Provider) new BindPhoneVMProvider(context, userServiceProvider))
-          .put("com.hm.river.platform.viewmodels.activity.BootVM", (Provider) new BootVMProvider(context, bootRepoProvider, riverLogRepoProvider, appMsgRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.BroadDetailVM", (Provider) new BroadDetailVMProvider(context, boardServiceProvider))
-          .put("com.hm.river.platform.viewmodels.activity.CheckPwdExpire", (Provider) new CheckPwdExpireProvider(context, pwdExpireRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.CheckUpApp", (Provider) new CheckUpAppProvider(appUpdateManagerProvider, context))
-          .put("com.hm.river.platform.viewmodels.activity.FeedBackVM", (Provider) new FeedBackVMProvider(context, feedbackRepoProvider, exportRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.FindBillboardVM", (Provider) new FindBillboardVMFactory_Factory(context, broadSearchRepoProvider, boardServiceProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider))
-          .put("com.hm.river.platform.viewmodels.activity.ForgetPwdVM", (Provider) new ForgetPwdVM_Factory(context, passwordRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.LoginVM", (Provider) new LoginVM_Factory(context, authRepoProvider, userRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.MainVM", (Provider) new MainVM_Factory(appMsgSummaryRepoProvider, crashReportServiceProvider))
-          .put("com.hm.river.platform.viewmodels.activity.ModifyPwdVM", (Provider) new ModifyPwdVM_Factory(context, passwordRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.OpenUrlVM", (Provider) new OpenUrlVM_Factory(context, tokenRefresherProvider, fileUpRepoProvider, exportRepoProvider, riverLogRepo2Provider, userRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.PeopleInfoVM", (Provider) new PeopleInfoVMProvider(context, userAvatarRepoProvider, fileUpRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.ProblemBatchSolvedVM", (Provider) new ProblemBatchSolvedVMProvider(context, seatRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.ProblemDetailVM", (Provider) new ProblemDetailVMProvider(context, problemDetailRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedConVM", (Provider) new ProblemSolvedConVMProvider(context, supervisionRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedVM", (Provider) new ProblemSolvedVMProvider(context, seatRepoProvider, problemDetailRepoProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider))
-          .put("com.hm.river.platform.viewmodels.activity.RiverLocalLogVM", (Provider) new RiverLocalLogVMProvider(context, riverLogRepoProvider, broadSearchRepoProvider, fileUpRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.RiverLogVM", (Provider) new RiverLogVMProvider(context, riverLogRepoProvider, riverLogRepo2Provider, locationRepoProvider, fileUpRepoProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider, provideDatabaseProvider))
-          .put("com.hm.river.platform.viewmodels.activity.RiverPatrolRecordVM", (Provider) new RiverPatrolRecordVMFactory_Factory())
-          .put("com.hm.river.platform.viewmodels.activity.RiverPatrolVM", (Provider) new RiverPatrolVM_Factory())
-          .put("com.hm.river.platform.viewmodels.activity.SeleChannelVM", (Provider) new SeleChannelVM_Factory(context, userRepoProvider, channelRepoProvider, provideDatabaseProvider))
-          .put("com.hm.river.platform.viewmodels.activity.SelectSenderVM", (Provider) new SelectSenderVM_Factory(riverLogRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.StarPatrolVM", (Provider) new StarPatrolVM_Factory(context, riverLogRepo2Provider, provideDatabaseProvider))
-          .put("com.hm.river.platform.viewmodels.activity.StartToPatrolVM", (Provider) new StartToPatrolVM_Factory(appMsgRepoProvider))
-          .put("com.hm.river.platform.viewmodels.activity.UpGradeVM", (Provider) new UpGradeVMProvider(context, appUpdateManagerProvider))
-          .put("com.hm.river.platform.viewmodels.fragment.AreaDataVM", (Provider) new AreaDataVMFactoryProvider(areaServiceProvider))
-          .put("com.hm.river.platform.viewmodels.fragment.AreaRiverDataVM", (Provider) new AreaRiverDataVMFactoryProvider(areaRiverServiceProvider))
-          .put("com.hm.river.platform.viewmodels.fragment.LocMapVM", (Provider) new LocMapVMFactoryProvider(context, riverLogRepo2Provider, boardListRepoProvider, mapBoxLocationRepoProvider, locationRepoProvider, provideDatabaseProvider))
-          .put("com.hm.river.platform.viewmodels.fragment.MineFragVM", (Provider) new MineFragVMFactoryProvider(context, userRepoProvider, authRepoProvider, provideDatabaseProvider))
-          .put("com.hm.river.platform.viewmodels.fragment.APictureVM", (Provider) new PictureVMFactoryProvider(boardListRepoProvider, riverLogRepoProvider))
-          .put("com.hm.river.platform.viewmodels.fragment.ProblemListFragVM", (Provider) new ProblemListFragVMFactoryProvider())
-          .put("com.hm.river.platform.viewmodels.fragment.StarPatrolFragVM", (Provider) new StarPatrolFragVMFactoryProvider(context, riverLogRepo2Provider, seatRepoProvider, weatherServiceProvider, boardListRepoProvider, locationRepoProvider, provideDatabaseProvider))
-          .put("com.hm.river.platform.viewmodels.fragment.StarPatrolMapBoxFragVM", (Provider) new StarPatrolMapBoxFragVMFactoryProvider(context, riverLogRepo2Provider, seatRepoProvider, weatherServiceProvider, boardListRepoProvider, mapBoxLocationRepoProvider, provideDatabaseProvider))
-          .put("com.hm.river.platform.ui.demo.FalconVM", (Provider) new FalconVMFactory_Factory(context, trackQueryHelperProvider))
-          .build();
-    }
-
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder();
@@ -480,8 +433,57 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
     private final class ActivityCImpl extends InjectorRegistry {
       private final Activity activity;
 
+      /**
+       * One entry per view model that the code builds through a factory, keyed by its class name;
+       * HiltViewModelFactory leaves any other view model to SavedStateViewModelFactory.
+       */
+      private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
+
+      @SuppressWarnings({"unchecked", "rawtypes"})
       private ActivityCImpl(Activity activity) {
         this.activity = activity;
+        // The view models get the hosting activity as their Context: they start activities and
+        // show dialogs with it (OpenUrlVM, JsBridge).
+        Provider<Context> context = InstanceFactory.<Context>create(activity);
+        this.viewModelFactories = MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(37)
+            .put("com.hm.river.platform.viewmodels.activity.AppMsgVM", (Provider) (Provider<AppMsgVMFactory>) AppMsgVMFactory::new)
+            .put("com.hm.river.platform.viewmodels.activity.BillboardTaskVM", (Provider) new BillboardTaskVMProvider(context, breadTaskServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.BindPhoneVM", (Provider) new BindPhoneVMProvider(context, userServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.BootVM", (Provider) new BootVMProvider(context, bootRepoProvider, riverLogRepoProvider, appMsgRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.BroadDetailVM", (Provider) new BroadDetailVMProvider(context, boardServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.CheckPwdExpire", (Provider) new CheckPwdExpireProvider(context, pwdExpireRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.CheckUpApp", (Provider) new CheckUpAppProvider(appUpdateManagerProvider, context))
+            .put("com.hm.river.platform.viewmodels.activity.FeedBackVM", (Provider) new FeedBackVMProvider(context, feedbackRepoProvider, exportRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.FindBillboardVM", (Provider) new FindBillboardVMFactory_Factory(context, broadSearchRepoProvider, boardServiceProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ForgetPwdVM", (Provider) new ForgetPwdVM_Factory(context, passwordRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.LoginVM", (Provider) new LoginVM_Factory(context, authRepoProvider, userRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.MainVM", (Provider) new MainVM_Factory(appMsgSummaryRepoProvider, crashReportServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ModifyPwdVM", (Provider) new ModifyPwdVM_Factory(context, passwordRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.OpenUrlVM", (Provider) new OpenUrlVM_Factory(context, tokenRefresherProvider, fileUpRepoProvider, exportRepoProvider, riverLogRepo2Provider, userRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.PeopleInfoVM", (Provider) new PeopleInfoVMProvider(context, userAvatarRepoProvider, fileUpRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemBatchSolvedVM", (Provider) new ProblemBatchSolvedVMProvider(context, seatRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemDetailVM", (Provider) new ProblemDetailVMProvider(context, problemDetailRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedConVM", (Provider) new ProblemSolvedConVMProvider(context, supervisionRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedVM", (Provider) new ProblemSolvedVMProvider(context, seatRepoProvider, problemDetailRepoProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.activity.RiverLocalLogVM", (Provider) new RiverLocalLogVMProvider(context, riverLogRepoProvider, broadSearchRepoProvider, fileUpRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.RiverLogVM", (Provider) new RiverLogVMProvider(context, riverLogRepoProvider, riverLogRepo2Provider, locationRepoProvider, fileUpRepoProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.activity.RiverPatrolRecordVM", (Provider) new RiverPatrolRecordVMFactory_Factory())
+            .put("com.hm.river.platform.viewmodels.activity.RiverPatrolVM", (Provider) new RiverPatrolVM_Factory())
+            .put("com.hm.river.platform.viewmodels.activity.SeleChannelVM", (Provider) new SeleChannelVM_Factory(context, userRepoProvider, channelRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.activity.SelectSenderVM", (Provider) new SelectSenderVM_Factory(riverLogRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.StarPatrolVM", (Provider) new StarPatrolVM_Factory(context, riverLogRepo2Provider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.activity.StartToPatrolVM", (Provider) new StartToPatrolVM_Factory(appMsgRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.UpGradeVM", (Provider) new UpGradeVMProvider(context, appUpdateManagerProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.AreaDataVM", (Provider) new AreaDataVMFactoryProvider(areaServiceProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.AreaRiverDataVM", (Provider) new AreaRiverDataVMFactoryProvider(areaRiverServiceProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.LocMapVM", (Provider) new LocMapVMFactoryProvider(context, riverLogRepo2Provider, boardListRepoProvider, mapBoxLocationRepoProvider, locationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.MineFragVM", (Provider) new MineFragVMFactoryProvider(context, userRepoProvider, authRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.APictureVM", (Provider) new PictureVMFactoryProvider(boardListRepoProvider, riverLogRepoProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.ProblemListFragVM", (Provider) new ProblemListFragVMFactoryProvider())
+            .put("com.hm.river.platform.viewmodels.fragment.StarPatrolFragVM", (Provider) new StarPatrolFragVMFactoryProvider(context, riverLogRepo2Provider, seatRepoProvider, weatherServiceProvider, boardListRepoProvider, locationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.StarPatrolMapBoxFragVM", (Provider) new StarPatrolMapBoxFragVMFactoryProvider(context, riverLogRepo2Provider, seatRepoProvider, weatherServiceProvider, boardListRepoProvider, mapBoxLocationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.ui.demo.FalconVM", (Provider) new FalconVMFactory_Factory(context, trackQueryHelperProvider))
+            .build();
       }
 
       /**
@@ -655,6 +657,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
 
         @Override
         public void inject(AreaDataFragment areaDataFragment) {
+          areaDataFragment.setAreaDataAdapter(new AreaDataAdapter());
         }
 
         @Override
