@@ -525,7 +525,7 @@ public class RiverLogBinding2 extends RiverLogBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
             // The retry limit is passed together with the callback; with no view model they are
             // null and 0.
-            ClickUtils.throttleClick(this.submitButton, viewModelSubmitCallback, viewModelMaxRetriesGetValue);
+            ClickUtils.throttleClickDelayed(this.submitButton, viewModelSubmitCallback, viewModelMaxRetriesGetValue);
         }
         // Both blocks follow isInspecting(); optionalBlock below follows isNeedReextract().
         if ((dirtyFlags & 0x302L) != 0) {
