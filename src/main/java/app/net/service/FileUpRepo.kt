@@ -36,7 +36,7 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
         })
     }
 
-    fun uploadFileDetails(file: File, onDataBackService: ResultCallbackAdapter<List<UpLoadFileBean>>) {
+    fun uploadFileDetails(file: File, onDataBackService: ResultCallbackAdapter<in List<UpLoadFileBean>>) {
         val requestFile = RequestBodyFactory.instance.toFilePart("file", file)
         clientRetrofitMethod.uploadFile(requestFile).subscribe(object : ErrorHandlingObserver<List<UpLoadFileBean>>() {
             override fun onTokenExpired() {
