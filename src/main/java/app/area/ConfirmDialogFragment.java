@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ConfirmDialogFragment extends BaseDialogFragment {
     public static final ConfirmDialogCompanion companion = new ConfirmDialogCompanion();
+    public static final ConfirmDialogCompanion Companion = companion;
 
     public Map<Integer, View> _$_cache = new LinkedHashMap();
     /**
@@ -50,6 +51,10 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
         public final ConfirmDialogFragment newInstance() {
             return new ConfirmDialogFragment();
+        }
+
+        public final ConfirmDialogFragment create() {
+            return newInstance();
         }
     }
 

@@ -33,6 +33,13 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
     }
     // views
     public final ConstraintLayout mRoot;
+    // the three rows in layout order: old password (slots 1, 2), new (3, 4), confirm (5, 6)
+    public final android.widget.EditText oldPwdInput;
+    public final android.widget.CheckBox showOldPwdBox;
+    public final android.widget.EditText newPwdInput;
+    public final android.widget.CheckBox showNewPwdBox;
+    public final android.widget.EditText confirmPwdInput;
+    public final android.widget.CheckBox showConfirmPwdBox;
     // listeners that write the view state back into the view model
     public androidx.databinding.InverseBindingListener mVmBoolAShowOldPwdBoxAndroidWidgetCompoundButtonOnCheckedChangeListener = new androidx.databinding.InverseBindingListener() {
         // Skips the write when no view model is set or its holder is null, so toggling before
@@ -42,7 +49,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             boolean checked = ActivityModifyPwdBinding.this.showOldPwdBox.isChecked();
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolA = vm.n();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolA = vm.getOldFlag();
                 if (viewModelBoolA != null) {
                     viewModelBoolA.setValue(checked);
                 }
@@ -58,7 +65,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             boolean checked = ActivityModifyPwdBinding.this.showNewPwdBox.isChecked();
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolB = vm.o();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolB = vm.getNewFlag();
                 if (viewModelBoolB != null) {
                     viewModelBoolB.setValue(checked);
                 }
@@ -74,7 +81,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             boolean checked = ActivityModifyPwdBinding.this.showConfirmPwdBox.isChecked();
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolD = vm.m();
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBoolD = vm.getConfirmFlag();
                 if (viewModelBoolD != null) {
                     viewModelBoolD.setValue(checked);
                 }
@@ -91,7 +98,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityModifyPwdBinding.this.oldPwdInput);
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextB = vm.p();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextB = vm.getOldPwd();
                 if (viewModelTextB != null) {
                     viewModelTextB.setValue(text);
                 }
@@ -107,7 +114,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityModifyPwdBinding.this.newPwdInput);
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextC = vm.l();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextC = vm.getNewPwd();
                 if (viewModelTextC != null) {
                     viewModelTextC.setValue(text);
                 }
@@ -123,7 +130,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityModifyPwdBinding.this.confirmPwdInput);
             com.hm.river.platform.viewmodels.activity.ModifyPwdVM vm = ActivityModifyPwdBinding.this.vm;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextA = vm.q();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextA = vm.getConfirmPwd();
                 if (viewModelTextA != null) {
                     viewModelTextA.setValue(text);
                 }
@@ -150,6 +157,12 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[1]
             );
+        this.oldPwdInput = (android.widget.EditText) bindings[1];
+        this.showOldPwdBox = (android.widget.CheckBox) bindings[2];
+        this.newPwdInput = (android.widget.EditText) bindings[3];
+        this.showNewPwdBox = (android.widget.CheckBox) bindings[4];
+        this.confirmPwdInput = (android.widget.EditText) bindings[5];
+        this.showConfirmPwdBox = (android.widget.CheckBox) bindings[6];
         // Only views that receive bound values have their tags cleared; the guidelines, layouts
         // and button in slots 7–12 keep theirs.
         this.showOldPwdBox.setTag(null);
@@ -314,7 +327,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (vm != null) {
                         // read vm.q()
-                        vmTextA = vm.q();
+                        vmTextA = vm.getConfirmPwd();
                     }
                 // Called even when vm or the holder is null, with null as the value.
                 updateLiveDataRegistration(0, vmTextA);
@@ -326,7 +339,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (vm != null) {
                         // read vm.o()
-                        vmBoolB = vm.o();
+                        vmBoolB = vm.getNewFlag();
                     }
                 updateLiveDataRegistration(1, vmBoolB);
 
@@ -336,7 +349,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (vm != null) {
                         // read vm.l()
-                        vmTextC = vm.l();
+                        vmTextC = vm.getNewPwd();
                     }
                 updateLiveDataRegistration(2, vmTextC);
 
@@ -347,7 +360,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (vm != null) {
                         // read vm.p()
-                        vmTextB = vm.p();
+                        vmTextB = vm.getOldPwd();
                     }
                 updateLiveDataRegistration(3, vmTextB);
 
@@ -358,7 +371,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (vm != null) {
                         // read vm.n()
-                        vmBoolA = vm.n();
+                        vmBoolA = vm.getOldFlag();
                     }
                 updateLiveDataRegistration(4, vmBoolA);
 
@@ -367,7 +380,7 @@ public class ActivityModifyPwdBinding extends ModifyPwdBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (vm != null) {
                         // read vm.m()
-                        vmBoolD = vm.m();
+                        vmBoolD = vm.getConfirmFlag();
                     }
                 updateLiveDataRegistration(5, vmBoolD);
 

@@ -72,6 +72,11 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
         return variableSet;
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized(this) {
             // Assigns, so the initial -1 is replaced by only the full-bind bit.
@@ -162,7 +167,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getPhoneInput();
                     }
                     // Slot 0 pairs with case 0 in onFieldChange and with bit 0x1. Passing null
                     // drops the listener on a replaced LiveData.
@@ -178,7 +183,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.enabledObservable
-                        enabledObservable = viewModel.getEnabledObservable();
+                        enabledObservable = viewModel.getCodeButtonEnabled();
                     }
                     updateRegistration(1, enabledObservable);
 
@@ -203,7 +208,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getCodeInput();
                     }
                     updateLiveDataRegistration(2, viewModelCode);
 
@@ -217,7 +222,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.submitObservable
-                        submitObservable = viewModel.getSubmitObservable();
+                        submitObservable = viewModel.getCodeButtonText();
                     }
                     updateRegistration(3, submitObservable);
 
@@ -305,7 +310,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getCodeInput();
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -334,7 +339,7 @@ public class BindPhoneBinding extends BindPhoneBindingBase  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getPhoneInput();
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {

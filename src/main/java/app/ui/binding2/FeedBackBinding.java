@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding.ClickBindingAdapter;
+import app.ui.common.ClickUtils;
 import app.ui.common.ClickCommand;
 
 import com.hm.river.platform.viewmodels.activity.FeedBackVM;
@@ -39,7 +39,7 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             String value = TextViewBindingAdapter.getTextString(contentInput);
             FeedBackVM dataSet = viewModel;
             if (dataSet != null) {
-                ObservableField<String> field = dataSet.getContent();
+                ObservableField<String> field = dataSet.getContentInput();
                 if (field != null) {
                     field.set(value);
                 }
@@ -52,7 +52,7 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             String value = TextViewBindingAdapter.getTextString(phoneInput);
             FeedBackVM dataSet = viewModel;
             if (dataSet != null) {
-                ObservableField<String> field = dataSet.getPhone();
+                ObservableField<String> field = dataSet.getPhoneInput();
                 if (field != null) {
                     field.set(value);
                 }
@@ -69,7 +69,7 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             String value = TextViewBindingAdapter.getTextString(emailInput);
             FeedBackVM dataSet = viewModel;
             if (dataSet != null) {
-                ObservableField<String> field = dataSet.getEmail();
+                ObservableField<String> field = dataSet.getEmailInput();
                 if (field != null) {
                     field.set(value);
                 }
@@ -121,7 +121,7 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             if((dirtyFlags & 25L) != 0L) {
                 ObservableField<String> valueFirst0;
                 if (viewModelInner0 != null) {
-                    valueFirst0 = viewModelInner0.getContent();
+                    valueFirst0 = viewModelInner0.getContentInput();
                 }
                 else {
                     valueFirst0 = null;
@@ -142,7 +142,7 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             if((dirtyFlags & 26L) != 0L) {
                 ObservableField<String> valueSecond0;
                 if (viewModelInner0 != null) {
-                    valueSecond0 = viewModelInner0.getPhone();
+                    valueSecond0 = viewModelInner0.getPhoneInput();
                 }
                 else {
                     valueSecond0 = null;
@@ -158,11 +158,11 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             else {
                 valueSecond = null;
             }
-            valueClick0 = (dirtyFlags & 24L) != 0L && viewModelInner0 != null ? viewModelInner0.getSubmitCommand() : null;
+            valueClick0 = (dirtyFlags & 24L) != 0L && viewModelInner0 != null ? viewModelInner0.getSubmitAction() : null;
             if((dirtyFlags & 28L) != 0L) {
                 ObservableField<String> valueThird0;
                 if (viewModelInner0 != null) {
-                    valueThird0 = viewModelInner0.getEmail();
+                    valueThird0 = viewModelInner0.getEmailInput();
                 }
                 else {
                     valueThird0 = null;
@@ -196,7 +196,7 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.thirdTextListener);
         }
         if((dirtyFlags & 24L) != 0L) {
-            ClickBindingAdapter.setClickCommand(this.submitButton, valueClick0);
+            ClickUtils.throttleClick(this.submitButton, valueClick0);
         }
         if((dirtyFlags & 26L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneInput, valueSecond);
@@ -215,6 +215,11 @@ public class FeedBackBinding extends FeedBackBaseBinding {
             return this.onSecondFieldChanged(((ObservableField<String>)object), observableFieldId);
         }
         return this.onFirstFieldChanged(((ObservableField<String>)object), observableFieldId);
+    }
+
+    @Override
+    public void invalidateAll() {
+        initDirtyFlags();
     }
 
     public void initDirtyFlags() {

@@ -61,7 +61,7 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
         this.avatarImage.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.phoneText.setTag(null);
+        this.firstInfoText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class FragmentMineBinding extends UserInfoBaseBinding {
         // Runs on a new user or a full refresh, the only two bits this class raises.
         if ((dirtyFlags & 0x5L) != 0) {
             AuthImageLoaderKt.loadImage(this.avatarImage, userAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInfoText, userName);
         }
     }
     // dirty flag

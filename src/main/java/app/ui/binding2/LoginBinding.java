@@ -289,7 +289,7 @@ public class LoginBinding extends ActivityLoginBinding  {
             TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickUtils.onClickCommand(this.loginButton, viewModelRetryAction);
+            ClickUtils.throttleClick(this.loginButton, viewModelRetryAction);
         }
     }
     // flag mapping

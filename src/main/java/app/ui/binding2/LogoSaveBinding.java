@@ -68,6 +68,11 @@ public class LogoSaveBinding extends LogoSaveBaseBinding  {
         // no bound expression uses the view model
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized(this) {
             dirtyFlags = 0x2L;

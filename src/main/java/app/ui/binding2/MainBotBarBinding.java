@@ -62,6 +62,11 @@ public class MainBotBarBinding extends MainBotBarBaseBinding  {
         // no bound expression uses the view model
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized(this) {
             dirtyFlags = 0x2L;

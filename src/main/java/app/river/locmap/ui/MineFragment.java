@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 个人中心
  */
-public final class MineFragment extends InjectableFragment implements View.OnClickListener {
+public final class MineFragment extends InjectableFragmentC implements View.OnClickListener {
 
     /**
      * Holds a no-argument creator for this fragment, so callers can obtain an instance without
@@ -131,9 +131,9 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
             isEmpty = false;
         }
         if (!isEmpty) {
-            ((UserInfoBaseBinding)mineFragment.getBinding()).roleText.setText(userBean.getDuty());
+            ((UserInfoBaseBinding)mineFragment.getBinding()).secondInfoText.setText(userBean.getDuty());
         } else {
-            ((UserInfoBaseBinding)mineFragment.getBinding()).roleText.setText("当前无职务");
+            ((UserInfoBaseBinding)mineFragment.getBinding()).secondInfoText.setText("当前无职务");
         }
         // Each user-info delivery pushes 1. If startVersionCheck has not yet stored an emitter,
         // the notification is skipped.
@@ -301,11 +301,11 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
             }
 
             @Override
-            public void onConfirm() {
+            public void execute() {
                 // The server result is ignored. Local credentials are cleared right away rather
                 // than after a reply, so the user is signed out locally even if that request
                 // fails.
-                requireMineVM(MineFragment.this).logout().observe(MineFragment.this, this::onLogoutMessage);
+                requireMineVM(MineFragment.this).getLoginMessage().observe(MineFragment.this, this::onLogoutMessage);
                 AppPrefs.INSTANCE.setToken("");
                 AppPrefs.INSTANCE.setUserId("");
                 AppPrefs.INSTANCE.setUserInfo("");
@@ -336,7 +336,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
         getConfirmDialog().setCallback(new CancellableTask() {
 
             @Override
-            public void onConfirm() {
+            public void execute() {
                 requireMineVM(MineFragment.this).clearCache();
             }
 
@@ -435,7 +435,7 @@ public final class MineFragment extends InjectableFragment implements View.OnCli
             CheckUpApp checkUpViewModel = getCheckUpViewModel();
             // Returns early because the result arrives asynchronously as a toast; no activity is
             // started.
-            checkUpViewModel.checkUpdate(0L).observe(this, message -> showVersionToast(this, message));
+            checkUpViewModel.scheduleUpdateCheck(0L).observe(this, message -> showVersionToast(this, message));
             return;
         } else {
             if (value == null || value.intValue() != R.id.exit_login) return;

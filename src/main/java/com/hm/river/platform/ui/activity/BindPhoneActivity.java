@@ -10,7 +10,7 @@ import com.ruffian.library.widget.RTextView;
 import org.greenrobot.eventbus.EventBus;
 
 import app.system.device.ToastUtils;
-import app.core.lib.platform.databinding.BindPhoneBinding;
+import app.ui.binding2.BindPhoneBinding;
 import app.state.AppConstants;
 import app.inject.activity.BindPhoneBaseActivity;
 
@@ -67,7 +67,7 @@ public final class BindPhoneActivity extends BindPhoneBaseActivity {
      */
     public static final void onBindSuccess(BindPhoneActivity this$0, String it) {
         EventBus.getDefault().post(new AppConstants());
-        ToastUtils.INSTANCE.show(this$0, "绑定成功");
+        ToastUtils.INSTANCE.showCustomToast(this$0, "绑定成功");
         this$0.finish();
     }
 

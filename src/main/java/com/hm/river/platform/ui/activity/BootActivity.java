@@ -1,6 +1,7 @@
 package com.hm.river.platform.ui.activity;
 
 import android.content.Intent;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -82,6 +83,14 @@ public final class BootActivity extends BootBaseActivity {
         initWindow();
         ((BootVM) this.getViewModel()).bootGet();
         requestLocationPermissions();
+    }
+
+    /**
+     * The boot screen shows only its logo: full screen, without the toolbar.
+     */
+    public final void initWindow() {
+        hideToolbar();
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.system.device.DeviceUtils
+import app.inject.activity.UpGradeBaseActivity
 import com.hm.river.platform.R
 import app.databinding.ViewIds
 import com.hm.river.platform.bean.DownLoadFileBean
@@ -36,7 +37,7 @@ class UpGradeActivity : UpGradeBaseActivity() {
             val fileUrl = fileObject.getString("url")
             downloadUrl = UrlBuilder.buildFileUrlWithToken(fileUrl)
             println("-----APP下载地址 = $downloadUrl")
-            viewModel.setFileSize(fileObject.getLong("size"))
+            viewModel.setTotalSize(fileObject.getLong("size"))
         } catch(exc: NullPointerException) {
             // Only a NullPointerException is caught. finish() does not return, so the rest of
             // onCreate still runs.
@@ -64,7 +65,7 @@ class UpGradeActivity : UpGradeBaseActivity() {
 
     fun startDownload() {
         // The first emitted result finishes the activity.
-        viewModel.download(downloadUrl).observe(this) {
+        viewModel.downloadFile(downloadUrl).observe(this) {
             onApkDownloadComplete(it)
         }
     }

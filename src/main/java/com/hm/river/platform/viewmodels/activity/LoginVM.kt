@@ -31,13 +31,14 @@ class LoginVM(
 
     val username = MutableLiveData("")
     val password = MutableLiveData("")
+    val checked = MutableLiveData(false)
     val loading = MutableLiveData(false)
     val authResult = MutableLiveData<AuthBean>()
 
     /**
      * Retrying repeats the same empty-field checks as a first attempt.
      */
-    val retryAction: ClickCommand = object : ClickCommand() {
+    val retryAction: ClickCommand = object : ClickCommand {
         override fun execute() {
             login()
         }

@@ -87,7 +87,7 @@ public final class UpGradeVM extends BaseViewModel {
                     public void onEnd() {
                         super.onEnd();
                         notificationBuilder = AppUpdateHelper.INSTANCE.createDownloadNotification(
-                                getContext(), AppConfig.INSTANCE.getDownloadDirName());
+                                getContext(), AppConfig.INSTANCE.getDownloadDirName(), "", "下载更新");
                         AppUpdateHelper.INSTANCE.createUpdateChannel(
                                 AppConfig.INSTANCE.getDownloadDirName(), "upapp", notificationManager);
                         if (notificationBuilder != null) {

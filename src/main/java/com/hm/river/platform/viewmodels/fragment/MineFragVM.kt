@@ -103,7 +103,7 @@ class MineFragVM(
             override fun onSuccess(t: UserBean) {
              userInfo.value=t
             }
-        })
+        }, true)
         return userInfo
 
 
