@@ -67,7 +67,7 @@ public final class BindPhoneActivity extends BindPhoneBaseActivity {
      */
     public static final void onBindSuccess(BindPhoneActivity this$0, String it) {
         EventBus.getDefault().post(new AppConstants());
-        ToastUtils.INSTANCE.showCustomToast(this$0, "绑定成功");
+        ToastUtils.INSTANCE.show(this$0, "绑定成功");
         this$0.finish();
     }
 
