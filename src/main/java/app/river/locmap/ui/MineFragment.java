@@ -69,7 +69,7 @@ public final class MineFragment extends InjectableFragmentC implements View.OnCl
      * Uses the host activity's store and factory, so this WebViewVM instance is shared with
      * anything else scoped to the same activity rather than owned by this fragment.
      */
-    public final Lazy sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebViewVM.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this));
+    public final Lazy sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebViewVM.class), new ActivityStoreGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityFactoryGetter(this));
 
     /**
      * Scoped to this fragment's own store (see the constructor), so the update checker is dropped
@@ -152,7 +152,7 @@ public final class MineFragment extends InjectableFragmentC implements View.OnCl
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The producer returns this fragment itself, which makes the fragment the
         // ViewModelStoreOwner. A null factory leaves creation to the default factory.
-        this.checkUpViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CheckUpApp.class), new OwnerStoreGetter(fragmentGetter), null);
+        this.checkUpViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CheckUpApp.class), new OwnerStoreGetter(fragmentGetter), this::getDefaultViewModelCreationExtras, null);
     }
 
     public final CheckUpApp getCheckUpViewModel() {

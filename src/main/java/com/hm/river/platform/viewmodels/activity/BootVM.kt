@@ -54,7 +54,7 @@ class BootVM(
         // setValue.
         if (Build.VERSION.SDK_INT <= 17) {
             val state = UiState.TOAST
-            state.toastMessage = "系统版本低于android4.2,存在数据安全隐患"
+            state.message = "系统版本低于android4.2,存在数据安全隐患"
             results.postValue(state)
         }
     }
@@ -101,7 +101,7 @@ class BootVM(
         }
         if (isRooted) {
             val state = UiState.TOAST
-            state.toastMessage = "系统已被root，存在数据安全隐患"
+            state.message = "系统已被root，存在数据安全隐患"
             results.postValue(state)
         }
     }
