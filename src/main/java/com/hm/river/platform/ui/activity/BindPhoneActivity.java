@@ -10,7 +10,7 @@ import com.ruffian.library.widget.RTextView;
 import org.greenrobot.eventbus.EventBus;
 
 import app.system.device.ToastUtils;
-import app.core.lib.platform.databinding.BindPhoneBinding;
+import app.ui.binding2.BindPhoneBinding;
 import app.state.AppConstants;
 import app.inject.activity.BindPhoneBaseActivity;
 
