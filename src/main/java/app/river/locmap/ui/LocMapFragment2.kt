@@ -336,11 +336,11 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
 
     private fun showMarkerInfo(annotation: PointAnnotation) {
         val menuListener = MarkerMenuListener(annotation, this)
-        MapAnnotationHelper.highlightAnnotation(
-            pointManager = pointAnnotationManager,
-            annotation = annotation,
-            resources = resources,
-            menuListener = menuListener
+        MapAnnotationHelper.instance.highlightAnnotation(
+            pointAnnotationManager,
+            annotation,
+            resources,
+            menuListener
         )
     }
 
@@ -456,7 +456,7 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
             loadStyleJson(this@LocMapFragment2.loadStyleJson()) {
                 val styleMapView = requireView().findViewById<MapView>(ViewIds.mMapView)
                 locationComponentPlugin = styleMapView.location2
-                MapAnnotationHelper.enableLocationPuck(locationComponentPlugin, requireContext())
+                MapAnnotationHelper.instance.enableLocationPuck(locationComponentPlugin, requireContext())
                 val gestureMapView = requireView().findViewById<MapView>(ViewIds.mMapView)
                 gestureMapView.gestures.addOnMoveListener(moveListener)
                 pointAnnotationManager?.addClickListener(OnPointAnnotationClickListener { annotation ->

@@ -11,7 +11,7 @@ import app.network.UiState
 import app.base.ui.BaseViewModel
 import app.system.device.CoordinateTransform
 import app.map.overlay.AppConfig
-import app.map.overlay.AppPrefs
+import app.map.overlay.AppPrefs.INSTANCE as AppPrefs
 import app.net.service.BroadSearchRepo
 import app.net.service.FileUpRepo
 import app.net.service.RiverLogRepo

@@ -18,10 +18,10 @@ import app.net.service.FileUpRepo
 import app.net.service.LocationAddressService
 import app.net.service.LocationRepo
 import app.net.service.MapBoxLocationRepo
-import app.common.lib.main.repo.PatrolManRepo
+import app.net.service.RiverLogRepo2 as PatrolManRepo
 import app.net.service.RiverLogRepo
 import app.map.overlay.AppConfig
-import app.map.overlay.AppPrefs
+import app.map.overlay.AppPrefs.INSTANCE as AppPrefs
 import app.map.overlay.LocalDataCache
 import app.map.overlay.LogUtil
 import com.amap.api.location.AMapLocation
@@ -215,7 +215,7 @@ class RiverLogVM(
                 override fun onErrorSpan(error: SpannableString) {
                     LogUtil.logInfoWithTag("-----停止巡查.onFailed ", error.toString())
                     // 将失败的请求存储起来
-                    val stopRs = LocalDataCache.stopRiverList
+                    val stopRs = LocalDataCache.getStopRiverList()
                     stopRs.addAll(listOf(b))
                     // Entries are deduplicated by inspectionId before saving, so repeated failures
                     // for one patrol are stored once.

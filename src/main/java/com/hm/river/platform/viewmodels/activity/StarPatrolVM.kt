@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.ui.BaseViewModel
-import app.map.overlay.AppPrefs
+import app.map.overlay.AppPrefs.INSTANCE as AppPrefs
 import app.map.overlay.LogUtil
 import app.net.service.RiverLogRepo2
 import app.network.ResultCallbackAdapter

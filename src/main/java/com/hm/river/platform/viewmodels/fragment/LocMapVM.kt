@@ -86,7 +86,7 @@ class LocMapVM(
 
         // Version code, version name and device id of this install go with every start-patrol
         // request.
-        sp.clientVersion = DeviceUtils.instance.getVersionCode(appContext)
+        sp.clientVersion = DeviceUtils.getVersionCode(appContext)
         sp.client = DeviceUtils.instance.getVersionName(appContext)
         sp.mobileInfo = DeviceUtils.instance.getDeviceId(appContext)
         sp.riverCode = testMode

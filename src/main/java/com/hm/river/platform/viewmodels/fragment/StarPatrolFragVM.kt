@@ -33,7 +33,7 @@ import app.net.service.LocationRepo
 import app.net.service.RiverLogRepo2
 import app.net.service.SeatRepo
 import app.net.service.WeatherService
-import app.map.overlay.AppPrefs
+import app.map.overlay.AppPrefs.INSTANCE as AppPrefs
 import app.map.overlay.LocalDataCache
 import app.map.overlay.LogUtil
 import core.location.track.client.TrackClient
@@ -164,7 +164,7 @@ class StarPatrolFragVM(
     val stopRiverCommand: ClickCommand = object : ClickCommand {
         override fun execute() {
             // Stopping a patrol needs the network, so the log page is only opened when connected.
-            if (!NetworkUtils.isConnected(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 ToastUtils.show(context, "网络异常，请稍后重试！")
             } else {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -180,15 +180,15 @@ class StarPatrolFragVM(
     /** 根据当前定位所在城市获取天气信息 */
     fun fetchWeather() {
         locRepo.requestLocation(context, object : ResultCallbackAdapter<AMapLocation>() {
-            override fun onFailed(error: SpannableString) {}
+            override fun onErrorSpan(error: SpannableString) {}
 
-            override fun onLoginTimeout() {}
+            override fun onFinish() {}
 
             override fun onSuccess(data: AMapLocation) {
-                weatherRepo.getWeather(context, data.city, object : ResultCallbackAdapter<String>() {
-                    override fun onFailed(error: SpannableString) {}
+                weatherRepo.fetchWeather(context, data.city, object : ResultCallbackAdapter<String>() {
+                    override fun onErrorSpan(error: SpannableString) {}
 
-                    override fun onLoginTimeout() {}
+                    override fun onFinish() {}
 
                     override fun onSuccess(data: String) {
                         weather = data
@@ -207,11 +207,11 @@ class StarPatrolFragVM(
                 boardListLive.postValue(data)
             }
 
-            override fun onLoginTimeout() {
+            override fun onFinish() {
                 results.postValue(UiState.LOGINTIMEOUT)
             }
 
-            override fun onFailed(error: SpannableString) {}
+            override fun onErrorSpan(error: SpannableString) {}
         })
     }
 
@@ -237,9 +237,9 @@ class StarPatrolFragVM(
                 locationLive.postValue(Location(data.latitude, data.longitude))
             }
 
-            override fun onFailed(error: SpannableString) {}
+            override fun onErrorSpan(error: SpannableString) {}
 
-            override fun onLoginTimeout() {}
+            override fun onFinish() {}
         })
         return locationLive
     }
@@ -267,9 +267,9 @@ class StarPatrolFragVM(
                 }
             }
 
-            override fun onFailed(error: SpannableString) {}
+            override fun onErrorSpan(error: SpannableString) {}
 
-            override fun onLoginTimeout() {}
+            override fun onFinish() {}
         })
     }
 
@@ -472,8 +472,8 @@ class StarPatrolFragVM(
                 stopStatus.postValue(1)
             }
 
-            override fun onFailed(error: SpannableString) {
-                LogUtil.logWithTag("-----停止巡查.onFailed ", error.toString())
+            override fun onErrorSpan(error: SpannableString) {
+                LogUtil.logInfoWithTag("-----停止巡查.onFailed ", error.toString())
 
                 // 记录请求的参数，下次启动时重新发送
                 val tmpList = listOf<StopRiverReq>(req)
@@ -491,7 +491,7 @@ class StarPatrolFragVM(
                 stopStatus.postValue(1)
             }
 
-            override fun onLoginTimeout() {
+            override fun onFinish() {
                 results.postValue(UiState.LOGINTIMEOUT)
             }
 
@@ -544,8 +544,8 @@ class StarPatrolFragVM(
         val duration = record?.let {
             DateUtils.durationBetween(
                 it.startTime,
-                DateUtils.formatNow(DateUtils.getDefaultPattern()),
-                DateUtils.getDefaultPattern()
+                DateUtils.formatNow(DateUtils.dateTimePattern),
+                DateUtils.dateTimePattern
             )
         }
         // The duration is divided by 1000 as milliseconds, so 90000 adds 90 seconds. With no
@@ -572,14 +572,14 @@ class StarPatrolFragVM(
         val seatType = record?.seatType.toString()
         val seatCode = record?.seatCode ?: ""
         problemSolved.loadSeatSupervised(areaCode, riverCode, seatType, seatCode, object : ResultCallbackAdapter<List<SupervisedBean>>() {
-            override fun onFailed(error: SpannableString) {}
+            override fun onErrorSpan(error: SpannableString) {}
             override fun onSuccess(list: List<SupervisedBean>) {
                 val count = list.size
                 val title = "问题清单($count)"
                 problemListTitle.postValue(title)
             }
 
-            override fun onLoginTimeout() {
+            override fun onFinish() {
                 results.postValue(UiState.LOGINTIMEOUT)
             }
         })
@@ -593,7 +593,7 @@ class StarPatrolFragVM(
         val seatType = record?.seatType.toString()
         val seatCode = record?.seatCode ?: ""
         problemSolved.bindSeat(areaCode, riverCode, seatType, seatCode, object : ResultCallbackAdapter<Long>() {
-            override fun onFailed(error: SpannableString) {}
+            override fun onErrorSpan(error: SpannableString) {}
             override fun onSuccess(count: Long) {
                 // 只有存在问题的时候才显示
                 if (count > 0) {
@@ -604,7 +604,7 @@ class StarPatrolFragVM(
                 }
             }
 
-            override fun onLoginTimeout() {
+            override fun onFinish() {
                 results.postValue(UiState.LOGINTIMEOUT)
             }
         })

@@ -32,7 +32,7 @@ import app.net.service.MapBoxLocationRepo
 import app.net.service.RiverLogRepo2
 import app.net.service.SeatRepo
 import app.net.service.WeatherService
-import app.map.overlay.AppPrefs
+import app.map.overlay.AppPrefs.INSTANCE as AppPrefs
 import app.map.overlay.LocalDataCache
 import app.map.overlay.LogUtil
 import io.reactivex.rxjava3.core.Observable
@@ -99,7 +99,7 @@ class StarPatrolMapBoxFragVM(
     val distanceText = ObservableField<String>("0.00km")
     val countText = ObservableField<String>("0")
     private var timerDisposable: Disposable? = null
-    private val stopRecords = LocalDataCache.stopRiverList
+    private val stopRecords = LocalDataCache.getStopRiverList()
     /**
      * The non-null assertion throws during construction if the notification service is
      * unavailable.
