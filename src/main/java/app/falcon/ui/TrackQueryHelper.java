@@ -5,7 +5,7 @@ import d.g.a.b.net.api.ServiceMarker;
 import app.network.ResultCallbackAdapter;
 
 import com.amap.api.track.AMapTrackClient;
-import track.model.f_2;
+import track.model.Track;
 import track.response.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class TrackQueryHelper {
      * @param onDataBackService   结果回调
      */
     public final void queryTrack(AMapTrackClient aMapTrackClient, long startTime, long endTime, long serviceTerminalId,
-                           long timestamp, int pageIndex, int pageSize, ResultCallbackAdapter<f_2> onDataBackService) {
+                           long timestamp, int pageIndex, int pageSize, ResultCallbackAdapter<Track> onDataBackService) {
         Intrinsics.checkNotNullParameter(aMapTrackClient, "aMapTrackClient");
         Intrinsics.checkNotNullParameter(onDataBackService, "onDataBackService");
         // Only the time range, terminal, timestamp and paging change per call. The service id

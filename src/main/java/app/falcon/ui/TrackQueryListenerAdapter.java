@@ -1,18 +1,18 @@
 package app.falcon.ui;
 
-import track.response.b_2;
-import track.response.c_2;
-import track.response.e_2;
+import track.response.ResultCallback;
+import track.response.FailureResponse;
+import track.response.TracksResponse;
 
 /**
  * Empty bodies let subclasses override only the result they care about.
  */
-public class TrackQueryListenerAdapter implements b_2 {
+public class TrackQueryListenerAdapter implements ResultCallback {
     @Override
-    public void a(c_2 failureResponse) {
+    public void onFailure(FailureResponse failureResponse) {
     }
 
     @Override
-    public void b(e_2 tracksResponse) {
+    public void onTracks(TracksResponse tracksResponse) {
     }
 }
