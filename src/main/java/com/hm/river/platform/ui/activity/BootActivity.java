@@ -40,14 +40,14 @@ public final class BootActivity extends BootBaseActivity {
     }
 
     public final void checkPermissions() {
-        PermissionUtils.INSTANCE.checkPermissions(this, new PermissionCallback() {
+        PermissionUtils.INSTANCE.checkLocationPermission(this, new PermissionCallback() {
             @Override
             public void onPermissionResult(int initialPermissionState) {
                 // State 1 requests the whole permission list. Any other state goes straight to
                 // navigation.
                 if (initialPermissionState == 1) {
                     BootActivity.this.multiPermissionLauncher.launch(
-                            PermissionUtils.INSTANCE.getPermissions());
+                            PermissionUtils.INSTANCE.getLocationPermissions());
                 } else {
                     BootActivity.this.scheduleNavigation();
                 }
@@ -57,7 +57,7 @@ public final class BootActivity extends BootBaseActivity {
     }
 
     public final void requestLocationPermissions() {
-        PermissionUtils.INSTANCE.checkPermission(this, new PermissionCallback() {
+        PermissionUtils.INSTANCE.checkPhoneStatePermission(this, new PermissionCallback() {
             @Override
             public void onPermissionResult(int result) {
                 // 0 or 2 moves on to the multi-permission check. 1 first asks for the single
@@ -69,7 +69,7 @@ public final class BootActivity extends BootBaseActivity {
                         BootActivity.this.checkPermissions();
                         break;
                     case 1:
-                        BootActivity.this.singlePermissionLauncher.launch(PermissionUtils.INSTANCE.getPermission());
+                        BootActivity.this.singlePermissionLauncher.launch(PermissionUtils.INSTANCE.getPhoneStatePermission());
                     default:
                 }
 

@@ -139,9 +139,9 @@ class BootVM(
 
     fun resetFlags() {
         // Only when the flag is set: the flag is cleared, then every AppPrefs entry.
-        if (AppPrefs.initialization) {
-            AppPrefs.initialization = false
-            AppPrefs.clear()
+        if (AppPrefs.INSTANCE.initialization) {
+            AppPrefs.INSTANCE.initialization = false
+            AppPrefs.INSTANCE.clear()
         }
     }
 }
