@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -13,6 +14,100 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.MyAppcation;
+import com.hm.river.platform.adapter.AbnormalAdapter;
+import com.hm.river.platform.adapter.AreaDataAdapter;
+import com.hm.river.platform.db.AppDatabase;
+import com.hm.river.platform.ui.activity.AboutUsActivity;
+import com.hm.river.platform.ui.demo.AMapTestActivity;
+import com.hm.river.platform.ui.demo.DemoActivity;
+import com.hm.river.platform.ui.dialog.UpLogActivity;
+
+import app.area.UpLogActivityCallback;
+import app.di.DatabaseFactory;
+import app.di.DefaultClientFactory;
+import app.di.FalconApiFactory;
+import app.di.FullClientFactory;
+import app.di.OkHttpClientFactory;
+import app.di.ServiceAFactory;
+import app.di.ServiceBFactory;
+import app.di.ServiceDFactory;
+import app.di.ServiceFFactory;
+import app.di.TiandituApiFactory;
+import app.di.TokenClientFactory;
+import app.di.ApiFactory;
+import app.inject.activity.AboutUsInjector;
+import app.falcon.ui.AMapTestInjector;
+import app.falcon.ui.DemoActivityInjector;
+import app.falcon.ui.FalconVMFactory_Factory;
+import app.falcon.ui.TrackQueryHelper;
+import app.net.interceptor.AccessTokenInterceptor;
+import app.net.interceptor.BearerHeaderInterceptor;
+import app.net.interceptor.DynamicUrlInterceptor;
+import app.net.interceptor.IdempotentInterceptor;
+import app.net.interceptor.TokenRefreshInterceptor;
+import app.net.service.AppMsgRepo;
+import app.net.service.AppMsgSummaryRepo;
+import app.net.service.AppUpdateManager;
+import app.net.service.AreaRiverService;
+import app.net.service.AreaService;
+import app.net.service.AuthRepo;
+import app.net.service.BoardListRepo;
+import app.net.service.BoardService;
+import app.net.service.BootRepo;
+import app.net.service.BreadTaskService;
+import app.net.service.BroadSearchRepo;
+import app.net.service.ChannelRepo;
+import app.net.service.CrashReportService;
+import app.net.service.ExportRepo;
+import app.net.service.FeedbackRepo;
+import app.net.service.FileUpRepo;
+import app.net.service.LocationAddressService;
+import app.net.service.LocationRepo;
+import app.net.service.MapBoxLocationRepo;
+import app.net.service.PasswordRepo;
+import app.net.service.ProblemDetailRepo;
+import app.net.service.PwdExpireRepo;
+import app.net.service.RiverLogRepo;
+import app.net.service.RiverLogRepo2;
+import app.net.service.SeatRepo;
+import app.net.service.SupervisionRepo;
+import app.net.service.TokenRefresher;
+import app.net.service.UserAvatarRepo;
+import app.net.service.UserRepo;
+import app.net.service.UserService;
+import app.net.service.WeatherService;
+import app.viewmodel.factory.AreaDataVMFactoryProvider;
+import app.viewmodel.factory.AreaRiverDataVMFactoryProvider;
+import app.viewmodel.factory.LocMapVMFactoryProvider;
+import app.viewmodel.factory.PictureVMFactoryProvider;
+import app.viewmodel.factory.ProblemListFragVMFactoryProvider;
+import app.viewmodels.factory.AppMsgVMFactory;
+import app.viewmodels.factory.BindPhoneVMProvider;
+import app.viewmodels.factory.BroadDetailVMProvider;
+import app.viewmodels.factory.FeedBackVMProvider;
+import app.viewmodels.factory.ForgetPwdVM_Factory;
+import app.viewmodels.factory.LoginVM_Factory;
+import app.viewmodels.factory.MainVM_Factory;
+import app.viewmodels.factory.ModifyPwdVM_Factory;
+import app.viewmodels.factory.PeopleInfoVMProvider;
+import app.viewmodels.factory.ProblemDetailVMProvider;
+import app.viewmodels.factory.ProblemSolvedConVMProvider;
+import app.viewmodels.factory.ProblemSolvedVMProvider;
+import app.viewmodels.factory.RiverLocalLogVMProvider;
+import app.viewmodels.factory.RiverPatrolRecordVMFactory_Factory;
+import app.viewmodels.factory.RiverPatrolVM_Factory;
+import app.viewmodels.factory.SeleChannelVM_Factory;
+import app.viewmodels.factory.SelectSenderVM_Factory;
+import app.viewmodels.factory.StarPatrolVM_Factory;
+import app.viewmodels.factory.StartToPatrolVM_Factory;
+import app.viewmodels.factory.UpGradeVMProvider;
+
+import d.g.a.b.net.api.AuthApi;
+import d.g.a.b.net.api.BusinessApi;
+import d.g.a.b.net.api.ServiceMarker;
+import d.g.a.b.net.api.TianTuClientRetrofitMethod;
+import d.g.a.b.net.api.UserApi;
+import d.g.a.b.net.api.WordExportApi;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -27,7 +122,11 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
@@ -36,21 +135,193 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The application's component, which InjectApplication builds. It has the levels of Hilt's
- * component tree: application, activity-retained, activity and fragment. This first stage holds
- * the tree only; the singletons, the view-model factories and the screens' injectors join it as
- * their classes come into the build.
+ * component tree: this application level holds the singletons (interceptors, OkHttp clients, the
+ * Retrofit APIs of NetworkModule, the database of DatabaseModule and the repositories); each
+ * activity level holds the view-model factories, keyed by view-model class name, and hands them,
+ * as its fragments do, to a HiltViewModelFactory; each activity and fragment level injects its
+ * screen.
  */
 public final class DaggerAppComponent extends ApplicationComponentBase {
   private final ApplicationContextModule applicationContextModule;
 
+  private Provider<Context> provideContextProvider;
+
+  private Provider<AccessTokenInterceptor> accessTokenInterceptorProvider;
+
+  private Provider<DynamicUrlInterceptor> dynamicUrlInterceptorProvider;
+
+  private Provider<BearerHeaderInterceptor> bearerHeaderInterceptorProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+  private Provider<AuthApi> provideServiceAProvider;
+
+  private Provider<TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
+
+  private Provider<ApiFactory> apiFactoryProvider;
+
+  private Provider<IdempotentInterceptor> idempotentInterceptorProvider;
+
+  private Provider<OkHttpClient> createFullClientProvider;
+
+  private Provider<OkHttpClient> createTokenClientProvider;
+
+  private Provider<OkHttpClient> createDefaultClientProvider;
+
+  private Provider<BusinessApi> provideServiceBProvider;
+
+  private Provider<WordExportApi> provideServiceDProvider;
+
+  private Provider<UserApi> provideServiceFProvider;
+
+  private Provider<ServiceMarker> provideFalconApiProvider;
+
+  private Provider<TianTuClientRetrofitMethod> provideTiandituApiProvider;
+
+  private Provider<AppDatabase> provideDatabaseProvider;
+
+  private Provider<AppMsgRepo> appMsgRepoProvider;
+
+  private Provider<AppMsgSummaryRepo> appMsgSummaryRepoProvider;
+
+  private Provider<AppUpdateManager> appUpdateManagerProvider;
+
+  private Provider<AreaRiverService> areaRiverServiceProvider;
+
+  private Provider<AreaService> areaServiceProvider;
+
+  private Provider<AuthRepo> authRepoProvider;
+
+  private Provider<BoardListRepo> boardListRepoProvider;
+
+  private Provider<BoardService> boardServiceProvider;
+
+  private Provider<BootRepo> bootRepoProvider;
+
+  private Provider<BreadTaskService> breadTaskServiceProvider;
+
+  private Provider<BroadSearchRepo> broadSearchRepoProvider;
+
+  private Provider<ChannelRepo> channelRepoProvider;
+
+  private Provider<CrashReportService> crashReportServiceProvider;
+
+  private Provider<ExportRepo> exportRepoProvider;
+
+  private Provider<FeedbackRepo> feedbackRepoProvider;
+
+  private Provider<FileUpRepo> fileUpRepoProvider;
+
+  private Provider<LocationAddressService> locationAddressServiceProvider;
+
+  private Provider<LocationRepo> locationRepoProvider;
+
+  private Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider;
+
+  private Provider<PasswordRepo> passwordRepoProvider;
+
+  private Provider<ProblemDetailRepo> problemDetailRepoProvider;
+
+  private Provider<PwdExpireRepo> pwdExpireRepoProvider;
+
+  private Provider<RiverLogRepo> riverLogRepoProvider;
+
+  private Provider<RiverLogRepo2> riverLogRepo2Provider;
+
+  private Provider<SeatRepo> seatRepoProvider;
+
+  private Provider<SupervisionRepo> supervisionRepoProvider;
+
+  private Provider<TokenRefresher> tokenRefresherProvider;
+
+  private Provider<UserAvatarRepo> userAvatarRepoProvider;
+
+  private Provider<UserRepo> userRepoProvider;
+
+  private Provider<UserService> userServiceProvider;
+
+  private Provider<WeatherService> weatherServiceProvider;
+
+  private Provider<TrackQueryHelper> trackQueryHelperProvider;
+
   private DaggerAppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
+    initialize(applicationContextModuleParam);
   }
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  /**
+   * A provider that makes its value on the first get() and returns that one afterwards.
+   */
+  private static <T> Provider<T> singleton(Provider<T> delegate) {
+    return DoubleCheck.provider(delegate);
+  }
+
+  /**
+   * Nothing is made here: every singleton is made on first use, so the network classes, which
+   * read the running MyAppcation, are first touched after MyAppcation.onCreate has published it.
+   */
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
+    this.accessTokenInterceptorProvider = singleton(AccessTokenInterceptor::new);
+    this.dynamicUrlInterceptorProvider = singleton(DynamicUrlInterceptor::new);
+    this.bearerHeaderInterceptorProvider = singleton(BearerHeaderInterceptor::new);
+    // The client with the client credentials, for the token endpoints of AuthApi.
+    this.provideOkHttpClientProvider = singleton(() -> OkHttpClientFactory.provideOkHttpClient(accessTokenInterceptorProvider.get(), dynamicUrlInterceptorProvider.get()));
+    this.provideServiceAProvider = singleton(() -> ServiceAFactory.provideServiceA(provideOkHttpClientProvider.get()));
+    this.tokenRefreshInterceptorProvider = singleton(() -> new TokenRefreshInterceptor(provideServiceAProvider.get()));
+    this.apiFactoryProvider = singleton(() -> new ApiFactory(tokenRefreshInterceptorProvider.get(), bearerHeaderInterceptorProvider.get()));
+    this.idempotentInterceptorProvider = singleton(() -> new IdempotentInterceptor(apiFactoryProvider.get()));
+    // The bearer-token clients: the full one for the business and user APIs, the one with long
+    // timeouts for the word export.
+    this.createFullClientProvider = singleton(() -> FullClientFactory.createFullClient(tokenRefreshInterceptorProvider.get(), bearerHeaderInterceptorProvider.get(), dynamicUrlInterceptorProvider.get(), idempotentInterceptorProvider.get()));
+    this.createTokenClientProvider = singleton(() -> TokenClientFactory.createTokenClient(tokenRefreshInterceptorProvider.get(), bearerHeaderInterceptorProvider.get()));
+    this.createDefaultClientProvider = singleton(DefaultClientFactory::createDefaultClient);
+    this.provideServiceBProvider = singleton(() -> ServiceBFactory.provideServiceB(createFullClientProvider.get()));
+    this.provideServiceDProvider = singleton(() -> ServiceDFactory.provideServiceD(createTokenClientProvider.get()));
+    this.provideServiceFProvider = singleton(() -> ServiceFFactory.provideServiceF(createFullClientProvider.get()));
+    this.provideFalconApiProvider = singleton(() -> FalconApiFactory.provideFalconApi(createDefaultClientProvider.get()));
+    this.provideTiandituApiProvider = singleton(() -> TiandituApiFactory.provideTiandituApi(createDefaultClientProvider.get()));
+    this.provideDatabaseProvider = singleton(() -> DatabaseFactory.provideDatabase(provideContextProvider.get()));
+    this.appMsgRepoProvider = singleton(() -> new AppMsgRepo(provideServiceBProvider.get()));
+    this.appMsgSummaryRepoProvider = singleton(() -> new AppMsgSummaryRepo(provideServiceBProvider.get()));
+    this.appUpdateManagerProvider = singleton(() -> new AppUpdateManager(provideServiceBProvider.get()));
+    this.areaRiverServiceProvider = singleton(() -> new AreaRiverService(provideServiceBProvider.get()));
+    this.areaServiceProvider = singleton(() -> new AreaService(provideServiceBProvider.get()));
+    this.authRepoProvider = singleton(() -> new AuthRepo(provideServiceAProvider.get()));
+    this.boardListRepoProvider = singleton(() -> new BoardListRepo(provideServiceBProvider.get()));
+    this.boardServiceProvider = singleton(() -> new BoardService(provideServiceBProvider.get()));
+    this.bootRepoProvider = singleton(() -> new BootRepo(provideServiceBProvider.get(), provideDatabaseProvider.get()));
+    this.breadTaskServiceProvider = singleton(() -> new BreadTaskService(provideServiceBProvider.get()));
+    this.broadSearchRepoProvider = singleton(() -> new BroadSearchRepo(provideServiceBProvider.get()));
+    this.channelRepoProvider = singleton(() -> new ChannelRepo(provideServiceBProvider.get(), provideDatabaseProvider.get()));
+    this.crashReportServiceProvider = singleton(() -> new CrashReportService(provideServiceBProvider.get()));
+    this.exportRepoProvider = singleton(() -> new ExportRepo(provideServiceDProvider.get(), provideServiceBProvider.get()));
+    this.feedbackRepoProvider = singleton(() -> new FeedbackRepo(provideServiceBProvider.get()));
+    this.fileUpRepoProvider = singleton(() -> new FileUpRepo(provideServiceBProvider.get()));
+    this.locationAddressServiceProvider = singleton(() -> new LocationAddressService(provideTiandituApiProvider.get(), provideServiceBProvider.get()));
+    this.locationRepoProvider = singleton(LocationRepo::new);
+    this.mapBoxLocationRepoProvider = singleton(() -> new MapBoxLocationRepo(provideServiceBProvider.get(), provideContextProvider.get()));
+    this.passwordRepoProvider = singleton(() -> new PasswordRepo(provideServiceFProvider.get()));
+    this.problemDetailRepoProvider = singleton(() -> new ProblemDetailRepo(provideServiceBProvider.get()));
+    this.pwdExpireRepoProvider = singleton(() -> new PwdExpireRepo(provideServiceFProvider.get()));
+    this.riverLogRepoProvider = singleton(() -> new RiverLogRepo(provideServiceBProvider.get(), provideDatabaseProvider.get()));
+    this.riverLogRepo2Provider = singleton(() -> new RiverLogRepo2(provideServiceBProvider.get()));
+    this.seatRepoProvider = singleton(() -> new SeatRepo(provideServiceBProvider.get()));
+    this.supervisionRepoProvider = singleton(() -> new SupervisionRepo(provideServiceBProvider.get()));
+    this.tokenRefresherProvider = singleton(() -> new TokenRefresher(provideServiceAProvider.get()));
+    this.userAvatarRepoProvider = singleton(() -> new UserAvatarRepo(provideServiceFProvider.get()));
+    this.userRepoProvider = singleton(() -> new UserRepo(provideServiceFProvider.get()));
+    this.userServiceProvider = singleton(() -> new UserService(provideServiceFProvider.get()));
+    this.weatherServiceProvider = singleton(() -> new WeatherService(provideServiceBProvider.get()));
+    this.trackQueryHelperProvider = singleton(() -> new TrackQueryHelper(provideFalconApiProvider.get()));
   }
 
   /**
@@ -118,7 +389,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
     }
 
-    private final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+    private final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AboutUsInjector, AMapTestInjector, DemoActivityInjector, UpLogActivityCallback {
       private final Activity activity;
 
       /**
@@ -127,9 +398,40 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
        */
       private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
 
+      @SuppressWarnings({"unchecked", "rawtypes"})
       private ActivityCImpl(Activity activity) {
         this.activity = activity;
-        this.viewModelFactories = Collections.emptyMap();
+        // The view models get the hosting activity as their Context: they start activities and
+        // show dialogs with it (OpenUrlVM, JsBridge).
+        Provider<Context> context = InstanceFactory.<Context>create(activity);
+        this.viewModelFactories = MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(37)
+            .put("com.hm.river.platform.viewmodels.activity.AppMsgVM", (Provider) (Provider<AppMsgVMFactory>) AppMsgVMFactory::new)
+            .put("com.hm.river.platform.viewmodels.activity.BindPhoneVM", (Provider) new BindPhoneVMProvider(context, userServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.BroadDetailVM", (Provider) new BroadDetailVMProvider(context, boardServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.FeedBackVM", (Provider) new FeedBackVMProvider(context, feedbackRepoProvider, exportRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ForgetPwdVM", (Provider) new ForgetPwdVM_Factory(context, passwordRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.LoginVM", (Provider) new LoginVM_Factory(context, authRepoProvider, userRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.MainVM", (Provider) new MainVM_Factory(appMsgSummaryRepoProvider, crashReportServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ModifyPwdVM", (Provider) new ModifyPwdVM_Factory(context, passwordRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.PeopleInfoVM", (Provider) new PeopleInfoVMProvider(context, userAvatarRepoProvider, fileUpRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemDetailVM", (Provider) new ProblemDetailVMProvider(context, problemDetailRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedConVM", (Provider) new ProblemSolvedConVMProvider(context, supervisionRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedVM", (Provider) new ProblemSolvedVMProvider(context, seatRepoProvider, problemDetailRepoProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.activity.RiverLocalLogVM", (Provider) new RiverLocalLogVMProvider(context, riverLogRepoProvider, broadSearchRepoProvider, fileUpRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.RiverPatrolRecordVM", (Provider) new RiverPatrolRecordVMFactory_Factory())
+            .put("com.hm.river.platform.viewmodels.activity.RiverPatrolVM", (Provider) new RiverPatrolVM_Factory())
+            .put("com.hm.river.platform.viewmodels.activity.SeleChannelVM", (Provider) new SeleChannelVM_Factory(context, userRepoProvider, channelRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.activity.SelectSenderVM", (Provider) new SelectSenderVM_Factory(riverLogRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.StarPatrolVM", (Provider) new StarPatrolVM_Factory(context, riverLogRepo2Provider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.activity.StartToPatrolVM", (Provider) new StartToPatrolVM_Factory(appMsgRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.UpGradeVM", (Provider) new UpGradeVMProvider(context, appUpdateManagerProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.AreaDataVM", (Provider) new AreaDataVMFactoryProvider(areaServiceProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.AreaRiverDataVM", (Provider) new AreaRiverDataVMFactoryProvider(areaRiverServiceProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.LocMapVM", (Provider) new LocMapVMFactoryProvider(context, riverLogRepo2Provider, boardListRepoProvider, mapBoxLocationRepoProvider, locationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.APictureVM", (Provider) new PictureVMFactoryProvider(boardListRepoProvider, riverLogRepoProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.ProblemListFragVM", (Provider) new ProblemListFragVMFactoryProvider())
+            .put("com.hm.river.platform.ui.demo.FalconVM", (Provider) new FalconVMFactory_Factory(context, trackQueryHelperProvider))
+            .build();
       }
 
       /**
@@ -147,6 +449,22 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       @Override
       public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder();
+      }
+
+      @Override
+      public void inject(AboutUsActivity activity) {
+      }
+
+      @Override
+      public void inject(AMapTestActivity aMapTestActivity) {
+      }
+
+      @Override
+      public void inject(DemoActivity demoActivity) {
+      }
+
+      @Override
+      public void inject(UpLogActivity upLogActivity) {
       }
 
       private final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -182,6 +500,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
           return Collections.<ViewModelProvider.Factory>singleton(new HiltViewModelFactory(fragment, defaultArgs, new SavedStateViewModelFactory(application, fragment, defaultArgs), viewModelFactories));
         }
+
       }
     }
   }
