@@ -20,13 +20,13 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
  * One page of the area picker: lists the children of areaCode and reports each tap together with
  * its level.
  */
-class AreaDataFragment : ComponentFragmentBase() {
+class AreaDataFragment : ComponentFragmentBase<AreaDataBindingBase, AreaDataVM>() {
 
     private var level = 0
 
     private var areaCode = ""
 
-    private lateinit var areaDataAdapter: AreaDataAdapter
+    lateinit var areaDataAdapter: AreaDataAdapter
 
     val viewModel2: TitleVM by activityViewModels()
 

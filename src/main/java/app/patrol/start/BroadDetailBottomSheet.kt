@@ -50,6 +50,8 @@ class BroadDetailBottomSheet : BaseBottomSheet0() {
             fragment.arguments = args
             return fragment
         }
+
+        fun create(id: String, riverCode: String): BroadDetailBottomSheet = newInstance(id, riverCode)
     }
 
     private lateinit var binding: BoardListBinding

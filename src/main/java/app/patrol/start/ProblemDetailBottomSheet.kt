@@ -35,6 +35,8 @@ class ProblemDetailBottomSheet : BaseDetailBottomSheet() {
         this.listener = listener
     }
 
+    fun setCallback(listener: ResultListener) = setListener(listener)
+
     companion object {
         fun newInstance(id: String, riverCode: String): ProblemDetailBottomSheet {
             val args = Bundle()
@@ -44,6 +46,8 @@ class ProblemDetailBottomSheet : BaseDetailBottomSheet() {
             fragment.arguments = args
             return fragment
         }
+
+        fun create(id: String, riverCode: String): ProblemDetailBottomSheet = newInstance(id, riverCode)
     }
 
     private lateinit var binding: ProblemDetailBinding2

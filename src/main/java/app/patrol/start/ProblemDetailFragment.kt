@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 问题详情
  */
-class ProblemDetailFragment : BaseVmFragment() {
+class ProblemDetailFragment : BaseBottomSheet0() {
 
     /**
      * Bound in onCreateView; the other steps read it only after that has run.
@@ -52,6 +52,8 @@ class ProblemDetailFragment : BaseVmFragment() {
             fragment.arguments = bundle
             return fragment
         }
+
+        fun create(id: String, riverCode: String): ProblemDetailFragment = newInstance(id, riverCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -92,4 +92,9 @@ public class AppMsgBinding extends ImageTwoTextsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

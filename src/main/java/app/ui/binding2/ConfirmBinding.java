@@ -80,4 +80,9 @@ public class ConfirmBinding extends ConfirmBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

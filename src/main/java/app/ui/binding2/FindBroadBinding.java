@@ -68,6 +68,12 @@ public class FindBroadBinding extends FindBillboardBindingBase {
     public final TextView priceLabel;
     public final EditText titleInput;
     public final EditText contentInput;
+    // the base's views under the names the bindings below use
+    public final RecyclerView readOnlyList = secondList;
+    public final TextView areaNameText = titleText;
+    public final TextView editModeText = contentText;
+    public final TextView riverNameText = priceText;
+    public FindBillboardVM mViewModel;
     /**
      * Each inverse listener reads requestData when the text changes, not when it is attached, so a
      * later setRequestData needs no re-attaching. With a null request the edit is dropped.
@@ -459,5 +465,10 @@ public class FindBroadBinding extends FindBillboardBindingBase {
             ret = false;
         }
         return ret;
+    }
+
+    @Override
+    public void invalidateAll() {
+        initDirtyFlags();
     }
 }

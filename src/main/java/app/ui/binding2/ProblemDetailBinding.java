@@ -120,4 +120,9 @@ public class ProblemDetailBinding extends ProblemDetailBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

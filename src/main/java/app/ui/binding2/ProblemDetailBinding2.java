@@ -41,4 +41,15 @@ public abstract class ProblemDetailBinding2 extends ViewDataBinding {
      * text views in ProblemDetailBindingImpl.
      */
     public abstract void setBean(ProblemDetailBean bean);
+
+    public ProblemDetailBean getBean() {
+        return mBean;
+    }
+
+    /**
+     * The sheet's name for the log button.
+     */
+    public com.ruffian.library.widget.RTextView getTvLog() {
+        return logText;
+    }
 }

@@ -125,7 +125,7 @@ public class ProblemDetailBinding3 extends ProblemDetailCompactBinding  {
 
     @Override
     public void setBean(@Nullable ProblemDetailBean Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         // The OR is done under the lock, so bits set by other threads are kept. If a pass already
         // copied the flags, the requestRebind below schedules another one.
         synchronized(this) {
@@ -154,7 +154,7 @@ public class ProblemDetailBinding3 extends ProblemDetailCompactBinding  {
         }
         // localize variables for thread safety
         // bean
-        ProblemDetailBean bean = this.bean;
+        ProblemDetailBean bean = this.mBean;
         // bean.point
         Point beanPoint = null;
         // bean.content
@@ -242,5 +242,10 @@ public class ProblemDetailBinding3 extends ProblemDetailCompactBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No bound value is observable, so field changes never mark anything dirty.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
     }
 }

@@ -36,4 +36,15 @@ public abstract class ProblemDetailCompactBinding extends ViewDataBinding {
     }
 
     public abstract void setBean(ProblemDetailBean bean);
+
+    public ProblemDetailBean getBean() {
+        return mBean;
+    }
+
+    /**
+     * The dialog's name for its button.
+     */
+    public RTextView getTvBt() {
+        return logText;
+    }
 }

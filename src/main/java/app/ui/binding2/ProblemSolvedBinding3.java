@@ -102,4 +102,9 @@ public class ProblemSolvedBinding3 extends ProblemSolvedBaseBinding {
         sViewsWithIds.put(R.id.solved_list, 4);
         sViewsWithIds.put(R.id.bt_com, 5);
     }
+
+    @Override
+    public void invalidateAll() {
+        initDirtyFlags();
+    }
 }

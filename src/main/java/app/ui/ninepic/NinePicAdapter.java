@@ -70,7 +70,7 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
     public static final void onPreviewClicked(NinePicAdapter adapter, int position, View view) {
         ProgressListener previewListener = adapter.previewListener;
         if (previewListener != null) {
-            previewListener.onItemClick(position);
+            previewListener.onProgress(position);
         }
     }
 
@@ -117,7 +117,7 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
             holder.getImageView().setVisibility(View.VISIBLE);
             String imagePath = this.images != null ? this.images.get(position) : null;
             // mask 8: the fourth argument takes its default value
-            ImageLoader.loadImage(context, imagePath, holder.getImageView(), null, 8, null);
+            ImageLoader.loadImage$default(context, imagePath, holder.getImageView(), null, 8, null);
             holder.getImageView().setOnClickListener(v -> onPreviewClicked(NinePicAdapter.this, position, v));
             holder.getDeleteImage().setOnClickListener(v -> onDeleteClicked(NinePicAdapter.this, position, v));
         }

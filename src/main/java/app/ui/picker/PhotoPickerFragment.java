@@ -30,6 +30,7 @@ import java.util.Map;
  */
 public final class PhotoPickerFragment extends BaseFragment {
     public static final PhotoPickerFragment.Factory factory = new PhotoPickerFragment.Factory((DefaultConstructorMarker) null);
+    public static final PhotoPickerFragment.Factory Companion = factory;
     /**
      * Images already chosen elsewhere, subtracted from maxSelectNum to cap each gallery pick.
      */

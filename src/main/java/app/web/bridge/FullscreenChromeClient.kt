@@ -59,7 +59,7 @@ class FullscreenChromeClient(
         return super.onConsoleMessage(consoleMessage)
     }
 
-    private fun hideCustomView() {
+    fun hideCustomView() {
         // With nothing shown there is nothing to undo, and a repeated hide never calls the
         // callback twice.
         if (customView == null) {

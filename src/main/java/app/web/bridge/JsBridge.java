@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.map.overlay.AppConfig;
 import app.map.overlay.AppPrefs;
-import app.map.overlay.FileUtils;
+import app.map.overlay.LocalDataCache;
 import app.map.overlay.LogUtil;
 import app.map.overlay.UrlBuilder;
 import app.system.device.DeviceUtils;
@@ -134,7 +134,7 @@ public final class JsBridge {
             arrayList.add(localMedia);
         }
         OpenUrlVM openUrlVM = this.viewModel;
-        Activity scanForActivity = DeviceUtils.INSTANCE.scanForActivity(openUrlVM.getContext());
+        Activity scanForActivity = DeviceUtils.INSTANCE.findActivity(openUrlVM.getContext());
         LogUtil.INSTANCE.logInfo("--------\u6211\u6218\u58ebH5\u4f20\u7684\u56fe\u7247 " + ((LocalMedia) arrayList.get(0)).getPath());
         if (scanForActivity != null) {
             PictureUtils.INSTANCE.openPreview2(scanForActivity, new ArrayList<>(arrayList), i);
@@ -148,11 +148,12 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void exportRiverLog(String str) {
+        this.viewModel.exportRecord(new Gson().fromJson(str, com.hm.river.platform.bean.request.RiverPageReq.class));
     }
 
     @JavascriptInterface
     public final int goLocalLogs() {
-        FileUtils fileUtils = FileUtils.INSTANCE;
+        LocalDataCache fileUtils = LocalDataCache.INSTANCE;
         return fileUtils.getFindBroadList().size() + fileUtils.getAddInsLogList().size();
     }
 

@@ -169,6 +169,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     public void initView() {
         WebViewBinding  binding = (WebViewBinding ) this.getBinding();
         ((WebViewBinding)(binding)).webView.setVm((OpenUrlVM) this.getViewModel());
+        ((WebViewBinding)(binding)).webView.setWebChromeClient(this.getMyWebChromeClient());
         WebViewBinding  b = (WebViewBinding ) this.getBinding();
         ((WebViewBinding) (b)).webView.loadUrl(this.url);
         System.out.println("--------web frag = "+this.url);

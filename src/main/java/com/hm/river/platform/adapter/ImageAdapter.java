@@ -24,7 +24,7 @@ public final class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         RImageView imageView = baseViewHolder.getView(R.id.img);
         // Each item is an image location passed straight to ImageLoader. The adapter keeps no
         // other per-row state.
-        ImageLoader.loadImage(getContext(), str, imageView, null, 8, null);
+        ImageLoader.loadImage$default(getContext(), str, imageView, null, 8, null);
     }
 
     @Override

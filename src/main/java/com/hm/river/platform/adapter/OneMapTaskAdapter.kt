@@ -64,7 +64,7 @@ class OneMapTaskAdapter :
                             path = it
                         }
                     }
-                val activity = DeviceUtils.instance
+                val activity = DeviceUtils
                     .findActivity(this@OneMapTaskAdapter.context)
                 if (activity != null) {
                     PictureUtils.openPreview2(activity, ArrayList(localMediaList), position)

@@ -132,7 +132,7 @@ public final class ProHandAdapter extends BaseQuickAdapter<HandleRecordsView, Pr
                 // documents leave the list null.
                 urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documents, 10));
                 for (Document document : documents) {
-                    urls.add(UrlBuilder.INSTANCE.getFileUrl(document.getFullFilename()));
+                    urls.add(UrlBuilder.INSTANCE.buildFullFileUrl(document.getFullFilename()));
                 }
             } else {
                 urls = null;

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
+import app.inject.activity.ProblemSoBatchBaseActivity
 import app.system.device.DateUtils
 import app.system.device.ToastUtils
 import app.ui.picker.DateSelectDialog
+import app.ui.binding2.ProblemBatchSolvedBindingImpl
 import com.hm.river.platform.R
 import com.hm.river.platform.bean.SupervisedBean
 import com.hm.river.platform.viewmodels.activity.ProblemBatchSolvedVM
@@ -16,7 +18,7 @@ import java.time.LocalDate
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class ProblemSoBatchActivity : ProblemSoBatchBaseActivity() {
+class ProblemSoBatchActivity : ProblemSoBatchBaseActivity<ProblemBatchSolvedBindingImpl, ProblemBatchSolvedVM>() {
 
     private lateinit var issueList: List<SupervisedBean>
 
@@ -27,7 +29,7 @@ class ProblemSoBatchActivity : ProblemSoBatchBaseActivity() {
 
     override fun initContentView(): Int = R.layout.activity_problem_so_batch
 
-    override fun initData() {
+    override fun initView() {
         // The intent must carry a List under "issueList"; a missing or differently typed extra
         // makes this cast throw.
         issueList = intent.getSerializableExtra("issueList") as List<SupervisedBean>
@@ -51,14 +53,14 @@ class ProblemSoBatchActivity : ProblemSoBatchBaseActivity() {
             // LocalDate months run 1 to 12 but the picker's are 0-based, so March (3) is passed as
             // 2.
             DateSelectDialog(this, 3,
-                DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+                DateSelectDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                     val calendar = Calendar.getInstance()
                     calendar[Calendar.YEAR] = year
                     // The listener's month is already 0-based, the same as Calendar.MONTH, so it
                     // is set unchanged.
                     calendar[Calendar.MONTH] = month
                     calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
-                    binding.solText.text = DateUtils.formatDate(calendar.time, DateUtils.defaultPattern())
+                    binding.solText.text = DateUtils.formatDate(calendar.time, DateUtils.DATE_PATTERN)
                 }, localDate.year, localDate.monthValue -1, localDate.dayOfMonth).show()
 
         }

@@ -32,7 +32,7 @@ import com.hm.river.platform.bean.request.IssueSolvedReq;
 import com.hm.river.platform.viewmodels.activity.ProblemSolvedVM;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.core.base.common.decoration.GridSpaceDecoration;
+import ui.divider.DividerItemDecoration;
 import app.system.device.DateUtils;
 import app.system.device.PictureUtils;
 import app.system.device.ToastUtils;
@@ -387,7 +387,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
 
         RecyclerView recyclerView = ((ProblemSolvedBinding)this.getBinding()).evidenceList;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        recyclerView.addItemDecoration(new GridSpaceDecoration(this, R.dimen.dp_4, R.dimen.dp_4, R.color.white));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, R.dimen.dp_4, R.dimen.dp_4, R.color.white));
         SupervisedBean bean = ((ProblemSolvedVM)getViewModel()).getSupervisedBean();
         CharSequence charSequence = bean == null ? null : bean.getIssueId();
         boolean flag2;
@@ -407,7 +407,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
         RecyclerView imgRecyclerView = ((ProblemSolvedBinding)this.getBinding()).imgRecyclerView;
         imgRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         imgRecyclerView.setAdapter(attachmentAdapter);
-        imgRecyclerView.addItemDecoration(new GridSpaceDecoration(this, R.dimen.dp_7, R.dimen.dp_7, R.color.white));
+        imgRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.dimen.dp_7, R.dimen.dp_7, R.color.white));
 
         RecyclerView handList = ((ProblemSolvedBinding)getBinding()).handList;
         handList.setAdapter(handAdapter);

@@ -34,7 +34,7 @@ class BillboardTaskVM (
         viewModelScope.launch {
             // Defaults to a one-second wait before reading the stored user info.
             delay(delayMillis)
-            val userBean = Gson().fromJson(AppPrefs.getUserInfo(), UserBean::class.java)
+            val userBean = Gson().fromJson(AppPrefs.INSTANCE.getUserInfo(), UserBean::class.java)
             // A null user or area code skips the request.
             userBean?.areaCode?.let {
                 if (it.isEmpty()) return@launch

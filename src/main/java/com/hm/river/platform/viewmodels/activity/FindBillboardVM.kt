@@ -54,6 +54,7 @@ class FindBillboardVM(
     val latitudeText = MutableLiveData<String>()
     val longitudeText = MutableLiveData<String>()
     var locationCached = false
+    var isReadOnly = false
     private lateinit var riverDetail: RiverDetail
     val billboardLogList: MutableList<FindBroadReq> = mutableListOf()
     private lateinit var saveStatus: MutableLiveData<Int>
@@ -215,7 +216,7 @@ class FindBillboardVM(
                 }
                 // On failure the full log list is written to preferences as JSON, including
                 // entries already submitted in this session.
-                AppPrefs.billboardLog = gson.toJson(billboardLogList)
+                AppPrefs.INSTANCE.billboardLog = gson.toJson(billboardLogList)
                 results.value = UiState.ERROR
             }
 
@@ -332,11 +333,11 @@ class FindBillboardVM(
                     request.closePhoto = closePhotos[0]
                     // Clearing the map after success stops the same close-up image from being
                     // uploaded again.
-                    request.imgCloseMap.clear()
+                    request.imgCloseMap = emptyList()
                 }
 
                 override fun onErrorSpan(error: SpannableString) {
-                    AppPrefs.billboardLog = gson.toJson(billboardLogList)
+                    AppPrefs.INSTANCE.billboardLog = gson.toJson(billboardLogList)
                 }
 
                 override fun onFinish() {
@@ -360,7 +361,7 @@ class FindBillboardVM(
                         )
                     }
                     request.visionPhoto = visionPhotos[0]
-                    request.imgVisMap.clear()
+                    request.imgVisMap = emptyList()
                 }
 
                 override fun onErrorSpan(error: SpannableString) {

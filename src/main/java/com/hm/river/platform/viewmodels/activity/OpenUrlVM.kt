@@ -47,6 +47,7 @@ class OpenUrlVM(
 ) : BaseViewModel() {
 
     var running: Boolean = false
+    fun isRunning(): Boolean = running
     var currentUrl: String = ""
 
     /**
@@ -88,6 +89,13 @@ class OpenUrlVM(
 
     }
 
+    /**
+     * Feeds an export request (from the page) to the emitter above, on the main thread.
+     */
+    fun exportRecord(riverPageReq: RiverPageReq) {
+        viewModelScope.launch(Dispatchers.Main) { subscription?.onNext(riverPageReq) }
+    }
+
     fun refreshToken() {
         openUrlRepo.scheduleRefresh(tokenCallback)
     }
@@ -114,7 +122,7 @@ class OpenUrlVM(
                         // removeAll drops every entry equal to req, and the remaining list is
                         // written back to preferences after each success.
                         stoplist.removeAll(listOf(req))
-                        AppPrefs.setStopRivers(gson.toJson(stoplist))
+                        AppPrefs.INSTANCE.setStopRivers(gson.toJson(stoplist))
                         LogUtil.logInfo("-------stopList?.count() = ${stoplist.count()}")
                         if (stoplist.count() == 0) {
                             LogUtil.logInfo("------------全部巡查结束完了")

@@ -15,7 +15,7 @@ import com.hm.river.platform.bean.HttpGenBean
 import com.hm.river.platform.bean.SupervisedBean
 import com.hm.river.platform.bean.request.IssueSolvedReq
 import kotlinx.coroutines.launch
-import vendor.async.core.error.ApiError
+import io.reactivex.rxjava3.disposables.Disposable as ApiError
 
 /**
  * 批量问题解决 ViewModel，用于关联下问题用批量问题解决同一个解决时间和解决措施

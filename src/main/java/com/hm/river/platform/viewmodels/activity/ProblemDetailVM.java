@@ -24,6 +24,11 @@ public final class ProblemDetailVM extends BaseViewModel {
 
     public String problemId = "";
 
+    /**
+     * The last detail loaded, for screens that observe one holder (ProblemDetailFragment).
+     */
+    public final MutableLiveData<ProblemDetailBean> detail = new MutableLiveData<>();
+
     public ProblemDetailVM(Context context,
                            SavedStateHandle savedStateHandle,
                            ProblemDetailRepo problemRepo) {
@@ -64,5 +69,15 @@ public final class ProblemDetailVM extends BaseViewModel {
     }
 
     public final void onDetailLoaded(ProblemDetailBean problemDetail){
+        detail.postValue(problemDetail);
+    }
+
+    public final MutableLiveData<ProblemDetailBean> getDetail() {
+        return detail;
+    }
+
+    public final void loadDetail(String problemId) {
+        setProblemId(problemId);
+        loadProblemDetail();
     }
 }

@@ -70,6 +70,10 @@ class ProblemSolvedVM constructor(
      */
     val submitResult = MutableLiveData<Int>()
 
+    /** The no-map detail binding's names: content is the solution, desc the solved date. */
+    fun getContent(): MutableLiveData<String> = solutionText
+    fun getDesc(): MutableLiveData<String> = solvedTime
+
     /**
      * One callback is shared by every file upload, so attachment counts from all responses add up
      * in uploadedAttachments.
