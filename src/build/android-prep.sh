@@ -34,11 +34,16 @@ inputs=(); for p in pom.xml src/main/AndroidManifest.xml src/main/res src/main/a
   if [ -e "$base/$p" ]; then inputs+=("$base/$p"); fi
 done
 if [ -f "$stamp" ] && [ -z "$(find "${inputs[@]}" -newer "$stamp" -print -quit)" ]; then
+  # the app's classes from the last run go (library and R classes are older than the stamp), so a file put on
+  # the leave-out list leaves no class behind
+  find "$out/classes" "$out/test-classes" -name '*.class' -newer "$stamp" -delete
+  rm -rf "$out/maven-status"
   echo "android-prep: resources up to date"; exit 0
 fi
 rm -f "$stamp"
+rm -rf "$out/classes" "$out/test-classes"
 # R ids may change: make maven-compiler-plugin recompile all Java sources (javac inlines R constants)
-rm -rf "$out/maven-status/maven-compiler-plugin"
+rm -rf "$out/maven-status"
 # aapt, without the "ResourceType W ... entry count inconsistent" lines that the second 'android' package causes
 aapt1() { local rc=0; aapt "$@" > "$out/aapt.log" 2>&1 || rc=$?; grep -v '^ResourceType W' "$out/aapt.log" || true; return $rc; }
 mkdir -p "$out/classes" "$out/test-classes"
