@@ -156,7 +156,7 @@ public final class NetworkModule {
 		// Same converter order as above: this one is tried before Gson.
 		retrofitBuilder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-		retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+		retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createSynchronous());
 		retrofitBuilder.client(okHttpClient);
 		Object api = retrofitBuilder.build().create(TianTuClientRetrofitMethod.class);
 		return (TianTuClientRetrofitMethod) api;

@@ -49,7 +49,7 @@ public final class NetworkManager {
         builder.baseUrl(AppConfig.INSTANCE.getBaseUrl());
         builder.addConverterFactory(ScalarsConverterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous());
         retrofitBuilder = builder;
     }
 }
