@@ -18,11 +18,35 @@ import com.hm.river.platform.adapter.AbnormalAdapter;
 import com.hm.river.platform.adapter.AreaDataAdapter;
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.ui.activity.AboutUsActivity;
+import com.hm.river.platform.ui.activity.BindPhoneActivity;
+import com.hm.river.platform.ui.activity.EditBroadActivity;
+import com.hm.river.platform.ui.activity.FeedBackActivity;
+import com.hm.river.platform.ui.activity.ForgetPwdActivity;
+import com.hm.river.platform.ui.activity.ModifyPwdActivity;
+import com.hm.river.platform.ui.activity.PatrolTipActivity;
+import com.hm.river.platform.ui.activity.ProblemConSolvedActivity;
+import com.hm.river.platform.ui.activity.ProblemSoBatchActivity;
+import com.hm.river.platform.ui.activity.ProblemSoDetailActivity;
+import com.hm.river.platform.ui.activity.ProblemSoDetailNoMapActivity;
+import com.hm.river.platform.ui.activity.ProblemSolvedActivity;
+import com.hm.river.platform.ui.activity.RiverPatrolActivity;
+import com.hm.river.platform.ui.activity.RiverPatrolRecordActivity;
+import com.hm.river.platform.ui.activity.SelectSenderActivity;
+import com.hm.river.platform.ui.activity.UpGradeActivity;
 import com.hm.river.platform.ui.demo.AMapTestActivity;
 import com.hm.river.platform.ui.demo.DemoActivity;
+import com.hm.river.platform.ui.dialog.PwdExpireDialogActivity;
 import com.hm.river.platform.ui.dialog.UpLogActivity;
 
+import app.area.AdapterInjector;
+import app.area.AreaDataFragment;
+import app.area.AreaRiverFragmentCallback;
+import app.area.AreaRiverSelectFragment;
+import app.area.PwdExpireDialogInjector;
+import app.area.SelectAreaFragment;
+import app.area.SelectAreaFragmentInjector;
 import app.area.UpLogActivityCallback;
+import app.di.ApiFactory;
 import app.di.DatabaseFactory;
 import app.di.DefaultClientFactory;
 import app.di.FalconApiFactory;
@@ -34,12 +58,26 @@ import app.di.ServiceDFactory;
 import app.di.ServiceFFactory;
 import app.di.TiandituApiFactory;
 import app.di.TokenClientFactory;
-import app.di.ApiFactory;
-import app.inject.activity.AboutUsInjector;
 import app.falcon.ui.AMapTestInjector;
 import app.falcon.ui.DemoActivityInjector;
 import app.falcon.ui.FalconVMFactory_Factory;
 import app.falcon.ui.TrackQueryHelper;
+import app.inject.activity.AboutUsInjector;
+import app.inject.activity.BindPhoneInjector;
+import app.inject.activity.EditBroadInjector;
+import app.inject.activity.FeedBackInjector;
+import app.inject.activity.ForgetPwdInjector;
+import app.inject.activity.ModifyPwdInjector;
+import app.inject.activity.PatrolTipInjector;
+import app.inject.activity.ProblemConSolvedInjector;
+import app.inject.activity.ProblemSoBatchInjector;
+import app.inject.activity.ProblemSoDetailInjector;
+import app.inject.activity.ProblemSoDetailNoMapInjector;
+import app.inject.activity.ProblemSolvedInjector;
+import app.inject.activity.RiverPatrolActivityInjector;
+import app.inject.activity.RiverPatrolRecordActivityInjector;
+import app.inject.activity.SelectSenderActivityInjector;
+import app.inject.activity.UpGradeActivityInjector;
 import app.net.interceptor.AccessTokenInterceptor;
 import app.net.interceptor.BearerHeaderInterceptor;
 import app.net.interceptor.DynamicUrlInterceptor;
@@ -67,8 +105,8 @@ import app.net.service.MapBoxLocationRepo;
 import app.net.service.PasswordRepo;
 import app.net.service.ProblemDetailRepo;
 import app.net.service.PwdExpireRepo;
-import app.net.service.RiverLogRepo;
 import app.net.service.RiverLogRepo2;
+import app.net.service.RiverLogRepo;
 import app.net.service.SeatRepo;
 import app.net.service.SupervisionRepo;
 import app.net.service.TokenRefresher;
@@ -82,18 +120,26 @@ import app.viewmodel.factory.LocMapVMFactoryProvider;
 import app.viewmodel.factory.PictureVMFactoryProvider;
 import app.viewmodel.factory.ProblemListFragVMFactoryProvider;
 import app.viewmodels.factory.AppMsgVMFactory;
+import app.viewmodels.factory.BillboardTaskVMProvider;
 import app.viewmodels.factory.BindPhoneVMProvider;
+import app.viewmodels.factory.BootVMProvider;
 import app.viewmodels.factory.BroadDetailVMProvider;
+import app.viewmodels.factory.CheckPwdExpireProvider;
+import app.viewmodels.factory.CheckUpAppProvider;
 import app.viewmodels.factory.FeedBackVMProvider;
+import app.viewmodels.factory.FindBillboardVMFactory_Factory;
 import app.viewmodels.factory.ForgetPwdVM_Factory;
 import app.viewmodels.factory.LoginVM_Factory;
 import app.viewmodels.factory.MainVM_Factory;
 import app.viewmodels.factory.ModifyPwdVM_Factory;
+import app.viewmodels.factory.OpenUrlVM_Factory;
 import app.viewmodels.factory.PeopleInfoVMProvider;
+import app.viewmodels.factory.ProblemBatchSolvedVMProvider;
 import app.viewmodels.factory.ProblemDetailVMProvider;
 import app.viewmodels.factory.ProblemSolvedConVMProvider;
 import app.viewmodels.factory.ProblemSolvedVMProvider;
 import app.viewmodels.factory.RiverLocalLogVMProvider;
+import app.viewmodels.factory.RiverLogVMProvider;
 import app.viewmodels.factory.RiverPatrolRecordVMFactory_Factory;
 import app.viewmodels.factory.RiverPatrolVM_Factory;
 import app.viewmodels.factory.SeleChannelVM_Factory;
@@ -101,6 +147,7 @@ import app.viewmodels.factory.SelectSenderVM_Factory;
 import app.viewmodels.factory.StarPatrolVM_Factory;
 import app.viewmodels.factory.StartToPatrolVM_Factory;
 import app.viewmodels.factory.UpGradeVMProvider;
+import app.web.bridge.FullscreenChromeClient;
 
 import d.g.a.b.net.api.AuthApi;
 import d.g.a.b.net.api.BusinessApi;
@@ -117,9 +164,9 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -389,7 +436,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
     }
 
-    private final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AboutUsInjector, AMapTestInjector, DemoActivityInjector, UpLogActivityCallback {
+    private final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AboutUsInjector, BindPhoneInjector, EditBroadInjector, FeedBackInjector, ForgetPwdInjector, ModifyPwdInjector, PatrolTipInjector, ProblemConSolvedInjector, ProblemSoBatchInjector, ProblemSoDetailInjector, ProblemSoDetailNoMapInjector, ProblemSolvedInjector, RiverPatrolActivityInjector, RiverPatrolRecordActivityInjector, SelectSenderActivityInjector, UpGradeActivityInjector, AMapTestInjector, DemoActivityInjector, PwdExpireDialogInjector, UpLogActivityCallback {
       private final Activity activity;
 
       /**
@@ -406,18 +453,26 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
         Provider<Context> context = InstanceFactory.<Context>create(activity);
         this.viewModelFactories = MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(37)
             .put("com.hm.river.platform.viewmodels.activity.AppMsgVM", (Provider) (Provider<AppMsgVMFactory>) AppMsgVMFactory::new)
+            .put("com.hm.river.platform.viewmodels.activity.BillboardTaskVM", (Provider) new BillboardTaskVMProvider(context, breadTaskServiceProvider))
             .put("com.hm.river.platform.viewmodels.activity.BindPhoneVM", (Provider) new BindPhoneVMProvider(context, userServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.BootVM", (Provider) new BootVMProvider(context, bootRepoProvider, riverLogRepoProvider, appMsgRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.BroadDetailVM", (Provider) new BroadDetailVMProvider(context, boardServiceProvider))
+            .put("com.hm.river.platform.viewmodels.activity.CheckPwdExpire", (Provider) new CheckPwdExpireProvider(context, pwdExpireRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.CheckUpApp", (Provider) new CheckUpAppProvider(appUpdateManagerProvider, context))
             .put("com.hm.river.platform.viewmodels.activity.FeedBackVM", (Provider) new FeedBackVMProvider(context, feedbackRepoProvider, exportRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.FindBillboardVM", (Provider) new FindBillboardVMFactory_Factory(context, broadSearchRepoProvider, boardServiceProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider))
             .put("com.hm.river.platform.viewmodels.activity.ForgetPwdVM", (Provider) new ForgetPwdVM_Factory(context, passwordRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.LoginVM", (Provider) new LoginVM_Factory(context, authRepoProvider, userRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.MainVM", (Provider) new MainVM_Factory(appMsgSummaryRepoProvider, crashReportServiceProvider))
             .put("com.hm.river.platform.viewmodels.activity.ModifyPwdVM", (Provider) new ModifyPwdVM_Factory(context, passwordRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.OpenUrlVM", (Provider) new OpenUrlVM_Factory(context, tokenRefresherProvider, fileUpRepoProvider, exportRepoProvider, riverLogRepo2Provider, userRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.PeopleInfoVM", (Provider) new PeopleInfoVMProvider(context, userAvatarRepoProvider, fileUpRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.ProblemBatchSolvedVM", (Provider) new ProblemBatchSolvedVMProvider(context, seatRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.ProblemDetailVM", (Provider) new ProblemDetailVMProvider(context, problemDetailRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedConVM", (Provider) new ProblemSolvedConVMProvider(context, supervisionRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.ProblemSolvedVM", (Provider) new ProblemSolvedVMProvider(context, seatRepoProvider, problemDetailRepoProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider))
             .put("com.hm.river.platform.viewmodels.activity.RiverLocalLogVM", (Provider) new RiverLocalLogVMProvider(context, riverLogRepoProvider, broadSearchRepoProvider, fileUpRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.RiverLogVM", (Provider) new RiverLogVMProvider(context, riverLogRepoProvider, riverLogRepo2Provider, locationRepoProvider, fileUpRepoProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider, provideDatabaseProvider))
             .put("com.hm.river.platform.viewmodels.activity.RiverPatrolRecordVM", (Provider) new RiverPatrolRecordVMFactory_Factory())
             .put("com.hm.river.platform.viewmodels.activity.RiverPatrolVM", (Provider) new RiverPatrolVM_Factory())
             .put("com.hm.river.platform.viewmodels.activity.SeleChannelVM", (Provider) new SeleChannelVM_Factory(context, userRepoProvider, channelRepoProvider, provideDatabaseProvider))
@@ -456,11 +511,75 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
 
       @Override
+      public void inject(BindPhoneActivity activity) {
+      }
+
+      @Override
+      public void inject(EditBroadActivity activity) {
+      }
+
+      @Override
+      public void inject(FeedBackActivity activity) {
+      }
+
+      @Override
+      public void inject(ForgetPwdActivity activity) {
+      }
+
+      @Override
+      public void inject(ModifyPwdActivity activity) {
+      }
+
+      @Override
+      public void inject(PatrolTipActivity activity) {
+      }
+
+      @Override
+      public void inject(ProblemConSolvedActivity activity) {
+      }
+
+      @Override
+      public void inject(ProblemSoBatchActivity activity) {
+      }
+
+      @Override
+      public void inject(ProblemSoDetailActivity activity) {
+      }
+
+      @Override
+      public void inject(ProblemSoDetailNoMapActivity activity) {
+      }
+
+      @Override
+      public void inject(ProblemSolvedActivity activity) {
+      }
+
+      @Override
+      public void inject(RiverPatrolActivity activity) {
+      }
+
+      @Override
+      public void inject(RiverPatrolRecordActivity activity) {
+      }
+
+      @Override
+      public void inject(SelectSenderActivity activity) {
+      }
+
+      @Override
+      public void inject(UpGradeActivity activity) {
+      }
+
+      @Override
       public void inject(AMapTestActivity aMapTestActivity) {
       }
 
       @Override
       public void inject(DemoActivity demoActivity) {
+      }
+
+      @Override
+      public void inject(PwdExpireDialogActivity pwdExpireDialogActivity) {
       }
 
       @Override
@@ -483,7 +602,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
         }
       }
 
-      private final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+      private final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, AdapterInjector, SelectAreaFragmentInjector, AreaRiverFragmentCallback {
         private final Fragment fragment;
 
         private FragmentCImpl(Fragment fragment) {
@@ -499,6 +618,19 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
           Bundle defaultArgs = fragment.getArguments();
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
           return Collections.<ViewModelProvider.Factory>singleton(new HiltViewModelFactory(fragment, defaultArgs, new SavedStateViewModelFactory(application, fragment, defaultArgs), viewModelFactories));
+        }
+
+        @Override
+        public void inject(AreaDataFragment areaDataFragment) {
+          areaDataFragment.setAreaDataAdapter(new AreaDataAdapter());
+        }
+
+        @Override
+        public void inject(SelectAreaFragment selectAreaFragment) {
+        }
+
+        @Override
+        public void inject(AreaRiverSelectFragment areaRiverSelectFragment) {
         }
 
       }
