@@ -22,6 +22,7 @@ import com.hm.river.platform.ui.activity.BindPhoneActivity;
 import com.hm.river.platform.ui.activity.EditBroadActivity;
 import com.hm.river.platform.ui.activity.FeedBackActivity;
 import com.hm.river.platform.ui.activity.ForgetPwdActivity;
+import com.hm.river.platform.ui.activity.ModifyInfoActivity;
 import com.hm.river.platform.ui.activity.ModifyPwdActivity;
 import com.hm.river.platform.ui.activity.PatrolTipActivity;
 import com.hm.river.platform.ui.activity.ProblemConSolvedActivity;
@@ -67,6 +68,7 @@ import app.inject.activity.BindPhoneInjector;
 import app.inject.activity.EditBroadInjector;
 import app.inject.activity.FeedBackInjector;
 import app.inject.activity.ForgetPwdInjector;
+import app.inject.activity.ModifyInfoInjector;
 import app.inject.activity.ModifyPwdInjector;
 import app.inject.activity.PatrolTipInjector;
 import app.inject.activity.ProblemConSolvedInjector;
@@ -436,7 +438,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
     }
 
-    private final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AboutUsInjector, BindPhoneInjector, EditBroadInjector, FeedBackInjector, ForgetPwdInjector, ModifyPwdInjector, PatrolTipInjector, ProblemConSolvedInjector, ProblemSoBatchInjector, ProblemSoDetailInjector, ProblemSoDetailNoMapInjector, ProblemSolvedInjector, RiverPatrolActivityInjector, RiverPatrolRecordActivityInjector, SelectSenderActivityInjector, UpGradeActivityInjector, AMapTestInjector, DemoActivityInjector, PwdExpireDialogInjector, UpLogActivityCallback {
+    private final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AboutUsInjector, BindPhoneInjector, EditBroadInjector, FeedBackInjector, ForgetPwdInjector, ModifyInfoInjector, ModifyPwdInjector, PatrolTipInjector, ProblemConSolvedInjector, ProblemSoBatchInjector, ProblemSoDetailInjector, ProblemSoDetailNoMapInjector, ProblemSolvedInjector, RiverPatrolActivityInjector, RiverPatrolRecordActivityInjector, SelectSenderActivityInjector, UpGradeActivityInjector, AMapTestInjector, DemoActivityInjector, PwdExpireDialogInjector, UpLogActivityCallback {
       private final Activity activity;
 
       /**
@@ -524,6 +526,10 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
 
       @Override
       public void inject(ForgetPwdActivity activity) {
+      }
+
+      @Override
+      public void inject(ModifyInfoActivity activity) {
       }
 
       @Override
