@@ -15,6 +15,7 @@ import app.net.service.UserRepo;
 import com.hm.river.platform.bean.PwdExpireBean;
 import com.hm.river.platform.ui.dialog.PwdExpireDialogActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -55,10 +56,11 @@ public final class CheckPwdExpire extends MessageViewModel {
 		if (this.timerDisposable != null) {
 			this.timerDisposable.dispose();
 		}
-		// delay emits on RxJava's computation scheduler, so fetchPwdExpire starts off the main
-		// thread.
+		// delay emits on RxJava's computation scheduler; fetchPwdExpire runs back on the main
+		// thread, where results may be set.
 		this.timerDisposable = Observable.just(1)
 				.delay(delaySecond, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe((tick) -> {
 					fetchPwdExpire(this, tick);
 				});

@@ -17,6 +17,7 @@ import app.net.service.AppUpdateManager;
 import com.hm.river.platform.bean.VersionBean;
 import com.hm.river.platform.ui.activity.UpGradeActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -57,10 +58,11 @@ public final class CheckUpApp extends MessageViewModel {
         if (this.timerDisposable != null) {
             this.timerDisposable.dispose();
         }
-        // delay emits on RxJava's computation scheduler, so fetchVersion starts off the main
-        // thread.
+        // delay emits on RxJava's computation scheduler; fetchVersion runs back on the main
+        // thread, where its LiveData may be set.
         this.timerDisposable = Observable.just(1)
                 .delay(delaySecond, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((tick) -> {
                     fetchVersion(this, it, tick);
                 });
