@@ -57,21 +57,21 @@ class SeleChannelVM(
      */
     fun getChannels(type: Int, seatCodes: List<String>): LiveData<List<ChannelList>> {
         val result = MutableLiveData<List<ChannelList>>()
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val req = GetChannel()
             req.type  = type
             req.seatCodes = seatCodes
             seleChannelRepo.getNewChannels(req, object : ResultCallbackAdapter<List<ChannelList>>() {
                 override fun onSuccess(data: List<ChannelList>) {
-                    result.value = data
+                    result.postValue(data)
                 }
 
                 override fun onErrorSpan(error: SpannableString) {
-                    results.value = UiState.ERROR.apply { errorSpan = error }
+                    results.postValue(UiState.ERROR.apply { errorSpan = error })
                 }
 
                 override fun onFinish() {
-                    results.value = UiState.LOGINTIMEOUT
+                    results.postValue(UiState.LOGINTIMEOUT)
                 }
             })
         }
