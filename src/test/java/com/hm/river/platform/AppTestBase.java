@@ -1,0 +1,114 @@
+package com.hm.river.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import app.map.overlay.AppConfig;
+import app.map.overlay.AppPrefs;
+import stubs.keystore.AndroidKeyStoreProvider;
+import stubs.server.BackendServer;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started on a free port of this machine; every
+ * address setting of AppConfig points at it. Subclasses carry @RunWith(RobolectricTestRunner.class).
+ */
+public abstract class AppTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        AndroidKeyStoreProvider.install();
+        server = BackendServer.start(0);
+        String url = server.baseUrl();
+        AppConfig.configServerUrl = url;
+        AppConfig.weatherUrl = url;
+        AppConfig.tiandituUrl = url;
+        AppConfig.trackServerUrl = url;
+        AppConfig.apiBaseUrl = url + "r-api/";
+        AppConfig.apiServerUrl = url + "r-api/";
+        AppConfig.webAppUrl = url + "app/#/";
+        // AppPrefs keeps its store in a static for the whole process: each test starts signed out
+        AppPrefs.INSTANCE.getReadPrefs().edit().clear().commit();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: network answers arrive on other threads. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The activity that `from` started next, created and resumed, after checking its class. */
+    public static <T extends Activity> T startedFrom(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Signs in through the login screen and returns the home screen it opens. */
+    public MainActivity signIn(String user, String password) {
+        com.hm.river.platform.ui.activity.LoginActivity login =
+                Robolectric.buildActivity(com.hm.river.platform.ui.activity.LoginActivity.class).setup().get();
+        app.ui.binding2.ActivityLoginBinding binding = (app.ui.binding2.ActivityLoginBinding) login.getBinding();
+        binding.phoneEdit.setText(user);
+        binding.passwordEdit.setText(password);
+        binding.loginButton.performClick();
+        return startedFrom(login, MainActivity.class);
+    }
+
+    /** Every text the screen shows, one per line, in layout order. */
+    public static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.hm.river.platform;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start (README): starts the backend stand-in, launches the app's launcher activity under
+ * Robolectric and prints what each screen shows, from the first one to the screen it leads to.
+ * Not part of the test run (its name is not a test name); run it with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp extends AppTestBase {
+
+    @Test
+    public void start() throws ClassNotFoundException {
+        System.out.println("backend stand-in at " + server.baseUrl());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity screen = open(launch);
+        show(screen);
+        waitFor("the next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        show(open(next));
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void show(Activity screen) {
+        waitFor("the screen to settle", () -> true);
+        System.out.println("== " + screen.getClass().getName() + " (" + screen.getTitle() + ")");
+        System.out.print(textsOf(screen.getWindow().getDecorView()));
+    }
+}
