@@ -13,15 +13,19 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.hm.river.platform.MainActivity;
 import com.hm.river.platform.MyAppcation;
 import com.hm.river.platform.adapter.AbnormalAdapter;
 import com.hm.river.platform.adapter.AreaDataAdapter;
 import com.hm.river.platform.db.AppDatabase;
 import com.hm.river.platform.ui.activity.AboutUsActivity;
 import com.hm.river.platform.ui.activity.BindPhoneActivity;
+import com.hm.river.platform.ui.activity.BoardTaskTipActivity;
+import com.hm.river.platform.ui.activity.BootActivity;
 import com.hm.river.platform.ui.activity.EditBroadActivity;
 import com.hm.river.platform.ui.activity.FeedBackActivity;
 import com.hm.river.platform.ui.activity.ForgetPwdActivity;
+import com.hm.river.platform.ui.activity.LoginActivity;
 import com.hm.river.platform.ui.activity.ModifyInfoActivity;
 import com.hm.river.platform.ui.activity.ModifyPwdActivity;
 import com.hm.river.platform.ui.activity.PatrolTipActivity;
@@ -31,22 +35,21 @@ import com.hm.river.platform.ui.activity.ProblemSoDetailActivity;
 import com.hm.river.platform.ui.activity.ProblemSoDetailNoMapActivity;
 import com.hm.river.platform.ui.activity.ProblemSolvedActivity;
 import com.hm.river.platform.ui.activity.RiverPatrolActivity;
+import com.hm.river.platform.ui.activity.RiverPatrolLogActivity;
 import com.hm.river.platform.ui.activity.RiverPatrolRecordActivity;
 import com.hm.river.platform.ui.activity.SelectSenderActivity;
+import com.hm.river.platform.ui.activity.SelectionChannelActivity;
+import com.hm.river.platform.ui.activity.StartToPatrolActivity;
 import com.hm.river.platform.ui.activity.UpGradeActivity;
+import com.hm.river.platform.ui.browses.OpenUrlActivity;
 import com.hm.river.platform.ui.demo.AMapTestActivity;
 import com.hm.river.platform.ui.demo.DemoActivity;
 import com.hm.river.platform.ui.dialog.PwdExpireDialogActivity;
 import com.hm.river.platform.ui.dialog.UpLogActivity;
 
-import app.area.AdapterInjector;
 import app.area.AreaDataFragment;
-import app.area.AreaRiverFragmentCallback;
 import app.area.AreaRiverSelectFragment;
-import app.area.PwdExpireDialogInjector;
 import app.area.SelectAreaFragment;
-import app.area.SelectAreaFragmentInjector;
-import app.area.UpLogActivityCallback;
 import app.di.ApiFactory;
 import app.di.DatabaseFactory;
 import app.di.DefaultClientFactory;
@@ -59,27 +62,9 @@ import app.di.ServiceDFactory;
 import app.di.ServiceFFactory;
 import app.di.TiandituApiFactory;
 import app.di.TokenClientFactory;
-import app.falcon.ui.AMapTestInjector;
-import app.falcon.ui.DemoActivityInjector;
 import app.falcon.ui.FalconVMFactory_Factory;
 import app.falcon.ui.TrackQueryHelper;
-import app.inject.activity.AboutUsInjector;
-import app.inject.activity.BindPhoneInjector;
-import app.inject.activity.EditBroadInjector;
-import app.inject.activity.FeedBackInjector;
-import app.inject.activity.ForgetPwdInjector;
-import app.inject.activity.ModifyInfoInjector;
-import app.inject.activity.ModifyPwdInjector;
-import app.inject.activity.PatrolTipInjector;
-import app.inject.activity.ProblemConSolvedInjector;
-import app.inject.activity.ProblemSoBatchInjector;
-import app.inject.activity.ProblemSoDetailInjector;
-import app.inject.activity.ProblemSoDetailNoMapInjector;
-import app.inject.activity.ProblemSolvedInjector;
-import app.inject.activity.RiverPatrolActivityInjector;
-import app.inject.activity.RiverPatrolRecordActivityInjector;
-import app.inject.activity.SelectSenderActivityInjector;
-import app.inject.activity.UpGradeActivityInjector;
+import app.inject.activity.RiverPatrolLogInjections;
 import app.net.interceptor.AccessTokenInterceptor;
 import app.net.interceptor.BearerHeaderInterceptor;
 import app.net.interceptor.DynamicUrlInterceptor;
@@ -116,11 +101,20 @@ import app.net.service.UserAvatarRepo;
 import app.net.service.UserRepo;
 import app.net.service.UserService;
 import app.net.service.WeatherService;
+import app.patrol.start.StartPatrolFragment;
+import app.river.locmap.ui.LocMapFragment2;
+import app.river.locmap.ui.LocMapFragment;
+import app.river.locmap.ui.MineFragment;
+import app.river.locmap.ui.WebChromeClientSetter;
+import app.river.locmap.ui.WebViewFragment;
 import app.viewmodel.factory.AreaDataVMFactoryProvider;
 import app.viewmodel.factory.AreaRiverDataVMFactoryProvider;
 import app.viewmodel.factory.LocMapVMFactoryProvider;
+import app.viewmodel.factory.MineFragVMFactoryProvider;
 import app.viewmodel.factory.PictureVMFactoryProvider;
 import app.viewmodel.factory.ProblemListFragVMFactoryProvider;
+import app.viewmodel.factory.StarPatrolFragVMFactoryProvider;
+import app.viewmodel.factory.StarPatrolMapBoxFragVMFactoryProvider;
 import app.viewmodels.factory.AppMsgVMFactory;
 import app.viewmodels.factory.BillboardTaskVMProvider;
 import app.viewmodels.factory.BindPhoneVMProvider;
@@ -149,6 +143,7 @@ import app.viewmodels.factory.SelectSenderVM_Factory;
 import app.viewmodels.factory.StarPatrolVM_Factory;
 import app.viewmodels.factory.StartToPatrolVM_Factory;
 import app.viewmodels.factory.UpGradeVMProvider;
+import app.web.bridge.ActivityInjectorHelper;
 import app.web.bridge.FullscreenChromeClient;
 
 import d.g.a.b.net.api.AuthApi;
@@ -165,14 +160,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -438,7 +430,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
     }
 
-    private final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AboutUsInjector, BindPhoneInjector, EditBroadInjector, FeedBackInjector, ForgetPwdInjector, ModifyInfoInjector, ModifyPwdInjector, PatrolTipInjector, ProblemConSolvedInjector, ProblemSoBatchInjector, ProblemSoDetailInjector, ProblemSoDetailNoMapInjector, ProblemSolvedInjector, RiverPatrolActivityInjector, RiverPatrolRecordActivityInjector, SelectSenderActivityInjector, UpGradeActivityInjector, AMapTestInjector, DemoActivityInjector, PwdExpireDialogInjector, UpLogActivityCallback {
+    private final class ActivityCImpl extends InjectorRegistry {
       private final Activity activity;
 
       /**
@@ -485,8 +477,11 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
             .put("com.hm.river.platform.viewmodels.fragment.AreaDataVM", (Provider) new AreaDataVMFactoryProvider(areaServiceProvider))
             .put("com.hm.river.platform.viewmodels.fragment.AreaRiverDataVM", (Provider) new AreaRiverDataVMFactoryProvider(areaRiverServiceProvider))
             .put("com.hm.river.platform.viewmodels.fragment.LocMapVM", (Provider) new LocMapVMFactoryProvider(context, riverLogRepo2Provider, boardListRepoProvider, mapBoxLocationRepoProvider, locationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.MineFragVM", (Provider) new MineFragVMFactoryProvider(context, userRepoProvider, authRepoProvider, provideDatabaseProvider))
             .put("com.hm.river.platform.viewmodels.fragment.APictureVM", (Provider) new PictureVMFactoryProvider(boardListRepoProvider, riverLogRepoProvider))
             .put("com.hm.river.platform.viewmodels.fragment.ProblemListFragVM", (Provider) new ProblemListFragVMFactoryProvider())
+            .put("com.hm.river.platform.viewmodels.fragment.StarPatrolFragVM", (Provider) new StarPatrolFragVMFactoryProvider(context, riverLogRepo2Provider, seatRepoProvider, weatherServiceProvider, boardListRepoProvider, locationRepoProvider, provideDatabaseProvider))
+            .put("com.hm.river.platform.viewmodels.fragment.StarPatrolMapBoxFragVM", (Provider) new StarPatrolMapBoxFragVMFactoryProvider(context, riverLogRepo2Provider, seatRepoProvider, weatherServiceProvider, boardListRepoProvider, mapBoxLocationRepoProvider, provideDatabaseProvider))
             .put("com.hm.river.platform.ui.demo.FalconVM", (Provider) new FalconVMFactory_Factory(context, trackQueryHelperProvider))
             .build();
       }
@@ -509,11 +504,23 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
 
       @Override
+      public void inject(MainActivity activity) {
+      }
+
+      @Override
       public void inject(AboutUsActivity activity) {
       }
 
       @Override
       public void inject(BindPhoneActivity activity) {
+      }
+
+      @Override
+      public void inject(BoardTaskTipActivity activity) {
+      }
+
+      @Override
+      public void inject(BootActivity activity) {
       }
 
       @Override
@@ -526,6 +533,10 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
 
       @Override
       public void inject(ForgetPwdActivity activity) {
+      }
+
+      @Override
+      public void inject(LoginActivity activity) {
       }
 
       @Override
@@ -565,6 +576,11 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
 
       @Override
+      public void inject(RiverPatrolLogActivity activity) {
+        RiverPatrolLogInjections.injectAdapter(activity, new AbnormalAdapter());
+      }
+
+      @Override
       public void inject(RiverPatrolRecordActivity activity) {
       }
 
@@ -573,7 +589,20 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       }
 
       @Override
+      public void inject(SelectionChannelActivity activity) {
+      }
+
+      @Override
+      public void inject(StartToPatrolActivity activity) {
+      }
+
+      @Override
       public void inject(UpGradeActivity activity) {
+      }
+
+      @Override
+      public void inject(OpenUrlActivity openUrlActivity) {
+        ActivityInjectorHelper.setInjector(openUrlActivity, new FullscreenChromeClient(activity));
       }
 
       @Override
@@ -608,7 +637,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
         }
       }
 
-      private final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, AdapterInjector, SelectAreaFragmentInjector, AreaRiverFragmentCallback {
+      private final class FragmentCImpl extends ViewComponentBase {
         private final Fragment fragment;
 
         private FragmentCImpl(Fragment fragment) {
@@ -639,6 +668,26 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
         public void inject(AreaRiverSelectFragment areaRiverSelectFragment) {
         }
 
+        @Override
+        public void attachTo(StartPatrolFragment fragment) {
+        }
+
+        @Override
+        public void onFragmentReady(LocMapFragment fragment) {
+        }
+
+        @Override
+        public void onItemChosen(LocMapFragment2 fragment) {
+        }
+
+        @Override
+        public void onAttach(MineFragment mineFragment) {
+        }
+
+        @Override
+        public void inject(WebViewFragment fragment) {
+          WebChromeClientSetter.set(fragment, new FullscreenChromeClient(activity));
+        }
       }
     }
   }
