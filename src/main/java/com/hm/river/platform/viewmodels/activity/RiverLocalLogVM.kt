@@ -61,7 +61,7 @@ class RiverLocalLogVM(
         // Snapshot of each log's local file count, indexed by its position at the start.
         // uploadLocalFiles compares against this because the lists shrink as logs succeed.
         fileCounts = addInsLogList.map { req-> req.localFiles?.size ?: 0 }
-        addInsLogList.forEachIndexed { index,it->
+        addInsLogList.toList().forEachIndexed { index,it->
             //存在本地文件时，清空附件并重新上传
             if (!it.localFiles.isNullOrEmpty()){
                 // Emptied first so the size check after re-upload counts only this run's
@@ -75,7 +75,7 @@ class RiverLocalLogVM(
                 }
             }
         }
-        findBroadLogList.forEachIndexed { _, it ->
+        findBroadLogList.toList().forEachIndexed { _, it ->
             viewModelScope.launch {
                 uploadPhotos(it)
                 submitFindBroad(it)
