@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the track service behind the AMap track stand-ins. Points are stored per
+// Stand-in for the app's backend: the track service behind the AMap track stand-ins. Terminals are made and
+// found by name per service (terminal/add, terminal/list); points are stored per
 // service/terminal/track and searched back in the {"errcode","errmsg","data":{"counts","tracks":[...]}} shape
 // that the app's parsers in track/** read, with distance and time computed from the stored points.
 package stubs.server;
@@ -8,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,12 +23,16 @@ import static stubs.server.Store.s;
 
 final class TrackHandlers {
 
-    static final int OK = 10000, INVALID_PARAMS = 20000;
+    static final int OK = 10000, INVALID_PARAMS = 20000, TERMINAL_EXISTS = 20009;
 
     private TrackHandlers() { }
 
     static void register(BackendServer srv) {
         Store st = srv.store;
+        // name -> tid, per service ("sid/name"), for this server only
+        Map<String, Long> terminals = new LinkedHashMap<>();
+        srv.raw("POST", "track/terminal/add", Access.PUBLIC, r -> addTerminal(terminals, r));
+        srv.raw("GET", "track/terminal/list", Access.PUBLIC, r -> listTerminals(terminals, r));
         srv.raw("POST", "track/points", Access.PUBLIC, r -> addPoints(st, r));
         srv.raw("GET", "track/terminal/trsearch", Access.PUBLIC, r -> search(st, r));
     }
@@ -41,6 +47,31 @@ final class TrackHandlers {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** {sid, name}: a new terminal of the service, {data:{tid, name, sid}}; a taken name is refused. */
+    private static synchronized Resp addTerminal(Map<String, Long> terminals, Req r) {
+        JsonObject req = r.jsonObject();
+        long sid = id(s(req, "sid"));
+        String name = s(req, "name").trim();
+        if (sid <= 0 || name.isEmpty()) return error("sid and name are required");
+        if (terminals.containsKey(sid + "/" + name)) {
+            return Resp.json(obj("errcode", TERMINAL_EXISTS, "errmsg", "EXISTING_ELEMENT", "errdetail", "terminal name exists: " + name));
+        }
+        long tid = 100_000L + terminals.size() + 1;
+        terminals.put(sid + "/" + name, tid);
+        return Resp.json(obj("errcode", OK, "errmsg", "OK", "data", obj("tid", tid, "name", name, "sid", sid)));
+    }
+
+    /** sid and name: {data:{count, results:[{tid, name}]}}, empty when the service has no such terminal. */
+    private static synchronized Resp listTerminals(Map<String, Long> terminals, Req r) {
+        long sid = id(r.q("sid"));
+        String name = r.q("name").trim();
+        if (sid <= 0 || name.isEmpty()) return error("sid and name are required");
+        JsonArray results = new JsonArray();
+        Long tid = terminals.get(sid + "/" + name);
+        if (tid != null) results.add(obj("tid", tid, "name", name));
+        return Resp.json(obj("errcode", OK, "errmsg", "OK", "data", obj("count", results.size(), "results", results)));
     }
 
     /** {sid, tid, trid, points:[{location:"lng,lat", locatetime, accuracy, direction, height, speed}]} */

@@ -4,8 +4,9 @@
 // service runs, every pack interval the gathered points are POSTed as
 // {sid, tid, trid, points:[{location:"lng,lat", locatetime, accuracy, direction, height, speed}]}
 // to <AppConfig.trackServerUrl>track/points (sid = AppConfig.amapServiceId, trid = setTrackId, tid =
-// the terminal id, which no caller sets, so -1); points the server does not accept (errcode 10000)
-// stay for the next pack. stopTrack stops gathering, sends what is left and stops the service.
+// this device's terminal: found by name with track/terminal/list, or made with track/terminal/add,
+// before the first pack; the name is the device's ANDROID_ID, else the package name); points the
+// server does not accept (errcode 10000) stay for the next pack. stopTrack stops gathering, sends what is left and stops the service.
 // Results go to the listener on the main thread, with these status codes:
 //   2005 service started, 2006 service and gathering already running, 2010 gathering started,
 //   2009 gathering already running, 1014 GPS cannot be used (no fine location permission or the GPS
@@ -22,6 +23,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -68,7 +70,8 @@ public class TrackClient {
     private long gatherMillis = 5_000L;
     private long packMillis = 30_000L;
     private long trackId = -1L;
-    private final long terminalId = -1L;
+    /** The device's terminal on the track service; looked up before the first pack. */
+    private long terminalId = -1L;
     private boolean serviceRunning;
     private boolean gathering;
     private boolean uploading;
@@ -189,6 +192,10 @@ public class TrackClient {
     /** Sends the pending points; one request at a time, the answer handled on the main thread. */
     private void upload() {
         if (uploading || pending.isEmpty()) return;
+        if (terminalId <= 0) {
+            findTerminal();
+            return;
+        }
         final int count = pending.size();
         JsonArray points = new JsonArray();
         for (JsonObject point : pending) points.add(point);
@@ -223,6 +230,57 @@ public class TrackClient {
                 mainHandler.post(() -> uploaded(count, ok, "HTTP " + response.code() + " " + text));
             }
         });
+    }
+
+    /** Looks the device's terminal up by name, or makes it, then sends the pending points. */
+    private void findTerminal() {
+        uploading = true;
+        String name = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (name == null || name.isEmpty()) name = context.getPackageName();
+        HttpUrl base = HttpUrl.get(AppConfig.trackServerUrl);
+        HttpUrl list = base.resolve("track/terminal/list").newBuilder()
+                .addQueryParameter("sid", String.valueOf(AppConfig.amapServiceId)).addQueryParameter("name", name).build();
+        JsonObject add = new JsonObject();
+        add.addProperty("sid", AppConfig.amapServiceId);
+        add.addProperty("name", name);
+        Request addRequest = new Request.Builder().url(base.resolve("track/terminal/add")).post(RequestBody.create(add.toString(), JSON)).build();
+        new Thread(() -> {
+            long tid = -1L;
+            String answer;
+            try {
+                JsonObject found = answer(new Request.Builder().url(list).build());
+                JsonArray results = found.getAsJsonObject("data").getAsJsonArray("results");
+                tid = results.size() > 0 ? results.get(0).getAsJsonObject().get("tid").getAsLong()
+                        : answer(addRequest).getAsJsonObject("data").get("tid").getAsLong();
+                answer = "terminal " + tid;
+            } catch (IOException | RuntimeException e) {
+                answer = "no terminal: " + e.getMessage();
+            }
+            long terminal = tid;
+            String message = answer;
+            mainHandler.post(() -> {
+                uploading = false;
+                terminalId = terminal;
+                if (terminal > 0) {
+                    upload();
+                } else {
+                    Log.w(TAG, pending.size() + " track points kept for the next pack: " + message);
+                }
+            });
+        }, TAG).start();
+    }
+
+    /** The answer of a track service call that reports errcode 10000, else an IOException. */
+    private static JsonObject answer(Request request) throws IOException {
+        try (Response response = HTTP.newCall(request).execute()) {
+            String text = response.body() != null ? response.body().string() : "";
+            JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+            JsonElement code = json.get("errcode");
+            if (!response.isSuccessful() || code == null || code.getAsInt() != SERVER_OK) {
+                throw new IOException(request.url().encodedPath() + ": HTTP " + response.code() + " " + text);
+            }
+            return json;
+        }
     }
 
     private void uploaded(int count, boolean accepted, String answer) {
