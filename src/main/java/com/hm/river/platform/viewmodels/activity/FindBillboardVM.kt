@@ -32,6 +32,7 @@ import com.hm.river.platform.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FindBillboardVM(
     savedStateHandle: SavedStateHandle,
@@ -176,9 +177,9 @@ class FindBillboardVM(
             results.value = UiState.LOADING.apply { message = "正在保存" }
             // journalCount is incremented and stored before upload and submit, so it counts
             // attempts, whatever the server returns.
-            db.problemRiverDao.insert(riverDetail.apply {
+            withContext(Dispatchers.IO) { db.problemRiverDao.insert(riverDetail.apply {
                 journalCount += 1
-            })
+            }) }
             upFile(request)
             submitBoard(request)
         }
