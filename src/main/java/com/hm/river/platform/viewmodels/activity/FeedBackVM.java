@@ -72,7 +72,7 @@ public final class FeedBackVM extends BaseViewModel {
         } else if (!RegexUtils.INSTANCE.isChinaMobile(phone != null ? phone : "")) {
             ToastUtils.INSTANCE.showCustomToast(this.context, "请输入正确的手机号");
         } else {
-            this.feedBackRepo.submitFeedback(contentInput.get(), phoneInput.get(), emailInput.get(), new ResultCallbackAdapter<FeedBackBean>() {
+            this.feedBackRepo.submitFeedback(contentInput.get(), emailInput.get(), phoneInput.get(), new ResultCallbackAdapter<FeedBackBean>() {
                 @Override
                 public void onSuccess(FeedBackBean t) {
                     Intrinsics.checkNotNullParameter(t, "t");

@@ -37,7 +37,9 @@ public final class UpGradeVM extends BaseViewModel {
         this.appUpdateManager = appUpdateRepo;
 
         notificationManager = (NotificationManager) ContextCompat.getSystemService(context, NotificationManager.class);
-        downloadFileBean = new DownLoadFileBean();
+        // the manager's bean, the one every progress report hands on: it names the file even when the
+        // download ends before any report
+        downloadFileBean = appUpdateRepo.fileBean;
     }
 
     public final LiveData<DownLoadFileBean> downloadFile(String fileUrl) {
