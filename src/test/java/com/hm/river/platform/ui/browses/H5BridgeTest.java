@@ -2,10 +2,12 @@ package com.hm.river.platform.ui.browses;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebResourceResponse;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -117,5 +119,19 @@ public class H5BridgeTest extends AppTestBase {
         assertTrue(textsOf(outer.getWindow().getDecorView()).contains("外部链接"));
         ((JsBridge) shadowOf(outer.getBinding().webView).getJavascriptInterface(MyH5WebView.BRIDGE_NAME)).h5backUp();
         waitFor("the browser to close", outer::isFinishing);
+    }
+
+    @Test
+    public void pageRefusedForAnExpiredTokenIsReloadedWithANewOne() {
+        MainActivity home = signIn("zhangsan", "Abc@1234");
+        MyH5WebView view = ((WebViewFragment) home.getSupportFragmentManager().findFragmentByTag("tab0")).getBinding().webView;
+        String expired = AppPrefs.INSTANCE.getToken();
+        server.expireAccessTokens();
+
+        // the page's request answered 401, as the WebView reports it
+        shadowOf(view).getWebViewClient().onReceivedHttpError(view, null, new WebResourceResponse("application/json", "UTF-8", 401, "Unauthorized", null, null));
+        waitFor("the page to reload", () -> shadowOf(view).getReloadInvocations() == 1);
+        assertNotEquals(expired, AppPrefs.INSTANCE.getToken());
+        assertEquals(AppPrefs.INSTANCE.getToken(), ((JsBridge) shadowOf(view).getJavascriptInterface(MyH5WebView.BRIDGE_NAME)).getAuthToken());
     }
 }
