@@ -309,6 +309,13 @@ public final class BackendServer {
         }
     }
 
+    /** The map provider that the app-map answer names ("mapbox" or "amap"). */
+    public void setMapProvider(String provider) {
+        synchronized (store) {
+            store.appMap.addProperty("mapProvider", provider);
+        }
+    }
+
     /** All patrols (inspections), each with status "1" running or "2" finished, mileage, weather, journals... */
     public JsonArray patrols() {
         return copy(store.patrols.values());
