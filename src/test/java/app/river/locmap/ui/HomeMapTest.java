@@ -41,7 +41,7 @@ import app.ui.binding2.LocMapWithFrameBaseBinding;
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest extends AppTestBase {
 
-    /** A fix beside billboard BB001 on the Fuhe river, fed to Android's location service. */
+    /** A fix fed to Android's location service on the given provider. */
     private static void feedFix(String provider, double lat, double lng) {
         Location fix = new Location(provider);
         fix.setLatitude(lat);
@@ -76,6 +76,7 @@ public class HomeMapTest extends AppTestBase {
         LocMapWithFrameBaseBinding binding = (LocMapWithFrameBaseBinding) map.getBinding();
         MapView mapView = map.requireView().findViewById(ViewIds.mMapView);
 
+        // a fix beside billboard BB001 on the Fuhe river; "locate me" reads it through the location engine
         feedFix(LocationManager.GPS_PROVIDER, 30.6930, 114.2850);
         binding.ivLocation.performClick();
         waitFor("my location on the fix", () -> Math.abs(mapView.getMapboxMap().getCameraState().getCenter().latitude() - 30.6930) < 1e-9);
@@ -97,6 +98,18 @@ public class HomeMapTest extends AppTestBase {
         // with a patrol running, "start patrol" goes back to it
         binding.rLayout.performClick();
         waitForStart(main, StartToPatrolActivity.class);
+    }
+
+    @Test
+    public void mapboxMapStaysOnItsRegionForAFixOutsideIt() {
+        LocMapFragment2 map = (LocMapFragment2) openMapTab(signIn("zhangsan", "Abc@1234"));
+        MapView mapView = map.requireView().findViewById(ViewIds.mMapView);
+        Point before = mapView.getMapboxMap().getCameraState().getCenter();
+
+        feedFix(LocationManager.GPS_PROVIDER, 39.9042, 116.4074);
+        ((LocMapWithFrameBaseBinding) map.getBinding()).ivLocation.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, mapView.getMapboxMap().getCameraState().getCenter());
     }
 
     @Test
