@@ -12,7 +12,6 @@ import android.webkit.WebResourceResponse;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hm.river.platform.AppTestBase;
