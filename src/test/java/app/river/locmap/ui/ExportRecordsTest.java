@@ -11,7 +11,6 @@ import com.hm.river.platform.MainActivity;
 import com.hm.river.platform.R;
 import com.hm.river.platform.ui.browses.MyH5WebView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +22,8 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.map.overlay.AppConfig;
 import app.map.overlay.AppPrefs;
 import app.web.bridge.JsBridge;
-import d.g.a.b.net.NetworkManager;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,15 +33,6 @@ import okhttp3.Response;
 /** J30: the H5 tab's page asks for the patrol records; the app saves the zip the server streams. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportRecordsTest extends AppTestBase {
-
-    /**
-     * The export API has no UrlRoute, so it goes to the base URL of NetworkManager's Retrofit builder, which took
-     * AppConfig.apiBaseUrl when the first test of this process loaded it: point it at this test's stand-in.
-     */
-    @Before
-    public void exportBaseAtThisStandIn() {
-        NetworkManager.INSTANCE.getRetrofitBuilder().baseUrl(AppConfig.apiBaseUrl);
-    }
 
     /** Whether the app's toast (ToastUtils) has shown the message. */
     private static boolean toldOf(String message) {

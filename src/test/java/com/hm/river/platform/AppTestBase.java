@@ -50,6 +50,9 @@ public abstract class AppTestBase {
         AppConfig.apiBaseUrl = url + "r-api/";
         AppConfig.apiServerUrl = url + "r-api/";
         AppConfig.webAppUrl = url + "app/#/";
+        // the shared Retrofit builder keeps the base URL of the process's first test: APIs without a host
+        // route (the export) go to it
+        d.g.a.b.net.NetworkManager.INSTANCE.getRetrofitBuilder().baseUrl(AppConfig.apiBaseUrl);
         // AppPrefs keeps its store in a static for the whole process: each test starts signed out
         AppPrefs.INSTANCE.getReadPrefs().edit().clear().commit();
     }
