@@ -1,10 +1,12 @@
 package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.map.overlay.AppPrefs;
 import app.ui.binding2.ActivityLoginBinding;
+import app.ui.binding2.MainBotBarBaseBinding;
 
 /** J2 and J3: signing in, and the session that runs out. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,43 @@ public class LoginTest extends AppTestBase {
         assertTrue(AppPrefs.INSTANCE.getToken().length() > 0);
         assertTrue(AppPrefs.INSTANCE.getRefreshToken().length() > 0);
         assertTrue(AppPrefs.INSTANCE.getUserInfo().contains("\"username\":\"zhangsan\""));
+    }
+
+    /**
+     * Signs in, lets the access token run out on the server, then taps the account tab, whose
+     * profile request meets it. The cached profile is dropped, so the screen shows the name only
+     * from an answered request.
+     */
+    private String expiredToken;
+
+    private MainActivity expireThenOpenAccount(String refreshToken) {
+        MainActivity main = signIn("wangwu", "Abc@1234");
+        server.expireAccessTokens();
+        expiredToken = AppPrefs.INSTANCE.getToken();
+        AppPrefs.INSTANCE.setUserInfo("");
+        if (refreshToken != null) {
+            AppPrefs.INSTANCE.setRefreshToken(refreshToken);
+        }
+        ((MainBotBarBaseBinding) main.getBinding()).mainBotBar.getChildAt(3).performClick();
+        return main;
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheRequestRetried() {
+        MainActivity main = expireThenOpenAccount(null);
+        waitFor("the profile", () -> textsOf(main.getBinding().getRoot()).contains("王五"));
+        assertNotEquals(expiredToken, AppPrefs.INSTANCE.getToken());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void refusedRefreshOpensSignInAsTimedOut() {
+        MainActivity main = expireThenOpenAccount("revoked");
+        waitFor("sign-in", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("is_login_timeout", false));
+        assertEquals(LoginActivity.class.getName(), main.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        assertEquals("登录已过期，请重新登录", lastToast());
     }
 }
