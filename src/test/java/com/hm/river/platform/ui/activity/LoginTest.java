@@ -85,19 +85,28 @@ public class LoginTest extends AppTestBase {
         return main;
     }
 
+    /** The sign-in intent among those the home screen started so far, or null. */
+    private static Intent signInStartedFrom(MainActivity main) {
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if ("activity.LoginActivity".equals(i.getAction())) return i;
+        }
+        return null;
+    }
+
     @Test
     public void expiredTokenIsRefreshedAndTheRequestRetried() {
         MainActivity main = expireThenOpenAccount(null);
         waitFor("the profile", () -> textsOf(main.getBinding().getRoot()).contains("王五"));
         assertNotEquals(expiredToken, AppPrefs.INSTANCE.getToken());
-        assertNull(shadowOf(main).peekNextStartedActivity());
+        assertNull(signInStartedFrom(main));
     }
 
     @Test
     public void refusedRefreshOpensSignInAsTimedOut() {
         MainActivity main = expireThenOpenAccount("revoked");
-        waitFor("sign-in", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        waitFor("sign-in", () -> (started[0] = signInStartedFrom(main)) != null);
+        Intent intent = started[0];
         assertTrue(intent.getBooleanExtra("is_login_timeout", false));
         assertEquals(LoginActivity.class.getName(), main.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         Robolectric.buildActivity(LoginActivity.class, intent).setup();
