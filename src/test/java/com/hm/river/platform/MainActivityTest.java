@@ -36,6 +36,8 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void homeShowsTabsTakesNoticeUploadsCrashAndSwitchesTabsFromH5() {
+        // AppConfig is kept for the whole process: no notice taken yet
+        AppConfig.INSTANCE.setUserToken("");
         AppPrefs.INSTANCE.setCrash("{\"crashTime\":\"2026-12-01 08:00:00\",\"errorLog\":\"java.lang.NullPointerException\","
                 + "\"mobileInfo\":\"Robolectric\",\"username\":\"\"}");
         MainActivity main = signIn("zhangsan", "Abc@1234");
