@@ -1,0 +1,92 @@
+package com.hm.river.platform.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.hm.river.platform.AppTestBase;
+import com.hm.river.platform.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.databinding.ViewIds;
+import app.river.locmap.ui.MineFragment;
+import app.ui.binding2.ActivityModifyPwdBinding;
+
+/** J5: the account tab's "change password" sends the old and new password; sign-in then takes the new one. */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPwdTest extends AppTestBase {
+
+    /** Opens the account tab of the home screen and waits for the signed-in user to show on it. */
+    static MineFragment accountTab(MainActivity main) {
+        main.getBinding().mainBotBar.select(3);
+        MineFragment tab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
+        waitFor("the user on the account tab", () -> tab.getBinding() != null
+                && ((app.ui.binding2.UserInfoBaseBinding) tab.getBinding()).getUser() != null);
+        return tab;
+    }
+
+    static void tap(MineFragment tab, int id) {
+        View view = tab.requireView().findViewById(id);
+        view.performClick();
+    }
+
+    /** The next started activity of the given class, built and resumed; others started meanwhile (the
+     * home screen's billboard-task tip) are passed over. */
+    static <T extends Activity> T opened(Class<T> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName() + " to start", () -> {
+            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** HTTP status of the stand-in's answer to a password sign-in. */
+    int tokenStatus(String user, String password) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL(server.baseUrl() + "r-api/oauth/oauth-server/oauth/token").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("grant_type=password&username=" + user + "&password=" + password).getBytes());
+        return c.getResponseCode();
+    }
+
+    @Test
+    public void oldAndNewPasswordChangeIt() throws Exception {
+        MainActivity main = signIn("zhangsan", "Abc@1234");
+        tap(accountTab(main), ViewIds.modify_pwd);
+        ModifyPwdActivity screen = opened(ModifyPwdActivity.class);
+        ActivityModifyPwdBinding b = screen.getBinding();
+
+        b.oldPwdInput.setText("Abc@1234");
+        b.newPwdInput.setText("Qwe!9876x");
+        // a mistake the screen checks: the new password is too weak, nothing is sent
+        b.confirmPwdInput.setText("Qwe!9876x");
+        b.newPwdInput.setText("qwerty123");
+        b.confirmPwdInput.setText("qwerty123");
+        b.btComfirm.performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals(true, ForgetPwdTest.toastText().startsWith("您的密码强度过低"));
+
+        b.newPwdInput.setText("Qwe!9876x");
+        b.confirmPwdInput.setText("Qwe!9876x");
+        b.btComfirm.performClick();
+        waitFor("the change", screen::isFinishing);
+        assertEquals("密码修改成功", ForgetPwdTest.toastText());
+        assertEquals(200, tokenStatus("zhangsan", "Qwe!9876x"));
+        assertEquals(400, tokenStatus("zhangsan", "Abc@1234"));
+    }
+}
