@@ -43,7 +43,7 @@ public class ModifyPwdTest extends AppTestBase {
 
     /** The next started activity of the given class, built and resumed; others started meanwhile (the
      * home screen's billboard-task tip) are passed over. */
-    static <T extends Activity> T opened(Class<T> type) {
+    public static <T extends Activity> T opened(Class<T> type) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] found = new Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> {
@@ -56,7 +56,7 @@ public class ModifyPwdTest extends AppTestBase {
     }
 
     /** HTTP status of the stand-in's answer to a password sign-in. */
-    int tokenStatus(String user, String password) throws java.io.IOException {
+    public static int tokenStatus(stubs.server.BackendServer server, String user, String password) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection)
                 new java.net.URL(server.baseUrl() + "r-api/oauth/oauth-server/oauth/token").openConnection();
         c.setDoOutput(true);
@@ -86,7 +86,7 @@ public class ModifyPwdTest extends AppTestBase {
         b.btComfirm.performClick();
         waitFor("the change", screen::isFinishing);
         assertEquals("密码修改成功", ForgetPwdTest.toastText());
-        assertEquals(200, tokenStatus("zhangsan", "Qwe!9876x"));
-        assertEquals(400, tokenStatus("zhangsan", "Abc@1234"));
+        assertEquals(200, tokenStatus(server, "zhangsan", "Qwe!9876x"));
+        assertEquals(400, tokenStatus(server, "zhangsan", "Abc@1234"));
     }
 }

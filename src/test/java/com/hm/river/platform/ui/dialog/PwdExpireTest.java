@@ -1,0 +1,44 @@
+package com.hm.river.platform.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.hm.river.platform.AppTestBase;
+import com.hm.river.platform.ui.activity.ModifyPwdActivity;
+import com.hm.river.platform.ui.activity.ModifyPwdTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.ViewIds;
+import app.ui.binding2.ActivityModifyPwdBinding;
+
+/** J6: after sign-in an expired password brings up the expiry dialog, whose confirm forces the change. */
+@RunWith(RobolectricTestRunner.class)
+public class PwdExpireTest extends AppTestBase {
+
+    @Test
+    public void expiredPasswordMustBeChanged() throws Exception {
+        signIn("wangwu", "Abc@1234");
+        PwdExpireDialogActivity dialog = ModifyPwdTest.opened(PwdExpireDialogActivity.class);
+        assertEquals("您的密码已过期，请立即修改密码", ((TextView) dialog.findViewById(ViewIds.up_tv)).getText().toString());
+        // Back does not close the dialog
+        dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(dialog.isFinishing());
+
+        dialog.findViewById(ViewIds.confirm).performClick();
+        ModifyPwdActivity change = ModifyPwdTest.opened(ModifyPwdActivity.class);
+        assertEquals(2, change.mode);
+        ActivityModifyPwdBinding b = change.getBinding();
+        b.oldPwdInput.setText("Abc@1234");
+        b.newPwdInput.setText("Zx#45678q");
+        b.confirmPwdInput.setText("Zx#45678q");
+        b.btComfirm.performClick();
+        waitFor("the change", change::isFinishing);
+        assertEquals(200, ModifyPwdTest.tokenStatus(server, "wangwu", "Zx#45678q"));
+    }
+}
