@@ -45,8 +45,10 @@ public class ForgetPwdTest extends AppTestBase {
         signIn("zhangsan", "New#Pass42");
     }
 
+    /** The text of the last toast shown (the app's toasts carry it in tv_message), "" before any. */
     static String toastText() {
-        return ((android.widget.TextView) ShadowToast.getLatestToast().getView()
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((android.widget.TextView) toast.getView()
                 .findViewById(com.hm.river.platform.R.id.tv_message)).getText().toString();
     }
 }

@@ -89,4 +89,18 @@ public class ModifyPwdTest extends AppTestBase {
         assertEquals(200, tokenStatus(server, "zhangsan", "Qwe!9876x"));
         assertEquals(400, tokenStatus(server, "zhangsan", "Abc@1234"));
     }
+
+    @Test
+    public void wrongOldPasswordIsRefusedWithTheServersReason() throws Exception {
+        tap(accountTab(signIn("zhangsan", "Abc@1234")), ViewIds.modify_pwd);
+        ModifyPwdActivity screen = opened(ModifyPwdActivity.class);
+        ActivityModifyPwdBinding b = screen.getBinding();
+        b.oldPwdInput.setText("Abc@12345");
+        b.newPwdInput.setText("Qwe!9876x");
+        b.confirmPwdInput.setText("Qwe!9876x");
+        b.btComfirm.performClick();
+        waitFor("the refusal", () -> ForgetPwdTest.toastText().startsWith("原密码错误"));
+        assertFalse(screen.isFinishing());
+        assertEquals(200, tokenStatus(server, "zhangsan", "Abc@1234"));
+    }
 }
