@@ -2,6 +2,7 @@ package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hm.river.platform.AppTestBase;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +79,15 @@ public class ModifyInfoTest extends AppTestBase {
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
+    /** The picture library keeps the clock reading of its last click in a static, while the next test's
+     * clock starts again from zero: it is given back its first value. */
+    @After
+    public void forgetTheLibrarysLastClick() throws Exception {
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     @Test
     public void pickedPhotoBecomesTheAvatar() throws Exception {
         MineFragment tab = ModifyPwdTest.accountTab(signIn("zhangsan", "Abc@1234"));
@@ -98,7 +111,8 @@ public class ModifyInfoTest extends AppTestBase {
         MediaStoreOfOnePhoto.photo = photo;
         Robolectric.setupContentProvider(MediaStoreOfOnePhoto.class, "media");
         picker.requireView().findViewById(app.R.id.bt_album).performClick();
-        Activity album = ModifyPwdTest.opened(PictureSelectorSupporterActivity.class);
+        ActivityController<PictureSelectorSupporterActivity> albumLife = ModifyPwdTest.openedUnder(PictureSelectorSupporterActivity.class);
+        Activity album = albumLife.get();
         RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.recycler);
         // the first tile is the camera's; the photo comes next
         waitFor("the album's photo", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
@@ -109,6 +123,9 @@ public class ModifyInfoTest extends AppTestBase {
         album.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         waitFor("the picked photo", () -> screen.avatarFile != null);
         assertEquals(photo, screen.avatarFile);
+        // the album closed itself: it goes through to destroyed, which lets go of the picker's settings
+        assertTrue(album.isFinishing());
+        albumLife.pause().stop().destroy();
 
         b.btSave.performClick();
         waitFor("the avatar saved", screen::isFinishing);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import app.databinding.ViewIds;
@@ -44,6 +45,11 @@ public class ModifyPwdTest extends AppTestBase {
     /** The next started activity of the given class, built and resumed; others started meanwhile (the
      * home screen's billboard-task tip) are passed over. */
     public static <T extends Activity> T opened(Class<T> type) {
+        return openedUnder(type).get();
+    }
+
+    /** opened, with the controller that drives the activity's life. */
+    public static <T extends Activity> ActivityController<T> openedUnder(Class<T> type) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] found = new Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> {
@@ -52,7 +58,7 @@ public class ModifyPwdTest extends AppTestBase {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     /** HTTP status of the stand-in's answer to a password sign-in. */
