@@ -2,6 +2,10 @@ package com.hm.river.platform.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -13,6 +17,11 @@ import com.hm.river.platform.ui.activity.ModifyPwdTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
+
+import java.util.Collections;
 
 import app.databinding.ViewIds;
 import app.ui.binding2.ActivityModifyPwdBinding;
@@ -40,5 +49,16 @@ public class PwdExpireTest extends AppTestBase {
         b.btComfirm.performClick();
         waitFor("the change", change::isFinishing);
         assertEquals(200, ModifyPwdTest.tokenStatus(server, "wangwu", "Zx#45678q"));
+    }
+
+    @Test
+    public void cancelOnAnExpiredPasswordClosesTheApp() {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
+        shadowOf(manager).setAppTasks(Collections.singletonList(task));
+        signIn("wangwu", "Abc@1234");
+        PwdExpireDialogActivity dialog = ModifyPwdTest.opened(PwdExpireDialogActivity.class);
+        dialog.findViewById(ViewIds.cancel).performClick();
+        assertTrue(((ShadowAppTask) Shadow.extract(task)).isFinishedAndRemoved());
     }
 }
