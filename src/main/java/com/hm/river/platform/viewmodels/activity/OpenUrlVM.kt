@@ -115,7 +115,8 @@ class OpenUrlVM(
             results.postValue(LOADING.apply {
                 toastMessage = "正在结束巡查,请稍后"
             })
-            stoplist.forEach { req ->
+            // a copy is walked: a request that is sent leaves stoplist while the walk goes on
+            stoplist.toList().forEach { req ->
                 patrolManRepo.stopRiver(req, object :
                     ResultCallbackAdapter<EndPatrolBean>() {
                     override fun onSuccess(bean: EndPatrolBean) {

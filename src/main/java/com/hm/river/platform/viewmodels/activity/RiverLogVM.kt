@@ -158,6 +158,9 @@ class RiverLogVM(
 
                         override fun onSuccess(t: Location) {
                             location = t
+                            // the entry's point is sent from lat/lng, as on the AMap path
+                            lat = t.latitude
+                            lng = t.longitude
 
                             // Reverse geocoding runs off the main thread and reads the location
                             // stored just above.

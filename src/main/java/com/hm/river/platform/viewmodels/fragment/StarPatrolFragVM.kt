@@ -168,6 +168,14 @@ class StarPatrolFragVM(
                 ToastUtils.show(context, "网络异常，请稍后重试！")
             } else {
                 viewModelScope.launch(Dispatchers.IO) {
+                    // Entries kept offline come first: the prompt offers to upload them or to end at once
+                    val unsent = LocalDataCache.INSTANCE.getAddInsLogList()
+                    if (unsent.isNotEmpty()) {
+                        insLogs.clear()
+                        insLogs.addAll(unsent)
+                        patrolStatus.postValue(unsent.size)
+                        return@launch
+                    }
                     val intent = Intent(context, RiverPatrolLogActivity::class.java)
                     intent.putExtra("isnormallog", true)
                     intent.putExtra("stop", true)

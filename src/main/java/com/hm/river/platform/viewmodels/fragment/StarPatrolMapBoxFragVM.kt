@@ -85,6 +85,14 @@ class StarPatrolMapBoxFragVM(
                 return
             }
             viewModelScope.launch(Dispatchers.IO) {
+                // Entries kept offline come first: the prompt offers to upload them or to end at once
+                val unsent = LocalDataCache.INSTANCE.getAddInsLogList()
+                if (unsent.isNotEmpty()) {
+                    addInsLogs.clear()
+                    addInsLogs.addAll(unsent)
+                    countData.postValue(unsent.size)
+                    return@launch
+                }
                 val intent: Intent =
                     Intent(appContext, RiverPatrolLogActivity::class.java)
                 intent.putExtra("isnormallog", true)

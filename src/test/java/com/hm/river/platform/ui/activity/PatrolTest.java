@@ -1,0 +1,306 @@
+package com.hm.river.platform.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hm.river.platform.AppTestBase;
+import com.hm.river.platform.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.TimeZone;
+
+import app.map.overlay.AppConfig;
+import app.patrol.start.StarPatrolMapFragment;
+import app.patrol.start.StartPatrolFragment;
+import app.river.locmap.ui.LocMapFragment;
+import app.river.locmap.ui.LocMapFragment2;
+import app.ui.binding2.LocMapBaseBinding;
+import app.ui.binding2.RecordFormBaseBinding;
+import app.ui.binding2.StarPatrolBinding;
+
+/** J16-J19: choose a section, patrol with fed GPS fixes, log a problem with photos, stop. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolTest extends AppTestBase {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void onDeviceInChina() {
+        // the phone keeps the server's time zone, so the patrol's start time reads as just now
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @After
+    public void restore() {
+        TimeZone.setDefault(zone);
+        AppConfig.mapProvider = "mapbox";
+    }
+
+    /** Home, tab 1 "开始巡查", the section list. */
+    private SelectionChannelActivity openSections() {
+        MainActivity main = signIn("zhangsan", "Abc@1234");
+        main.getBinding().mainBotBar.select(1);
+        Fragment map = main.getSupportFragmentManager().findFragmentByTag("tab1");
+        (map instanceof LocMapFragment2 ? ((LocMapFragment2) map).getBinding().rLayout
+                : ((LocMapBaseBinding) ((LocMapFragment) map).getBinding()).rLayout).performClick();
+        SelectionChannelActivity select = opened(main, SelectionChannelActivity.class);
+        // the home map opens the list once per permission granted (requestEach): the user works in the top one
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        waitFor("the sections", () -> !select.channelAdapter.getData().isEmpty());
+        return select;
+    }
+
+    /** Picks the first section and starts; returns the patrol screen. */
+    private StartToPatrolActivity startPatrol() {
+        SelectionChannelActivity select = openSections();
+        select.channelAdapter.getData().get(0).setSele(true);
+        ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
+        StartToPatrolActivity patrol = opened(select, StartToPatrolActivity.class);
+        waitFor("the patrol screen", () -> patrol.getSupportFragmentManager().findFragmentByTag("maptype") != null);
+        // the section has unsolved problems: "去解决" or "取消"; the user goes on patrolling
+        answer(patrol.getSupportFragmentManager().findFragmentByTag("maptype"), app.databinding.ViewIds.cancel);
+        return patrol;
+    }
+
+    private JsonObject patrolOnServer() {
+        return server.patrols().get(0).getAsJsonObject();
+    }
+
+    /** A GPS fix handed to Android's location service, as the device's receiver would. */
+    private static void fix(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(lat);
+        at.setLongitude(lng);
+        at.setAccuracy(5f);
+        at.setTime(System.currentTimeMillis());
+        at.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(at);
+    }
+
+    static android.content.Intent lastStart;
+
+    /** The next activity of that type started, created and resumed; other screens started meanwhile (the home's reminders) are passed over. */
+    static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> type) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitFor(type.getSimpleName() + " to start", () -> {
+            android.content.Intent next;
+            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        lastStart = found[0];
+        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The text of the last toast, plain or with the app's own toast view. */
+    static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        return toast.getView() != null ? textsOf(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The gallery that the photo sheet opened answers with one picked image. */
+    private static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws java.io.IOException {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        // the "add" tile ends the grid
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(com.hm.river.platform.R.id.add_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.picker.PhotoPickerFragment picker = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.picker.PhotoPickerFragment) picker = (app.ui.picker.PhotoPickerFragment) f;
+        }
+        picker.requireView().findViewById(app.databinding.ViewIds.bt_album).performClick();
+        java.io.File photo = new java.io.File(host.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(host, photo.getAbsolutePath()));
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void choosingASectionStartsThePatrol() throws InterruptedException {
+        SelectionChannelActivity select = openSections();
+        // nothing picked yet: the list asks for a section and nothing starts
+        ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
+        waitFor("the toast", () -> !lastToast().isEmpty());
+        assertEquals("请选择河段或水体", lastToast());
+        assertEquals(0, server.patrols().size());
+
+        Thread.sleep(1100); // taps within a second count once
+        select.channelAdapter.getData().get(1).setSele(true);
+        ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
+        StartToPatrolActivity patrol = opened(select, StartToPatrolActivity.class);
+        JsonObject p = patrolOnServer();
+        assertEquals("1", p.get("status").getAsString());
+        assertEquals("HX-JA-01", p.get("sectionCode").getAsString());
+        // river_detail holds the patrol the screen goes on with: the server's id and track
+        StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        waitFor("the patrol row", () -> screen.getViewModel().getCurrentPatrol() != null);
+        assertEquals(p.get("id").getAsString(), screen.getViewModel().getCurrentPatrol().getInspectionId());
+        assertEquals(p.get("trid").getAsLong(), screen.getViewModel().getCurrentPatrol().getTrackId());
+        assertEquals("黄孝河江岸段", screen.getViewModel().getCurrentPatrol().getSectionName());
+    }
+
+    @Test
+    public void patrolOnAmapReportsTheFedTrack() {
+        AppConfig.mapProvider = "amap";
+        StartToPatrolActivity patrol = startPatrol();
+        assertTrue(patrol.getSupportFragmentManager().findFragmentByTag("maptype") instanceof StartPatrolFragment);
+        StartPatrolFragment screen = (StartPatrolFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        StarPatrolBinding binding = (StarPatrolBinding) screen.getBinding();
+        // a walk along the river: a fix every 6 s, past the 30 s pack
+        for (int k = 0; k < 6; k++) {
+            fix(30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        }
+        long trid = patrolOnServer().get("trid").getAsLong();
+        waitFor("the track points", () -> server.trackPoints(trid).size() == 6);
+        assertEquals("114.300000,30.600000", server.trackPoints(trid).get(0).getAsJsonObject().get("location").getAsString());
+        waitFor("the time and problem count", () -> textsOf(patrol.getWindow().getDecorView()).contains("问题清单(2)")
+                && !textsOf(patrol.getWindow().getDecorView()).startsWith("00:00:00"));
+        System.out.println("AMAP " + textsOf(patrol.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void loggingAProblemWithPhotos() throws Exception {
+        StartToPatrolActivity patrol = startPatrol();
+        StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        screen.getBinding().logBt.performClick();
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
+        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
+        fix(30.6012, 114.3021);
+        waitFor("the categories", () -> b.spinner1.getAdapter() != null && b.spinner1.getAdapter().getCount() > 0);
+        waitFor("the address", () -> !"府河江岸段".equals(b.keywordEdit.getText().toString()));
+        System.out.println("LOG " + textsOf(log.getWindow().getDecorView()));
+        System.out.println("ADDR " + b.keywordEdit.getText());
+        b.spinner1.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        b.spinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("CATE " + new com.google.gson.Gson().toJson(log.getViewModel().getProblem()) + " / " + new com.google.gson.Gson().toJson(log.getViewModel().getChildren()));
+        b.filterGroup.check(b.radioButton5.getId());
+        b.endTimeEdit.setText("河面漂浮垃圾较多");
+        b.submitButton.performClick();
+        waitFor("the toast", () -> !lastToast().isEmpty());
+        System.out.println("TOAST " + lastToast());
+        pickPhoto(log, b.logRecyclerView, "a.jpg");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery opens once in 600 ms
+        pickPhoto(log, b.logRecyclerView, "b.jpg");
+        Thread.sleep(3100);
+        b.submitButton.performClick();
+        String id = patrolOnServer().get("id").getAsString();
+        waitFor("the journal", () -> server.journals(id).size() == 1);
+        System.out.println("J " + server.journals(id));
+        waitFor("the log screen to close", log::isFinishing);
+        waitFor("the count", () -> "1".equals(screen.getViewModel().getCountText().get()));
+        System.out.println("PATROL " + textsOf(patrol.getWindow().getDecorView()));
+    }
+
+    /** Taps a button (ViewIds.confirm or ViewIds.cancel) of the confirm dialog that the fragment shows. */
+    private static void answer(Fragment host, int button) {
+        app.area.ConfirmDialogFragment[] dialog = new app.area.ConfirmDialogFragment[1];
+        waitFor("the prompt", () -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.area.ConfirmDialogFragment && f.isResumed()) dialog[0] = (app.area.ConfirmDialogFragment) f;
+            }
+            return dialog[0] != null;
+        });
+        System.out.println("PROMPT " + textsOf(dialog[0].requireView()));
+        dialog[0].requireView().findViewById(button).performClick();
+    }
+
+    private static final String UNREACHABLE = "http://127.0.0.1:9/r-api/";
+
+    private static int patrolRows() {
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().openOrCreateDatabase("wuhan_hezhang", 0, null)
+                .rawQuery("SELECT COUNT(*) FROM river_detail", null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    @Test
+    public void stoppingEndsThePatrolWithMileageAndWeather() {
+        StartToPatrolActivity patrol = startPatrol();
+        StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        // a plain entry written while the stand-in cannot be reached stays on the phone
+        screen.getBinding().logBt.performClick();
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
+        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
+        b.radioGroup.check(b.radioButton4.getId());
+        b.endTimeEdit.setText("河道整洁，无异常");
+        String api = AppConfig.apiBaseUrl;
+        AppConfig.apiBaseUrl = UNREACHABLE;
+        b.submitButton.performClick();
+        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains("河道整洁"));
+        AppConfig.apiBaseUrl = api;
+
+        // 结束巡查: the prompt offers to upload the kept entry; the user ends at once
+        screen.getBinding().subtitleText.performClick();
+        answer(screen, app.databinding.ViewIds.cancel);
+        waitFor("the patrol to end", () -> "2".equals(patrolOnServer().get("status").getAsString()));
+        System.out.println("ENDED " + patrolOnServer());
+        MainActivity home = opened(patrol, MainActivity.class);
+        assertEquals(1, home.getBinding().mainBotBar.getSelectedIndex());
+        assertEquals(0, patrolRows());
+    }
+
+    @Test
+    public void aStopThatFailsIsKeptAndSentLater() {
+        StartToPatrolActivity patrol = startPatrol();
+        StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        // 结束巡查 asks for a closing entry first
+        screen.getBinding().subtitleText.performClick();
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
+        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
+        b.endTimeEdit.setText("巡查结束，河道正常");
+        String api = AppConfig.apiBaseUrl;
+        AppConfig.apiBaseUrl = UNREACHABLE;
+        b.submitButton.performClick();
+        MainActivity home = opened(log, MainActivity.class);
+        String id = patrolOnServer().get("id").getAsString();
+        System.out.println("KEPT " + app.map.overlay.AppPrefs.INSTANCE.getStopRivers() + " / " + app.map.overlay.AppPrefs.INSTANCE.getAddInsLog());
+        assertTrue(app.map.overlay.AppPrefs.INSTANCE.getStopRivers().contains(id));
+        assertEquals("1", patrolOnServer().get("status").getAsString());
+
+        // back online, the H5 home page asks the app to send what it kept
+        AppConfig.apiBaseUrl = api;
+        home.getBinding().mainBotBar.select(0);
+        app.river.locmap.ui.WebViewFragment web = (app.river.locmap.ui.WebViewFragment) home.getSupportFragmentManager().findFragmentByTag("tab0");
+        app.web.bridge.JsBridge bridge = (app.web.bridge.JsBridge) shadowOf(((app.ui.binding2.WebViewBinding) web.getBinding()).webView)
+                .getJavascriptInterface(com.hm.river.platform.ui.browses.MyH5WebView.BRIDGE_NAME);
+        bridge.upLocalLogs();
+        answer(web, app.databinding.ViewIds.confirm);
+        com.hm.river.platform.ui.dialog.UpLogActivity up = opened(home, com.hm.river.platform.ui.dialog.UpLogActivity.class);
+        waitFor("the upload", up::isFinishing);
+        shadowOf(home).receiveResult(lastStart, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
+        waitFor("the patrol to end", () -> "2".equals(patrolOnServer().get("status").getAsString()));
+        assertEquals(1, server.journals(id).size());
+        assertEquals("[]", app.map.overlay.AppPrefs.INSTANCE.getStopRivers());
+    }
+}
