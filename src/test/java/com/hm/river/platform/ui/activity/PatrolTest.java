@@ -171,9 +171,7 @@ public class PatrolTest extends AppTestBase {
         AppConfig.mapProvider = "amap";
         StartToPatrolActivity patrol = startPatrol();
         assertTrue(patrol.getSupportFragmentManager().findFragmentByTag("maptype") instanceof StartPatrolFragment);
-        StartPatrolFragment screen = (StartPatrolFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
-        StarPatrolBinding binding = (StarPatrolBinding) screen.getBinding();
-        // a walk along the river: a fix every 6 s, past the 30 s pack
+        // a walk along the river: a fix every 6 s, past the track client's 30 s pack
         for (int k = 0; k < 6; k++) {
             fix(30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -181,9 +179,34 @@ public class PatrolTest extends AppTestBase {
         long trid = patrolOnServer().get("trid").getAsLong();
         waitFor("the track points", () -> server.trackPoints(trid).size() == 6);
         assertEquals("114.300000,30.600000", server.trackPoints(trid).get(0).getAsJsonObject().get("location").getAsString());
-        waitFor("the time and problem count", () -> textsOf(patrol.getWindow().getDecorView()).contains("问题清单(2)")
+        assertEquals("114.302000,30.602000", server.trackPoints(trid).get(5).getAsJsonObject().get("location").getAsString());
+        // the elapsed time runs and the section's open problems are counted
+        waitFor("the time and the problem count", () -> textsOf(patrol.getWindow().getDecorView()).contains("问题清单(2)")
                 && !textsOf(patrol.getWindow().getDecorView()).startsWith("00:00:00"));
-        System.out.println("AMAP " + textsOf(patrol.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void patrolOnMapboxShowsTheBillboardsNearTheFix() {
+        StartToPatrolActivity patrol = startPatrol();
+        StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        fix(30.6012, 114.3021);
+        waitFor("the billboards near", () -> screen.getViewModel().getBoardList().getValue() != null
+                && !screen.getViewModel().getBoardList().getValue().isEmpty());
+        waitFor("the time and the problem count", () -> textsOf(patrol.getWindow().getDecorView()).contains("问题清单(2)")
+                && !textsOf(patrol.getWindow().getDecorView()).startsWith("00:00:00"));
+        // a tap on the nearest billboard's marker opens its sheet
+        com.hm.river.platform.bean.BoardListBean board = screen.getViewModel().getBoardList().getValue().get(0);
+        com.mapbox.maps.MapView map = screen.requireView().findViewById(app.databinding.ViewIds.mMapView);
+        com.mapbox.maps.ScreenCoordinate at = map.getMapboxMap().pixelForCoordinate(
+                com.mapbox.geojson.Point.fromLngLat(board.getLocation().getLng(), board.getLocation().getLat()));
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, (float) at.getX(), (float) at.getY(), 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, (float) at.getX(), (float) at.getY(), 0));
+        waitFor("the billboard sheet", () -> screen.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.patrol.start.BroadDetailBottomSheet && f.isResumed()));
+        Fragment sheet = screen.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.patrol.start.BroadDetailBottomSheet).findFirst().get();
+        waitFor("its title", () -> textsOf(sheet.requireView()).contains(board.getTitle()));
     }
 
     @Test
@@ -193,32 +216,40 @@ public class PatrolTest extends AppTestBase {
         screen.getBinding().logBt.performClick();
         RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
         app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
+        // the place: the fix, and its address from the geocoder
         fix(30.6012, 114.3021);
-        waitFor("the categories", () -> b.spinner1.getAdapter() != null && b.spinner1.getAdapter().getCount() > 0);
-        waitFor("the address", () -> !"府河江岸段".equals(b.keywordEdit.getText().toString()));
-        System.out.println("LOG " + textsOf(log.getWindow().getDecorView()));
-        System.out.println("ADDR " + b.keywordEdit.getText());
+        waitFor("the address", () -> b.keywordEdit.getText().toString().startsWith("湖北省武汉市江岸区"));
+        // a problem (the screen opens on 问题上报): 岸线问题 / 违法建筑, not handled yet, described
+        waitFor("the categories", () -> b.spinner1.getAdapter() != null && b.spinner1.getAdapter().getCount() > 1);
         b.spinner1.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         b.spinner.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("CATE " + new com.google.gson.Gson().toJson(log.getViewModel().getProblem()) + " / " + new com.google.gson.Gson().toJson(log.getViewModel().getChildren()));
         b.filterGroup.check(b.radioButton5.getId());
-        b.endTimeEdit.setText("河面漂浮垃圾较多");
+        b.endTimeEdit.setText("岸边新搭违章棚屋");
+        // sent without a photo, the problem is refused on the phone
         b.submitButton.performClick();
         waitFor("the toast", () -> !lastToast().isEmpty());
-        System.out.println("TOAST " + lastToast());
+        assertEquals("请传入问题图片", lastToast());
         pickPhoto(log, b.logRecyclerView, "a.jpg");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery opens once in 600 ms
         pickPhoto(log, b.logRecyclerView, "b.jpg");
-        Thread.sleep(3100);
+        Thread.sleep(3100); // the submit button takes one tap in 3 s
         b.submitButton.performClick();
+
         String id = patrolOnServer().get("id").getAsString();
-        waitFor("the journal", () -> server.journals(id).size() == 1);
-        System.out.println("J " + server.journals(id));
+        waitFor("the entry", () -> server.journals(id).size() == 1);
+        JsonObject entry = server.journals(id).get(0).getAsJsonObject();
+        assertEquals(1, entry.get("problem").getAsInt());
+        assertEquals(10, entry.get("status").getAsInt());
+        assertEquals("0201", entry.get("subcategory").getAsString());
+        assertEquals("岸边新搭违章棚屋", entry.get("content").getAsString());
+        assertEquals(b.keywordEdit.getText().toString(), entry.get("address").getAsString());
+        assertEquals(30.6012, entry.getAsJsonObject("point").get("lat").getAsDouble(), 1e-6);
+        assertEquals(2, entry.getAsJsonArray("attachments").size());
+        // back on the patrol screen, one entry
         waitFor("the log screen to close", log::isFinishing);
-        waitFor("the count", () -> "1".equals(screen.getViewModel().getCountText().get()));
-        System.out.println("PATROL " + textsOf(patrol.getWindow().getDecorView()));
+        waitFor("the entry count", () -> "1".equals(screen.getViewModel().getCountText().get()));
     }
 
     /** Taps a button (ViewIds.confirm or ViewIds.cancel) of the confirm dialog that the fragment shows. */
@@ -230,7 +261,6 @@ public class PatrolTest extends AppTestBase {
             }
             return dialog[0] != null;
         });
-        System.out.println("PROMPT " + textsOf(dialog[0].requireView()));
         dialog[0].requireView().findViewById(button).performClick();
     }
 
@@ -264,7 +294,9 @@ public class PatrolTest extends AppTestBase {
         screen.getBinding().subtitleText.performClick();
         answer(screen, app.databinding.ViewIds.cancel);
         waitFor("the patrol to end", () -> "2".equals(patrolOnServer().get("status").getAsString()));
-        System.out.println("ENDED " + patrolOnServer());
+        JsonObject ended = patrolOnServer();
+        assertTrue(ended.get("mileage").getAsDouble() > 0);
+        assertTrue(ended.get("weather").getAsString().contains("℃"));
         MainActivity home = opened(patrol, MainActivity.class);
         assertEquals(1, home.getBinding().mainBotBar.getSelectedIndex());
         assertEquals(0, patrolRows());
@@ -284,7 +316,6 @@ public class PatrolTest extends AppTestBase {
         b.submitButton.performClick();
         MainActivity home = opened(log, MainActivity.class);
         String id = patrolOnServer().get("id").getAsString();
-        System.out.println("KEPT " + app.map.overlay.AppPrefs.INSTANCE.getStopRivers() + " / " + app.map.overlay.AppPrefs.INSTANCE.getAddInsLog());
         assertTrue(app.map.overlay.AppPrefs.INSTANCE.getStopRivers().contains(id));
         assertEquals("1", patrolOnServer().get("status").getAsString());
 
