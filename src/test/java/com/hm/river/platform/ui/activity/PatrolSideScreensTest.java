@@ -13,9 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.amap.api.maps.TextureMapView;
+import com.hm.river.platform.AppTestBase;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ViewIds;
-import app.patrol.PatrolServer;
 import app.ui.binding2.TabPagerBaseBinding;
 
 /** J31 patrol records, J34 the AMap river-patrol screen and J35 the patrol tips. */
 @RunWith(RobolectricTestRunner.class)
-public class PatrolSideScreensTest {
-    private static PatrolServer stand;
-
-    @BeforeClass
-    public static void start() {
-        stand = new PatrolServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stand.stop();
-    }
+public class PatrolSideScreensTest extends AppTestBase {
 
     @Test
     public void patrolTipsShowTheRulesAndCloseOnConfirm() {

@@ -1,7 +1,6 @@
 package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +55,8 @@ public class PatrolTest extends AppTestBase {
     }
 
     /** Home, tab 1 "开始巡查", the section list. */
-    private SelectionChannelActivity openSections() {
-        MainActivity main = signIn("zhangsan", "Abc@1234");
+    public static SelectionChannelActivity openSections(AppTestBase test) {
+        MainActivity main = test.signIn("zhangsan", "Abc@1234");
         main.getBinding().mainBotBar.select(1);
         Fragment map = main.getSupportFragmentManager().findFragmentByTag("tab1");
         (map instanceof LocMapFragment2 ? ((LocMapFragment2) map).getBinding().rLayout
@@ -70,8 +69,8 @@ public class PatrolTest extends AppTestBase {
     }
 
     /** Picks the first section and starts; returns the patrol screen. */
-    private StartToPatrolActivity startPatrol() {
-        SelectionChannelActivity select = openSections();
+    public static StartToPatrolActivity startPatrol(AppTestBase test) {
+        SelectionChannelActivity select = openSections(test);
         select.channelAdapter.getData().get(0).setSele(true);
         ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
         StartToPatrolActivity patrol = opened(select, StartToPatrolActivity.class);
@@ -86,7 +85,7 @@ public class PatrolTest extends AppTestBase {
     }
 
     /** A GPS fix handed to Android's location service, as the device's receiver would. */
-    private static void fix(double lat, double lng) {
+    public static void fix(double lat, double lng) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location at = new Location(LocationManager.GPS_PROVIDER);
         at.setLatitude(lat);
@@ -97,10 +96,10 @@ public class PatrolTest extends AppTestBase {
         shadowOf(lm).simulateLocation(at);
     }
 
-    static android.content.Intent lastStart;
+    public static android.content.Intent lastStart;
 
     /** The next activity of that type started, created and resumed; other screens started meanwhile (the home's reminders) are passed over. */
-    static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> type) {
+    public static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> type) {
         android.content.Intent[] found = new android.content.Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> {
             android.content.Intent next;
@@ -114,14 +113,14 @@ public class PatrolTest extends AppTestBase {
     }
 
     /** The text of the last toast, plain or with the app's own toast view. */
-    static String lastToast() {
+    public static String lastToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return "";
         return toast.getView() != null ? textsOf(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The gallery that the photo sheet opened answers with one picked image. */
-    private static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws java.io.IOException {
+    public static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws java.io.IOException {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         // the "add" tile ends the grid
@@ -144,7 +143,7 @@ public class PatrolTest extends AppTestBase {
 
     @Test
     public void choosingASectionStartsThePatrol() throws InterruptedException {
-        SelectionChannelActivity select = openSections();
+        SelectionChannelActivity select = openSections(this);
         // nothing picked yet: the list asks for a section and nothing starts
         ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
         waitFor("the toast", () -> !lastToast().isEmpty());
@@ -169,7 +168,7 @@ public class PatrolTest extends AppTestBase {
     @Test
     public void patrolOnAmapReportsTheFedTrack() {
         AppConfig.mapProvider = "amap";
-        StartToPatrolActivity patrol = startPatrol();
+        StartToPatrolActivity patrol = startPatrol(this);
         assertTrue(patrol.getSupportFragmentManager().findFragmentByTag("maptype") instanceof StartPatrolFragment);
         // a walk along the river: a fix every 6 s, past the track client's 30 s pack
         for (int k = 0; k < 6; k++) {
@@ -187,7 +186,7 @@ public class PatrolTest extends AppTestBase {
 
     @Test
     public void patrolOnMapboxShowsTheBillboardsNearTheFix() {
-        StartToPatrolActivity patrol = startPatrol();
+        StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         fix(30.6012, 114.3021);
         waitFor("the billboards near", () -> screen.getViewModel().getBoardList().getValue() != null
@@ -211,7 +210,7 @@ public class PatrolTest extends AppTestBase {
 
     @Test
     public void loggingAProblemWithPhotos() throws Exception {
-        StartToPatrolActivity patrol = startPatrol();
+        StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         screen.getBinding().logBt.performClick();
         RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
@@ -253,7 +252,7 @@ public class PatrolTest extends AppTestBase {
     }
 
     /** Taps a button (ViewIds.confirm or ViewIds.cancel) of the confirm dialog that the fragment shows. */
-    private static void answer(Fragment host, int button) {
+    public static void answer(Fragment host, int button) {
         app.area.ConfirmDialogFragment[] dialog = new app.area.ConfirmDialogFragment[1];
         waitFor("the prompt", () -> {
             for (Fragment f : host.getChildFragmentManager().getFragments()) {
@@ -264,7 +263,7 @@ public class PatrolTest extends AppTestBase {
         dialog[0].requireView().findViewById(button).performClick();
     }
 
-    private static final String UNREACHABLE = "http://127.0.0.1:9/r-api/";
+    public static final String UNREACHABLE = "http://127.0.0.1:9/r-api/";
 
     private static int patrolRows() {
         try (android.database.Cursor c = RuntimeEnvironment.getApplication().openOrCreateDatabase("wuhan_hezhang", 0, null)
@@ -276,7 +275,7 @@ public class PatrolTest extends AppTestBase {
 
     @Test
     public void stoppingEndsThePatrolWithMileageAndWeather() {
-        StartToPatrolActivity patrol = startPatrol();
+        StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         // a plain entry written while the stand-in cannot be reached stays on the phone
         screen.getBinding().logBt.performClick();
@@ -304,7 +303,7 @@ public class PatrolTest extends AppTestBase {
 
     @Test
     public void aStopThatFailsIsKeptAndSentLater() {
-        StartToPatrolActivity patrol = startPatrol();
+        StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         // 结束巡查 asks for a closing entry first
         screen.getBinding().subtitleText.performClick();

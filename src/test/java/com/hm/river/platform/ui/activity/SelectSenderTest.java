@@ -8,60 +8,67 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.hm.river.platform.AppTestBase;
+import com.hm.river.platform.R;
 import com.hm.river.platform.bean.SupSubBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.databinding.ViewIds;
-import app.patrol.PatrolServer;
+import app.patrol.start.StarPatrolMapFragment;
+import app.ui.binding2.RiverLogBinding2;
 
-/** J20: the seats of the river are listed, one is picked and handed back with result code 50. */
+/** J20: a problem to report goes to a handler picked from the river's seats, handed back with result code 50. */
 @RunWith(RobolectricTestRunner.class)
-public class SelectSenderTest {
-    private static PatrolServer stand;
-
-    @BeforeClass
-    public static void start() {
-        stand = new PatrolServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stand.stop();
-    }
+public class SelectSenderTest extends AppTestBase {
 
     @Test
-    public void pickedHandlerComesBackWithCode50() throws Exception {
-        stand.signIn("zhangsan");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectSenderActivity.class).putExtra("riverCode", "HB4201FH");
-        SelectSenderActivity activity = Robolectric.buildActivity(SelectSenderActivity.class, intent).setup().get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (activity.senderAdapter.getData().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        RecyclerView list = activity.findViewById(ViewIds.sender_list);
+    public void pickedHandlerGetsTheProblem() throws Exception {
+        StartToPatrolActivity patrol = PatrolTest.startPatrol(this);
+        ((StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype")).getBinding().logBt.performClick();
+        RiverPatrolLogActivity log = PatrolTest.opened(patrol, RiverPatrolLogActivity.class);
+        RiverLogBinding2 b = (RiverLogBinding2) log.getBinding();
+        waitFor("the categories", () -> b.spinner.getAdapter() != null);
+        b.filterGroup.check(R.id.rb_need_to_report);
+        b.endTimeEdit.setText("河道排口污水直排");
+
+        b.clearImage.performClick();
+        SelectSenderActivity select = PatrolTest.opened(log, SelectSenderActivity.class);
+        Intent asked = PatrolTest.lastStart;
+        waitFor("the seats", () -> select.senderAdapter.getData().size() > 1);
+        RecyclerView list = select.findViewById(ViewIds.sender_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-
         // without a pick the screen stays and answers nothing
-        activity.findViewById(ViewIds.bt_com).performClick();
+        select.findViewById(ViewIds.bt_com).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(false, activity.isFinishing());
+        assertEquals(false, select.isFinishing());
 
         list.getChildAt(1).performClick();
-        Thread.sleep(1100);
-        activity.findViewById(ViewIds.bt_com).performClick();
+        Thread.sleep(1100); // the button takes one tap a second
+        select.findViewById(ViewIds.bt_com).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(50, shadowOf(select).getResultCode());
+        SupSubBean picked = (SupSubBean) shadowOf(select).getResultIntent().getSerializableExtra("SupSubBean");
+        assertEquals(select.senderAdapter.getData().get(1).code, picked.code);
 
-        assertEquals(50, shadowOf(activity).getResultCode());
-        SupSubBean picked = (SupSubBean) shadowOf(activity).getResultIntent().getSerializableExtra("SupSubBean");
-        assertEquals(activity.senderAdapter.getData().get(1).code, picked.code);
-        assertEquals(true, activity.isFinishing());
+        // the log screen shows the handler, and the reported problem goes to that seat
+        shadowOf(log).receiveResult(asked, 50, shadowOf(select).getResultIntent());
+        assertEquals(picked.getName(), b.titleText.getText().toString());
+        PatrolTest.pickPhoto(log, b.logRecyclerView, "outlet.jpg");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        b.submitButton.performClick();
+        waitFor("the problem", () -> server.issues().size() > 0 && server.issues().toString().contains("河道排口污水直排"));
+        JsonObject issue = null;
+        for (com.google.gson.JsonElement e : server.issues()) {
+            if (e.getAsJsonObject().get("content").getAsString().equals("河道排口污水直排")) issue = e.getAsJsonObject();
+        }
+        assertEquals(picked.code, issue.get("seatCode").getAsString());
+        assertEquals(5, issue.get("status").getAsInt());
     }
 }

@@ -5,62 +5,55 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.hm.river.platform.bean.request.AddInsLogReq;
+import com.hm.river.platform.AppTestBase;
+import com.hm.river.platform.ui.activity.PatrolTest;
+import com.hm.river.platform.ui.activity.RiverPatrolLogActivity;
+import com.hm.river.platform.ui.activity.StartToPatrolActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
+import app.databinding.ViewIds;
+import app.map.overlay.AppConfig;
 import app.map.overlay.AppPrefs;
-import app.patrol.PatrolServer;
+import app.patrol.start.StarPatrolMapFragment;
+import app.ui.binding2.RiverLogBinding2;
 
-/** J28: a patrol log kept offline is sent by the upload screen, which then answers 51 with isCan false. */
+/** J28: an entry kept offline is sent by the upload screen that the stop prompt opens; its answer 51 ends the patrol. */
 @RunWith(RobolectricTestRunner.class)
-public class UpLogTest {
-    private static PatrolServer stand;
-
-    @BeforeClass
-    public static void start() {
-        stand = new PatrolServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stand.stop();
-    }
+public class UpLogTest extends AppTestBase {
 
     @Test
-    public void offlineLogIsSentAndTheScreenAnswers51() throws Exception {
-        stand.signIn("zhangsan");
-        String inspectionId = stand.startPatrol("ST-FH-JA-1", "FH-JA-01");
-        AddInsLogReq kept = new AddInsLogReq();
-        kept.inspectionId = inspectionId;
-        kept.content = "府河江岸段巡查正常";
-        kept.point = new AddInsLogReq.PointBean();
-        AppPrefs.INSTANCE.setAddInsLog(new Gson().toJson(Collections.singletonList(kept)));
+    public void keptEntryIsSentThenThePatrolEnds() {
+        StartToPatrolActivity patrol = PatrolTest.startPatrol(this);
+        StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        screen.getBinding().logBt.performClick();
+        RiverPatrolLogActivity log = PatrolTest.opened(patrol, RiverPatrolLogActivity.class);
+        RiverLogBinding2 b = (RiverLogBinding2) log.getBinding();
+        b.radioGroup.check(b.radioButton4.getId());
+        b.endTimeEdit.setText("府河江岸段巡查正常");
+        String api = AppConfig.apiBaseUrl;
+        AppConfig.apiBaseUrl = PatrolTest.UNREACHABLE;
+        b.submitButton.performClick();
+        waitFor("the entry kept", () -> AppPrefs.INSTANCE.getAddInsLog().contains("府河江岸段巡查正常"));
+        AppConfig.apiBaseUrl = api;
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpLogActivity.class).putExtra("max", 1);
-        UpLogActivity activity = Robolectric.buildActivity(UpLogActivity.class, intent).setup().get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertEquals(51, shadowOf(activity).getResultCode());
-        assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra("isCan", true));
-        JsonArray journals = stand.server.journals(inspectionId);
-        assertEquals(1, journals.size());
-        assertEquals("府河江岸段巡查正常", journals.get(0).getAsJsonObject().get("content").getAsString());
+        // 结束巡查 → "现在上传"
+        screen.getBinding().subtitleText.performClick();
+        PatrolTest.answer(screen, ViewIds.confirm);
+        UpLogActivity up = PatrolTest.opened(patrol, UpLogActivity.class);
+        Intent asked = PatrolTest.lastStart;
+        assertEquals(1, asked.getIntExtra("max", 0));
+        waitFor("the upload", up::isFinishing);
+        assertEquals(51, shadowOf(up).getResultCode());
+        assertFalse(shadowOf(up).getResultIntent().getBooleanExtra("isCan", true));
+        String id = server.patrols().get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals("府河江岸段巡查正常", server.journals(id).get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("[]", AppPrefs.INSTANCE.getAddInsLog());
+
+        shadowOf(patrol).receiveResult(asked, 51, shadowOf(up).getResultIntent());
+        waitFor("the patrol to end", () -> "2".equals(server.patrols().get(0).getAsJsonObject().get("status").getAsString()));
     }
 }
