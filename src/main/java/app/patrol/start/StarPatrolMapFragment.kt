@@ -179,7 +179,8 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
             .delay(2, TimeUnit.SECONDS)
             .timeout(7, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::onLocationEnabled)
+            // no drag within 7 s ends the stream; its TimeoutException had no handler and took the app down
+            .subscribe(::onLocationEnabled) { }
     }
     private fun onLocationEnabled(value: Int?) {
         addMoveListener()

@@ -120,7 +120,8 @@ public class PatrolTest extends AppTestBase {
     }
 
     /** The gallery that the photo sheet opened answers with one picked image. */
-    public static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws java.io.IOException {
+    public static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws Exception {
+        forgetLastGalleryOpen();
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         // the "add" tile ends the grid
@@ -139,6 +140,17 @@ public class PatrolTest extends AppTestBase {
         picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(host, photo.getAbsolutePath()));
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         shadowOf(Looper.getMainLooper()).idle();
+        forgetLastGalleryOpen();
+    }
+
+    /**
+     * The gallery opens at most once in 600 ms of the clock, which it keeps in a static; each test's clock starts
+     * over, so the time of this test's last opening is forgotten for the next one.
+     */
+    private static void forgetLastGalleryOpen() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @Test
@@ -231,7 +243,6 @@ public class PatrolTest extends AppTestBase {
         waitFor("the toast", () -> !lastToast().isEmpty());
         assertEquals("请传入问题图片", lastToast());
         pickPhoto(log, b.logRecyclerView, "a.jpg");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery opens once in 600 ms
         pickPhoto(log, b.logRecyclerView, "b.jpg");
         Thread.sleep(3100); // the submit button takes one tap in 3 s
         b.submitButton.performClick();

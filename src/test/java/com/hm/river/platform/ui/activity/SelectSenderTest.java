@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import app.databinding.ViewIds;
 import app.patrol.start.StarPatrolMapFragment;
 import app.ui.binding2.RiverLogBinding2;
@@ -61,7 +59,6 @@ public class SelectSenderTest extends AppTestBase {
         shadowOf(log).receiveResult(asked, 50, shadowOf(select).getResultIntent());
         assertEquals(picked.getName(), b.titleText.getText().toString());
         PatrolTest.pickPhoto(log, b.logRecyclerView, "outlet.jpg");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         b.submitButton.performClick();
         waitFor("the problem", () -> server.issues().size() > 0 && server.issues().toString().contains("河道排口污水直排"));
         JsonObject issue = null;
