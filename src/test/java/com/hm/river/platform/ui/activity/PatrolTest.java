@@ -12,7 +12,6 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.MainActivity;
@@ -35,7 +34,6 @@ import app.river.locmap.ui.LocMapFragment;
 import app.river.locmap.ui.LocMapFragment2;
 import app.ui.binding2.LocMapBaseBinding;
 import app.ui.binding2.RecordFormBaseBinding;
-import app.ui.binding2.StarPatrolBinding;
 
 /** J16-J19: choose a section, patrol with fed GPS fixes, log a problem with photos, stop. */
 @RunWith(RobolectricTestRunner.class)
