@@ -311,6 +311,42 @@ public class PatrolTest extends AppTestBase {
     }
 
     @Test
+    public void stoppingOnAmapSendsTheTrackGatheredSinceTheLastPack() {
+        AppConfig.mapProvider = "amap";
+        StartToPatrolActivity patrol = startPatrol(this);
+        StartPatrolFragment screen = (StartPatrolFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        app.ui.binding2.StarPatrolBinding binding = (app.ui.binding2.StarPatrolBinding) screen.getBinding();
+        // an entry kept offline
+        binding.logBt.performClick();
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
+        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
+        b.radioGroup.check(b.radioButton4.getId());
+        b.endTimeEdit.setText("河道整洁，无异常");
+        String api = AppConfig.apiBaseUrl;
+        AppConfig.apiBaseUrl = UNREACHABLE;
+        b.submitButton.performClick();
+        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains("河道整洁"));
+        AppConfig.apiBaseUrl = api;
+        // three fixes, before the first 30 s pack
+        for (int k = 0; k < 3; k++) {
+            fix(30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        }
+        long trid = patrolOnServer().get("trid").getAsLong();
+        assertEquals(0, server.trackPoints(trid).size());
+
+        // 结束巡查 → "直接结束巡查": the track stops and sends what it gathered, the patrol ends
+        binding.subtitleText.performClick();
+        answer(screen, app.databinding.ViewIds.cancel);
+        waitFor("the patrol to end", () -> "2".equals(patrolOnServer().get("status").getAsString()));
+        waitFor("the last points", () -> server.trackPoints(trid).size() == 3);
+        assertTrue(patrolOnServer().get("mileage").getAsDouble() > 0);
+        MainActivity home = opened(patrol, MainActivity.class);
+        assertEquals(1, home.getBinding().mainBotBar.getSelectedIndex());
+        assertEquals(0, patrolRows());
+    }
+
+    @Test
     public void aStopThatFailsIsKeptAndSentLater() {
         StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
