@@ -370,6 +370,16 @@ public final class BackendServer {
         }
     }
 
+    /** The terminal (tid) whose track holds that track id, or -1. */
+    public long trackTerminal(long trid) {
+        synchronized (store) {
+            for (String key : store.tracks.keySet()) {
+                if (key.endsWith("/" + trid)) return Long.parseLong(key.split("/")[1]);
+            }
+            return -1L;
+        }
+    }
+
     /** Bytes of an uploaded or seeded file, by its fullFilename, or null. */
     public byte[] fileBytes(String fullFilename) {
         synchronized (store) {

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.hm.river.platform.AppTestBase;
+import com.hm.river.platform.ui.activity.PatrolTest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,43 +18,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Locale;
+import java.time.Duration;
 
 import app.map.overlay.AppConfig;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import stubs.keystore.AndroidKeyStoreProvider;
-import stubs.server.BackendServer;
 
-/** J36: the track query screen shows the first track that the track service holds for a terminal. */
+/** J36: the track query screen shows the track that a patrol reported, or 无数据 for a terminal without one. */
 @RunWith(RobolectricTestRunner.class)
-public class TrackQueryTest {
-    private static BackendServer server;
+public class TrackQueryTest extends AppTestBase {
 
-    @BeforeClass
-    public static void startServer() {
-        AndroidKeyStoreProvider.install();
-        server = BackendServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @After
+    public void mapboxAgain() {
+        AppConfig.mapProvider = "mapbox";
     }
 
     @Test
-    public void showsCountAndDistanceOfReportedTrack() throws Exception {
-        AppConfig.trackServerUrl = server.baseUrl();
-        long now = System.currentTimeMillis();
-        // three fixes 0.001 degree of latitude apart, as the reporting client packs them
-        String points = String.format(Locale.US, "[%s,%s,%s]", point("114.300000,30.500000", now - 120_000),
-                point("114.300000,30.501000", now - 60_000), point("114.300000,30.502000", now - 10_000));
-        post("{\"sid\":" + AppConfig.amapServiceId + ",\"tid\":7,\"trid\":11,\"points\":" + points + "}");
+    public void showsCountAndDistanceOfThePatrolsTrack() {
+        AppConfig.mapProvider = "amap";
+        PatrolTest.startPatrol(this);
+        // three fixes 0.001 degree of latitude apart, walked on the AMap patrol screen
+        for (int k = 0; k < 3; k++) {
+            PatrolTest.fix(30.600 + k * 0.001, 114.300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        long trid = server.patrols().get(0).getAsJsonObject().get("trid").getAsLong();
+        waitFor("the track points", () -> server.trackPoints(trid).size() == 3);
 
-        String shown = shownText(new Intent().putExtra("terminalId", 7L).putExtra("trackId", 11L));
+        String shown = shownText(new Intent().putExtra("terminalId", server.trackTerminal(trid)).putExtra("trackId", trid));
 
         // 2 x 0.001 degree of latitude on the earth's sphere is 222.4 m
         assertEquals("轨迹点数：3\n距离：222.4 米", shown);
@@ -60,20 +52,7 @@ public class TrackQueryTest {
 
     @Test
     public void showsNoDataForTerminalWithoutTrack() {
-        AppConfig.trackServerUrl = server.baseUrl();
         assertEquals("无数据", shownText(new Intent().putExtra("terminalId", 8L)));
-    }
-
-    private static String point(String location, long time) {
-        return "{\"location\":\"" + location + "\",\"locatetime\":" + time + ",\"accuracy\":5,\"direction\":0,\"height\":20,\"speed\":1}";
-    }
-
-    private static void post(String json) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "track/points")
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(true, response.body().string().contains("\"errcode\":10000"));
-        }
     }
 
     /** Opens the query screen from the demo screen and waits for the track service's answer to be shown. */
@@ -85,11 +64,7 @@ public class TrackQueryTest {
         assertEquals(AMapTestActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<AMapTestActivity> controller = Robolectric.buildActivity(AMapTestActivity.class, intent).setup();
         AMapTestActivity activity = controller.get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (activity.trackText.getText().length() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        waitFor("the track service's answer", () -> activity.trackText.getText().length() > 0);
         String shown = activity.trackText.getText().toString();
         controller.pause().stop().destroy();
         return shown;
