@@ -67,6 +67,20 @@ public class RxPermissions {
         });
     }
 
+    /** One Permission for all the names: granted when each is, its name the names joined by ", ". */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().map(all -> {
+            List<String> names = new ArrayList<>();
+            boolean granted = true, rationale = false;
+            for (Permission p : all) {
+                names.add(p.name);
+                granted &= p.granted;
+                rationale |= p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", names), granted, rationale);
+        }).toObservable();
+    }
+
     private PermissionsFragment permissionsFragment() {
         FragmentManager manager = fragmentManager.get();
         Fragment found = manager.findFragmentByTag(TAG);

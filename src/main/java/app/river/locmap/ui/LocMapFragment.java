@@ -264,9 +264,8 @@ public final class LocMapFragment extends BaseMapFragment implements AMap.OnMark
 
   public final void askPermissions(){
     RxPermissions rxPermissions = new RxPermissions(this);
-    // requestEach emits one result per permission, so this consumer runs up to three times. Each
-    // grant calls checkPatrolStatus and each denial opens the settings page.
-    rxPermissions.requestEach(
+    // One combined answer: all granted checks the patrol status, else the settings page opens.
+    rxPermissions.requestEachCombined(
             permissions)
         .subscribe(new Consumer<Permission>() {
           @Override

@@ -197,9 +197,8 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
 
     private fun requestPermissions() {
         val rxPermissions = RxPermissions(this)
-        // requestEach emits once per permission, so either branch can run up to three times for
-        // one request.
-        rxPermissions.requestEach(*permissions).subscribe { permission ->
+        // One combined answer for all the permissions.
+        rxPermissions.requestEachCombined(*permissions).subscribe { permission ->
             if (permission.granted) {
                 observeChannel()
             } else {

@@ -60,8 +60,8 @@ public class PatrolTest extends AppTestBase {
         (map instanceof LocMapFragment2 ? ((LocMapFragment2) map).getBinding().rLayout
                 : ((LocMapBaseBinding) ((LocMapFragment) map).getBinding()).rLayout).performClick();
         SelectionChannelActivity select = opened(main, SelectionChannelActivity.class);
-        // the home map opens the list once per permission granted (requestEach): the user works in the top one
-        while (shadowOf(main).getNextStartedActivity() != null) { }
+        // the permissions' answer opens the list once
+        org.junit.Assert.assertNull(shadowOf(main).getNextStartedActivity());
         waitFor("the sections", () -> !select.channelAdapter.getData().isEmpty());
         return select;
     }
