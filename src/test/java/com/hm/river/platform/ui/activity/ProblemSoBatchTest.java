@@ -1,0 +1,63 @@
+package com.hm.river.platform.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hm.river.platform.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+import app.map.overlay.AppConfig;
+import app.patrol.start.StarPatrolMapFragment;
+import app.ui.binding2.ProblemBatchSolvedBindingImpl;
+import app.ui.binding2.ProblemSolvedBaseBinding;
+
+/** J26: both open problems of the patrol's river resolved at once with one solution and date. */
+@RunWith(RobolectricTestRunner.class)
+public class ProblemSoBatchTest extends AppTestBase {
+
+    @Test
+    public void twoTickedProblemsAreResolvedTogether() throws InterruptedException {
+        StarPatrolMapFragment patrol = ProblemSolvedTest.startPatrol(this);
+        patrol.getBinding().resolvedBt.performClick();
+        ProblemSolvedActivity list = startedFrom(patrol.requireActivity(), ProblemSolvedActivity.class);
+        waitFor("the open problems", () -> list.adapter.getData().size() == 2);
+        list.adapter.getData().forEach(bean -> bean.setSele(true));
+        ((ProblemSolvedBaseBinding) list.getBinding()).commitButton.performClick();
+        ProblemSoBatchActivity batch = startedFrom(list, ProblemSoBatchActivity.class);
+        ProblemBatchSolvedBindingImpl binding = (ProblemBatchSolvedBindingImpl) batch.getBinding();
+
+        // nothing written: the form asks for the solution
+        binding.comBt.performClick();
+        assertEquals("请填写问题解决详情!", ShadowToast.getTextOfLatestToast());
+
+        binding.solutionInput.setText("已组织清理");
+        binding.solText.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the date", () -> binding.solText.length() > 0);
+        // the button takes one tap a second (RxJava's clock)
+        Thread.sleep(1100);
+        binding.comBt.performClick();
+        startedFrom(batch, ProblemSolvedActivity.class);
+        Set<String> issues = new TreeSet<>();
+        for (JsonElement e : server.solvedRecords()) {
+            JsonObject solved = e.getAsJsonObject();
+            assertEquals(AppConfig.extraInfo, solved.get("inspectionId").getAsString());
+            assertEquals("已组织清理", solved.get("solution").getAsString());
+            assertEquals(binding.solText.getText() + " 00:00:00", solved.get("solvedTime").getAsString());
+            issues.add(solved.get("issueId").getAsString());
+        }
+        assertEquals(Set.of("IS001", "IS002"), issues);
+    }
+}
