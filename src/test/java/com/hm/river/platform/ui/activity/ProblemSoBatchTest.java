@@ -27,9 +27,9 @@ import app.ui.binding2.ProblemSolvedBaseBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSoBatchTest extends AppTestBase {
 
-    @Test
-    public void twoTickedProblemsAreResolvedTogether() throws InterruptedException {
-        StarPatrolMapFragment patrol = ProblemSolvedTest.startPatrol(this);
+    /** From the patrol, both open problems ticked and resolved with one solution; the list they return to. */
+    static ProblemSolvedActivity resolveBoth(AppTestBase test) throws InterruptedException {
+        StarPatrolMapFragment patrol = ProblemSolvedTest.startPatrol(test);
         patrol.getBinding().resolvedBt.performClick();
         ProblemSolvedActivity list = startedFrom(patrol.requireActivity(), ProblemSolvedActivity.class);
         waitFor("the open problems", () -> list.adapter.getData().size() == 2);
@@ -49,13 +49,19 @@ public class ProblemSoBatchTest extends AppTestBase {
         // the button takes one tap a second (RxJava's clock)
         Thread.sleep(1100);
         binding.comBt.performClick();
-        startedFrom(batch, ProblemSolvedActivity.class);
+        return startedFrom(batch, ProblemSolvedActivity.class);
+    }
+
+    @Test
+    public void twoTickedProblemsAreResolvedTogether() throws InterruptedException {
+        resolveBoth(this);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         Set<String> issues = new TreeSet<>();
         for (JsonElement e : server.solvedRecords()) {
             JsonObject solved = e.getAsJsonObject();
             assertEquals(AppConfig.extraInfo, solved.get("inspectionId").getAsString());
             assertEquals("已组织清理", solved.get("solution").getAsString());
-            assertEquals(binding.solText.getText() + " 00:00:00", solved.get("solvedTime").getAsString());
+            assertEquals(today + " 00:00:00", solved.get("solvedTime").getAsString());
             issues.add(solved.get("issueId").getAsString());
         }
         assertEquals(Set.of("IS001", "IS002"), issues);

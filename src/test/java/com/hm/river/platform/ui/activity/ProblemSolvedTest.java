@@ -95,6 +95,14 @@ public class ProblemSolvedTest extends AppTestBase {
         grid.getChildAt(grid.getChildCount() - 1).findViewById(com.hm.river.platform.R.id.add_layout).performClick();
     }
 
+    /** The text of the last toast, plain or on the app's own toast view. */
+    static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(com.hm.river.platform.R.id.tv_message)).getText().toString();
+    }
+
     /** Confirms the app's confirm dialog. */
     static void confirm(FragmentActivity host) {
         ConfirmDialogFragment[] dialog = new ConfirmDialogFragment[1];
