@@ -1,0 +1,97 @@
+package com.hm.river.platform.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hm.river.platform.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.area.AreaRiverSelectFragment;
+import app.area.SelectAreaFragment;
+import app.databinding.ViewIds;
+import app.map.overlay.AppConfig;
+import app.map.overlay.AppPrefs;
+import app.patrol.start.BroadDetailBottomSheet;
+import app.patrol.start.BroadDetailBottomSheetTest;
+import app.ui.binding2.FindBroadBinding;
+
+/** J22: a billboard reported as broken from its sheet: the form, its pickers and photo, kept offline, then sent. */
+@RunWith(RobolectricTestRunner.class)
+public class EditBroadTest extends AppTestBase {
+
+    /** The dialog of that type once it is up. */
+    static <T extends DialogFragment> T shown(EditBroadActivity host, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Taps the row of a list, once it holds that many rows. */
+    static void tapRow(RecyclerView list, int position) {
+        waitFor("the rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void brokenBillboardIsKeptOfflineThenSent() throws Exception {
+        BroadDetailBottomSheet sheet = BroadDetailBottomSheetTest.openBoardSheet(this);
+        Intent intent = BroadDetailBottomSheetTest.tapAndFollow(sheet, ViewIds.tv_report);
+        EditBroadActivity edit = Robolectric.buildActivity(EditBroadActivity.class, intent).setup().get();
+        FindBroadBinding form = (FindBroadBinding) edit.getBinding();
+        // the billboard's record and the address where the phone stands fill the form
+        waitFor("the form", () -> {
+            // the GPS reports where the phone stands every turn
+            BroadDetailBottomSheetTest.standAt(30.6935, 114.2845);
+            return "JA-FH-001".equals(form.snInput.getText().toString()) && form.locationTitleInput.length() > 0;
+        });
+
+        // the problem is not described yet
+        form.submitButton.performClick();
+        assertEquals("请输入公示牌巡查问题", ShadowToast.getTextOfLatestToast());
+
+        form.contentInput.setText("公示牌被撕毁一角");
+        form.riverNameText.performClick();
+        tapRow(shown(edit, AreaRiverSelectFragment.class).binding.recyclerView, 0);
+        assertEquals(edit.getViewModel().getRequest().getRiverName(), form.riverNameText.getText().toString());
+        form.dateText.performClick();
+        tapRow(shown(edit, SelectAreaFragment.class).requireView().findViewById(com.hm.river.platform.R.id.recyclerView), 1);
+        assertEquals("公示牌破损问题", form.dateText.getText().toString());
+        ProblemSolvedTest.tapAddTile(form.firstList);
+        ProblemSolvedTest.pickPhoto(edit, "close.jpg");
+
+        // no network: the check is kept on the phone
+        AppConfig.apiBaseUrl = "http://127.0.0.1:9/r-api/";
+        AppConfig.apiServerUrl = "http://127.0.0.1:9/r-api/";
+        form.submitButton.performClick();
+        waitFor("the check kept", () -> AppPrefs.INSTANCE.getBillboardLog().contains("公示牌被撕毁一角"));
+        assertTrue(!edit.isFinishing());
+
+        AppConfig.apiBaseUrl = server.baseUrl() + "r-api/";
+        AppConfig.apiServerUrl = server.baseUrl() + "r-api/";
+        form.submitButton.performClick();
+        waitFor("the form to close", edit::isFinishing);
+        JsonObject board = server.billboard("BB001");
+        assertEquals("close.jpg", board.getAsJsonObject("closePhoto").get("origiName").getAsString());
+        assertEquals("公示牌被撕毁一角", board.get("content").getAsString());
+        assertEquals(1, board.get("statu").getAsInt());
+    }
+}
