@@ -46,8 +46,10 @@ public class EditBroadTest extends AppTestBase {
     /** Taps the row of a list, once it holds that many rows. */
     static void tapRow(RecyclerView list, int position) {
         waitFor("the rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        if (list.getChildCount() <= position) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+        }
         list.getChildAt(position).performClick();
     }
 
