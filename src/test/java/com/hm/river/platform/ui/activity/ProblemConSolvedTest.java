@@ -9,10 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.databinding.ViewIds;
 import app.ui.binding2.ProblemSolvedBaseBinding;
+import app.ui.binding2.ProblemSolvedBinding;
 import app.ui.binding2.SolvedListBinding;
 
-/** J27: the problems resolved on this patrol are listed, and a ticked one is withdrawn. */
+/** J27: the problems resolved on this patrol are listed, one shown read-only, and a ticked one withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemConSolvedTest extends AppTestBase {
 
@@ -24,6 +26,14 @@ public class ProblemConSolvedTest extends AppTestBase {
         ProblemConSolvedActivity done = startedFrom(open, ProblemConSolvedActivity.class);
         waitFor("the resolved problems", () -> done.adapter.getData().size() == 2);
         SolvedListBinding binding = (SolvedListBinding) done.getBinding();
+
+        // a tap shows one resolved problem, read-only, with its solution
+        EditBroadTest.tapRow(binding.solvedList, 0);
+        ProblemSoDetailActivity one = startedFrom(done, ProblemSoDetailActivity.class);
+        waitFor("its detail", () -> ((android.widget.TextView) one.findViewById(ViewIds.des_tv)).length() > 0);
+        ProblemSolvedBinding detail = (ProblemSolvedBinding) one.getBinding();
+        assertEquals("已组织清理", detail.locText.getText().toString());
+        assertEquals(android.view.View.GONE, detail.comLayout.getVisibility());
 
         // none ticked: the screen asks for one
         binding.confirmButton.performClick();
