@@ -18,6 +18,8 @@ public class AppPrefsTest {
     @Test
     public void storedValuesReadBackAndSurviveClear() {
         AndroidKeyStoreProvider.install();
+        // the store lives for the whole process: a sign-in of an earlier test class leaves tokens in it
+        AppPrefs.INSTANCE.getReadPrefs().edit().clear().commit();
         AppPrefs.INSTANCE.setToken("access-1");
         AppPrefs.INSTANCE.setStopRivers("[{\"inspectionId\":\"7\"}]");
         // clear() empties only the huzhang store; the values above live in huzhang2.
