@@ -2,6 +2,7 @@ package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -28,5 +29,17 @@ public class BoardTaskTipTest extends AppTestBase {
         tip.findViewById(ViewIds.confirm).performClick();
         startedFrom(tip, SelectionChannelActivity.class);
         assertTrue(tip.isFinishing());
+    }
+
+    @Test
+    public void noTipWhenNoBillboardIsDue() {
+        // lisi's one billboard (BB003) was checked 20 days ago: due in 10 days, beyond the 7-day lead
+        MainActivity main = signIn("lisi", "Abc@1234");
+        // the query goes out a second after home opens; waiting four seconds lets it go and come back
+        long answered = System.currentTimeMillis() + 4000;
+        waitFor("the task answer", () -> System.currentTimeMillis() > answered);
+        for (android.content.Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), !BoardTaskTipActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 }
