@@ -1,7 +1,6 @@
 package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.hm.river.platform.AppTestBase;
@@ -37,8 +36,8 @@ public class BindPhoneTest extends AppTestBase {
         b.submitButton.performClick();
         assertEquals("验证码不能为空", ForgetPwdTest.toastText());
         b.submitView.performClick();
-        waitFor("the SMS code", () -> server.lastSmsCode("13900000002") != null);
-        assertFalse(b.submitView.isEnabled());
+        // sent: the server holds the code and, on its answer, the button counts down
+        waitFor("the SMS code", () -> server.lastSmsCode("13900000002") != null && !b.submitView.isEnabled());
         b.codeEdit.setText(server.lastSmsCode("13900000002"));
         Thread.sleep(1100);
         b.submitButton.performClick();
