@@ -127,7 +127,7 @@ class AreaSelectionFragment : HiltBaseFragment() {
         areaNames.add("请选择")
         tabLayout.addTab(tabLayout.newTab())
         selectedLevel++
-        pagerAdapter.notifyDataSetChanged() // 添加新的Fragment
+        pagerAdapter.notifyItemInserted(selectedLevel - 1) // 添加新的Fragment
     }
 
     private fun observeAreaCode() {

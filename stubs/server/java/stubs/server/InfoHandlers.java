@@ -108,8 +108,10 @@ final class InfoHandlers {
         });
         srv.api("GET", "core/core-server/sect/list-area/{areacode}", Access.USER, r -> {
             JsonArray out = new JsonArray();
+            // the sections inside the asked area, or those of the district a street or community lies in
+            String asked = r.params.get("areacode");
             for (JsonObject sec : st.sections.values()) {
-                if (!Store.inArea(s(sec, "areaCode"), r.params.get("areacode"))) continue;
+                if (!Store.inArea(s(sec, "areaCode"), asked) && !Store.inArea(asked, s(sec, "areaCode"))) continue;
                 JsonObject item = st.place(sec);
                 Store.obj("code", s(sec, "code"), "end", obj("title", s(sec, "end")), "governanceGoals", s(sec, "governanceGoals"),
                         "id", s(sec, "id"), "idx", out.size() + 1, "key", out.size() + 1, "lakeArea", d(sec, "lakeArea"),

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.area.AreaRiverSelectFragment;
+import app.area.AreaSelectionFragment;
 import app.area.SelectAreaFragment;
 import app.databinding.ViewIds;
 import app.map.overlay.AppConfig;
@@ -53,6 +54,14 @@ public class EditBroadTest extends AppTestBase {
         list.getChildAt(position).performClick();
     }
 
+    /** The list of the area picker's page of that level, once the pager has made it. */
+    static RecyclerView areaPage(EditBroadActivity host, int level) {
+        Fragment[] page = new Fragment[1];
+        waitFor("area level " + level, () -> (page[0] = host.getSupportFragmentManager().findFragmentByTag("f" + level)) != null
+                && page[0].getView() != null);
+        return (RecyclerView) page[0].requireView();
+    }
+
     @Test
     public void brokenBillboardIsKeptOfflineThenSent() throws Exception {
         BroadDetailBottomSheet sheet = BroadDetailBottomSheetTest.openBoardSheet(this);
@@ -71,8 +80,19 @@ public class EditBroadTest extends AppTestBase {
         assertEquals("请输入公示牌巡查问题", ShadowToast.getTextOfLatestToast());
 
         form.contentInput.setText("公示牌被撕毁一角");
+        // the area is picked level by level: district, street, community
+        form.areaNameText.performClick();
+        shown(edit, AreaSelectionFragment.class);
+        for (int level = 0; level < 3; level++) {
+            tapRow(areaPage(edit, level), 0);
+        }
+        waitFor("the community on the form", () -> "百步亭社区".equals(form.areaNameText.getText().toString()));
+        assertEquals("420102010001", edit.getViewModel().getRequest().getAreaCode());
+        // the community's rivers: those of its district
         form.riverNameText.performClick();
-        tapRow(shown(edit, AreaRiverSelectFragment.class).binding.recyclerView, 0);
+        RecyclerView rivers = shown(edit, AreaRiverSelectFragment.class).binding.recyclerView;
+        waitFor("the rivers", () -> rivers.getAdapter().getItemCount() == 2);
+        tapRow(rivers, 0);
         assertEquals(edit.getViewModel().getRequest().getRiverName(), form.riverNameText.getText().toString());
         form.dateText.performClick();
         tapRow(shown(edit, SelectAreaFragment.class).requireView().findViewById(com.hm.river.platform.R.id.recyclerView), 1);
