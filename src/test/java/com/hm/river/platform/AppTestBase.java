@@ -55,6 +55,12 @@ public abstract class AppTestBase {
         d.g.a.b.net.NetworkManager.INSTANCE.getRetrofitBuilder().baseUrl(AppConfig.apiBaseUrl);
         // AppPrefs keeps its store in a static for the whole process: each test starts signed out
         AppPrefs.INSTANCE.getReadPrefs().edit().clear().commit();
+        // the picture library keeps its settings and its double-tap guard's last tap (on the app's clock, which
+        // starts over each test) in statics: each test's first gallery tap must pass
+        com.luck.picture.lib.config.SelectorProviders.getInstance().destroy();
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -600L);
     }
 
     @After
