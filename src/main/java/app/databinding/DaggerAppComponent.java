@@ -91,7 +91,6 @@ import app.net.service.LocationRepo;
 import app.net.service.MapBoxLocationRepo;
 import app.net.service.PasswordRepo;
 import app.net.service.ProblemDetailRepo;
-import app.net.service.PwdExpireRepo;
 import app.net.service.RiverLogRepo2;
 import app.net.service.RiverLogRepo;
 import app.net.service.SeatRepo;
@@ -267,7 +266,6 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
 
   private Provider<ProblemDetailRepo> problemDetailRepoProvider;
 
-  private Provider<PwdExpireRepo> pwdExpireRepoProvider;
 
   private Provider<RiverLogRepo> riverLogRepoProvider;
 
@@ -352,7 +350,6 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
     this.mapBoxLocationRepoProvider = singleton(() -> new MapBoxLocationRepo(provideServiceBProvider.get(), provideContextProvider.get()));
     this.passwordRepoProvider = singleton(() -> new PasswordRepo(provideServiceFProvider.get()));
     this.problemDetailRepoProvider = singleton(() -> new ProblemDetailRepo(provideServiceBProvider.get()));
-    this.pwdExpireRepoProvider = singleton(() -> new PwdExpireRepo(provideServiceFProvider.get()));
     this.riverLogRepoProvider = singleton(() -> new RiverLogRepo(provideServiceBProvider.get(), provideDatabaseProvider.get()));
     this.riverLogRepo2Provider = singleton(() -> new RiverLogRepo2(provideServiceBProvider.get()));
     this.seatRepoProvider = singleton(() -> new SeatRepo(provideServiceBProvider.get()));
@@ -451,7 +448,7 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
             .put("com.hm.river.platform.viewmodels.activity.BindPhoneVM", (Provider) new BindPhoneVMProvider(context, userServiceProvider))
             .put("com.hm.river.platform.viewmodels.activity.BootVM", (Provider) new BootVMProvider(context, bootRepoProvider, riverLogRepoProvider, appMsgRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.BroadDetailVM", (Provider) new BroadDetailVMProvider(context, boardServiceProvider))
-            .put("com.hm.river.platform.viewmodels.activity.CheckPwdExpire", (Provider) new CheckPwdExpireProvider(context, pwdExpireRepoProvider))
+            .put("com.hm.river.platform.viewmodels.activity.CheckPwdExpire", (Provider) new CheckPwdExpireProvider(context, userRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.CheckUpApp", (Provider) new CheckUpAppProvider(appUpdateManagerProvider, context))
             .put("com.hm.river.platform.viewmodels.activity.FeedBackVM", (Provider) new FeedBackVMProvider(context, feedbackRepoProvider, exportRepoProvider))
             .put("com.hm.river.platform.viewmodels.activity.FindBillboardVM", (Provider) new FindBillboardVMFactory_Factory(context, broadSearchRepoProvider, boardServiceProvider, fileUpRepoProvider, locationRepoProvider, provideDatabaseProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider))

@@ -46,6 +46,6 @@ public abstract class InjectorRegistry implements MainActivityInjector, AboutUsI
         ProblemSoDetailNoMapInjector, ProblemSolvedInjector, RiverPatrolActivityInjector,
         RiverPatrolLogActivityInjector, RiverPatrolRecordActivityInjector, SelectSenderActivityInjector,
         SelectionChannelActivityInjector, StartToPatrolActivityInjector, UpGradeActivityInjector,
-        ActivityInjector, AMapTestInjector, DemoActivityInjector,
+        ActivityInjector, AMapTestInjector, DemoActivityInjector, app.area.ActivityInjector,
         PwdExpireDialogInjector, UpLogActivityCallback, ActivityComponent, ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -49,7 +49,7 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
 
             override fun onSubscribe(e: Disposable) {
                 super.onSubscribe(e)
-                // The base handling runs first, then the API error is handed on to the caller.
+                // The base handling runs first, then the subscription is handed on to the caller.
                 onDataBackService.onSubscribe(e)
             }
 

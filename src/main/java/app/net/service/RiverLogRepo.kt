@@ -46,7 +46,7 @@ class RiverLogRepo(private val clientRetrofitMethod: BusinessApi, private val db
     /**
      * Cached categories are sent first and the network result second, so onSuccess can fire twice.
      */
-    suspend fun getIssueCate(onDataBackService: ResultCallbackAdapter<List<ProblemBean>>) {
+    suspend fun getIssueCategories(onDataBackService: ResultCallbackAdapter<List<ProblemBean>>) {
             val riverDao = db.channelDao()
             onDataBackService.onSuccess(riverDao.getAll())
             clientRetrofitMethod.getIssueCategoryTree().subscribe(object :
@@ -69,8 +69,6 @@ class RiverLogRepo(private val clientRetrofitMethod: BusinessApi, private val db
 
             })
     }
-
-    suspend fun getIssueCategories(onDataBackService: ResultCallbackAdapter<List<ProblemBean>>) = getIssueCate(onDataBackService)
 
     /**
      * Nothing is cached here, so only network results reach the caller.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the current user and the password-expiry state.
  */
-public class UserRepo {
+public final class UserRepo {
 
     public UserApi userApi;
 

@@ -40,7 +40,7 @@ class CoroutinesRoom {
             signal: CancellationSignal?,
             callable: Callable<R>
         ): R {
-            // Prefer the dispatcher of an enclosing transaction, else pick one by the flag
+            // The transaction executor when the flag is set, else the query executor
             val context = if (boolean) {
                 db.transactionExecutor.asCoroutineDispatcher()
             } else {

@@ -7,18 +7,18 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.hm.river.platform.viewmodels.activity.CheckPwdExpire;
 
-import app.net.service.PwdExpireRepo;
+import app.net.service.UserRepo;
 
 import javax.inject.Provider;
 
 /**
- * Builds a CheckPwdExpire per call from the Context and PwdExpireRepo sources.
+ * Builds a CheckPwdExpire per call from the Context and UserRepo sources.
  */
 public final class CheckPwdExpireFactory implements ViewModelAssistedFactory<CheckPwdExpire> {
     public final Provider<Context> contextProvider;
-    public final Provider<PwdExpireRepo> pwdExpireRepoProvider;
+    public final Provider<UserRepo> pwdExpireRepoProvider;
 
-    public CheckPwdExpireFactory(Provider<Context> contextProvider, Provider<PwdExpireRepo> pwdExpireRepoProvider) {
+    public CheckPwdExpireFactory(Provider<Context> contextProvider, Provider<UserRepo> pwdExpireRepoProvider) {
         this.contextProvider = contextProvider;
         this.pwdExpireRepoProvider = pwdExpireRepoProvider;
     }

@@ -2,7 +2,7 @@ package app.viewmodels.factory;
 
 import android.content.Context;
 
-import app.net.service.PwdExpireRepo;
+import app.net.service.UserRepo;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ public final class CheckPwdExpireProvider implements Factory<CheckPwdExpireFacto
     /**
      * Each call yields a new factory wrapping the same two holders.
      */
-    public static CheckPwdExpireFactory create(Provider<Context> contextProvider, Provider<PwdExpireRepo> pwdExpireRepoProvider) {
+    public static CheckPwdExpireFactory create(Provider<Context> contextProvider, Provider<UserRepo> pwdExpireRepoProvider) {
         return new CheckPwdExpireFactory(contextProvider, pwdExpireRepoProvider);
     }
 
     private final Provider<Context> contextProvider;
-    private final Provider<PwdExpireRepo> pwdExpireRepoProvider;
+    private final Provider<UserRepo> pwdExpireRepoProvider;
 
-    public CheckPwdExpireProvider(Provider<Context> contextProvider, Provider<PwdExpireRepo> pwdExpireRepoProvider) {
+    public CheckPwdExpireProvider(Provider<Context> contextProvider, Provider<UserRepo> pwdExpireRepoProvider) {
         this.contextProvider = contextProvider;
         this.pwdExpireRepoProvider = pwdExpireRepoProvider;
     }

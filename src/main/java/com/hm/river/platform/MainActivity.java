@@ -76,15 +76,6 @@ public final class MainActivity extends InjectActivity<MainBotBarBaseBinding, Ma
         new ViewModelProvider(this).get(BillboardTaskVM.class).checkBoardTask(1000L).observe(this, this::showBoardTaskTip);
     }
 
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        if (intent.hasExtra("home_tab")) {
-            getBinding().mainBotBar.select(intent.getIntExtra("home_tab", 0));
-        }
-    }
-
     /**
      * Adds the tab's fragment the first time it is shown and hides the others, so each tab keeps its
      * state while another one is shown.

@@ -42,9 +42,6 @@ public class MyH5WebView extends WebView {
     }
 
     public final void setVm(OpenUrlVM vm) {
-        if (this.vm != null) {
-            this.vm.getUploadResults().removeObserver(uploadObserver);
-        }
         this.vm = vm;
         webClient.setViewModel(vm);
         addJavascriptInterface(new JsBridge(vm), BRIDGE_NAME);

@@ -141,14 +141,6 @@ class StarPatrolFragVM(
         isRecording = patrolFlag
     }
 
-    fun locateOnce(): MutableLiveData<Location> = getLocation()
-
-    fun loadLogCount() = logCount()
-
-    fun loadRiverDetail() = getRiverDetail()
-
-    fun locateAndFetchMap() = getOneMap()
-
     /** 停止巡查失败时缓存的请求, 下次启动时重新发送 */
     private val stopRivers: MutableList<StopRiverReq> = LocalDataCache.getStopRiverList()
 
@@ -231,7 +223,7 @@ class StarPatrolFragVM(
     /**
      * 获取当前定位
      */
-    fun getLocation(): MutableLiveData<Location> {
+    fun locateOnce(): MutableLiveData<Location> {
         val locationLive = MutableLiveData<Location>()
         locRepo.requestLocation(context, object : ResultCallbackAdapter<AMapLocation>() {
             override fun onSuccess(data: AMapLocation) {
@@ -256,7 +248,7 @@ class StarPatrolFragVM(
      * 获取定位信息 - 为图谱准备
      * 启动协程查询图谱列表
      */
-    fun getOneMap() {
+    fun locateAndFetchMap() {
         locRepo.requestLocation(context, object : ResultCallbackAdapter<AMapLocation>() {
             override fun onSuccess(data: AMapLocation) {
 
@@ -428,7 +420,7 @@ class StarPatrolFragVM(
     // ========= 巡查状态控制 ==========
 
     /** 从数据库读取河道详情, 并恢复巡查 */
-    fun getRiverDetail() {
+    fun loadRiverDetail() {
         viewModelScope.launch(Dispatchers.IO) {
             // This runs on the IO dispatcher, so the field updates and resumeTrack below run off
             // the main thread.
@@ -444,7 +436,7 @@ class StarPatrolFragVM(
     }
 
     /** 从数据库读取巡查日志数量 */
-    fun logCount() {
+    fun loadLogCount() {
         viewModelScope.launch(Dispatchers.IO) {
             val detail = db.problemRiverDao().get()
             if (detail != null) {
