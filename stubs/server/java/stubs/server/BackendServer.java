@@ -302,13 +302,6 @@ public final class BackendServer {
         }
     }
 
-    /** Lifetime of access tokens issued from now on. */
-    public void setAccessTokenSeconds(long seconds) {
-        synchronized (store) {
-            store.accessTokenSeconds = seconds;
-        }
-    }
-
     /** The map provider that the app-map answer names ("mapbox" or "amap"). */
     public void setMapProvider(String provider) {
         synchronized (store) {
@@ -319,12 +312,6 @@ public final class BackendServer {
     /** All patrols (inspections), each with status "1" running or "2" finished, mileage, weather, journals... */
     public JsonArray patrols() {
         return copy(store.patrols.values());
-    }
-
-    public JsonArray finishedPatrols() {
-        synchronized (store) {
-            return copy(store.patrols.values().stream().filter(p -> "2".equals(Store.s(p, "status"))).toList());
-        }
     }
 
     /** Journal (log) entries of one patrol. */

@@ -266,7 +266,7 @@ final class InfoHandlers {
         String id = Store.newId(), dir = YearMonth.now(ZONE).format(DateTimeFormatter.ofPattern("yyyyMM"));
         String path = dir + "/" + id + (ext.isEmpty() ? "" : "." + ext.toLowerCase());
         String type = URLConnection.guessContentTypeFromName(path);
-        st.files.put(path, new Store.StoredFile(path, name, type != null ? type : file.contentType(), file.bytes()));
+        st.files.put(path, new Store.StoredFile(name, type != null ? type : file.contentType(), file.bytes()));
         String thumbnail = path;
         BufferedImage img = null;
         try {
@@ -284,7 +284,7 @@ final class InfoHandlers {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(small, "jpg", out);
             thumbnail = dir + "/" + id + "_thumb.jpg";
-            st.files.put(thumbnail, new Store.StoredFile(thumbnail, "thumb_" + name, "image/jpeg", out.toByteArray()));
+            st.files.put(thumbnail, new Store.StoredFile("thumb_" + name, "image/jpeg", out.toByteArray()));
         }
         return Resp.json(Store.el(List.of(obj("fileTag", id, "fullFilename", path, "origiName", name, "thumbnail", thumbnail,
                 "extension", ext, "size", String.valueOf(file.bytes().length)))));

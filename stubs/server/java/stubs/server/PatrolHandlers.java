@@ -18,6 +18,7 @@ import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.system.device.CoordinateTransform;
 import stubs.server.BackendServer.Access;
 import stubs.server.BackendServer.Req;
 import stubs.server.BackendServer.Resp;
@@ -202,9 +203,6 @@ final class PatrolHandlers {
         v.addProperty("problem", problems);
         v.addProperty("problemSolved", solvedOnSite + solved.size());
         v.addProperty("duration", secs);
-        v.addProperty("across", 0);
-        v.addProperty("inspectType", 1);
-        v.addProperty("sourceType", 1);
         for (String k : List.of("id", "areaCode", "areaName", "riverCode", "riverName", "sectionCode", "sectionName",
                 "basinCode", "basinName", "startTime", "status")) {
             if (!v.has(k)) v.addProperty(k, "");
@@ -219,9 +217,6 @@ final class PatrolHandlers {
         v.add("inspector", st.person(seat, true));
         v.addProperty("address", "");
         v.add("attachments", new JsonArray());
-        v.addProperty("promotionLinkUrl", "");
-        v.add("propaganda", new JsonArray());
-        v.add("publicity", new JsonArray());
         v.addProperty("title", s(p, "sectionName") + "巡查");
         return v;
     }
@@ -343,7 +338,7 @@ final class PatrolHandlers {
                 "cate", cate(st, is, "cate", "cateName"), "subcategory", cate(st, is, "subcategory", "subcategoryName"),
                 "createTime", s(is, "discoveryTime"), "creator", s(is, "discoverer"), "discoverer", s(is, "discoverer"),
                 "discovererName", s(finder, "name"), "discoveryTime", s(is, "discoveryTime"), "id", s(is, "id"), "issueId", "",
-                "idx", i(is, "idx"), "isDel", "0", "journalId", s(is, "journalId"), "level", i(sec, "level"),
+                "idx", i(is, "idx"), "journalId", s(is, "journalId"), "level", i(sec, "level"),
                 "location", obj("address", s(is, "address"), "loc", obj("lat", d(is, "lat"), "lng", d(is, "lng"))),
                 "point", point, "riverId", s(sec, "riverCode"), "seatCode", s(seat, "code"), "seatName", s(seat, "name"),
                 "sectionId", s(sec, "id"), "sourceType", 1, "status", i(is, "status"), "username", s(is, "discoverer"),
@@ -429,7 +424,7 @@ final class PatrolHandlers {
             records.add(obj("content", s(rec, "solution"), "createTime", s(rec, "solvedTime"), "documents", new JsonArray(),
                     "handler", s(u, "username"), "handlerName", s(u, "name"), "handlerSeatCode", s(seat, "code"),
                     "handlerSeatName", s(seat, "name"), "handlerUsername", s(u, "username"), "id", s(rec, "id"),
-                    "issueId", s(is, "id"), "photos", fileRefs(arr(rec, "evidenceData")), "taskId", ""));
+                    "issueId", s(is, "id"), "photos", fileRefs(arr(rec, "evidenceData"))));
         }
         int status = i(is, "status");
         return obj("areaCode", s(place, "areaCode"), "areaName", s(place, "areaName"), "attachments", fileRefs(arr(is, "attachments")),
@@ -447,7 +442,7 @@ final class PatrolHandlers {
     static JsonObject boardView(Store st, JsonObject b, boolean gcj) {
         JsonObject sec = st.sections.getOrDefault(s(b, "sectionCode"), new JsonObject());
         JsonObject v = st.place(sec);
-        double[] at = gcj ? Store.wgsToGcj(d(b, "lat"), d(b, "lng")) : new double[]{d(b, "lat"), d(b, "lng")};
+        double[] at = gcj ? CoordinateTransform.calcDelta(d(b, "lat"), d(b, "lng")) : new double[]{d(b, "lat"), d(b, "lng")};
         obj("closePhoto", photo(o(b, "closePhoto")), "visionPhoto", photo(o(b, "visionPhoto")), "grade", i(b, "grade"),
                 "gradeText", s(st.levels, s(b, "grade")), "id", s(b, "id"), "level", i(b, "level"), "levelText", s(st.levels, s(b, "level")),
                 "location", obj("lat", at[0], "lng", at[1], "title", s(b, "title")), "responsibleOrg", s(b, "responsibleOrg"),
@@ -489,7 +484,7 @@ final class PatrolHandlers {
         double radius = st.settings.get("billboardNearMeters").getAsDouble();
         List<Map.Entry<Double, JsonObject>> near = new ArrayList<>();
         for (JsonObject b : st.billboards.values()) {
-            double[] at = gcj ? Store.wgsToGcj(d(b, "lat"), d(b, "lng")) : new double[]{d(b, "lat"), d(b, "lng")};
+            double[] at = gcj ? CoordinateTransform.calcDelta(d(b, "lat"), d(b, "lng")) : new double[]{d(b, "lat"), d(b, "lng")};
             double dist = Store.haversine(lat, lng, at[0], at[1]);
             if (dist <= radius) near.add(Map.entry(dist, b));
         }
@@ -578,11 +573,11 @@ final class PatrolHandlers {
             JsonObject f = e.getAsJsonObject();
             String prop = s(f, "propertyName"), value = s(f, "value"), match = s(f, "matchType").toUpperCase();
             Predicate<String> test = switch (match) {
-                case "", "EQ", "EQUAL", "=" -> v -> v.equals(value);
-                case "LIKE", "CONTAINS" -> v -> v.contains(value);
-                case "GE", "GTE" -> v -> v.compareTo(value) >= 0;
+                case "", "EQ" -> v -> v.equals(value);
+                case "LIKE" -> v -> v.contains(value);
+                case "GE" -> v -> v.compareTo(value) >= 0;
                 case "GT" -> v -> v.compareTo(value) > 0;
-                case "LE", "LTE" -> v -> v.compareTo(value) <= 0;
+                case "LE" -> v -> v.compareTo(value) <= 0;
                 case "LT" -> v -> v.compareTo(value) < 0;
                 default -> throw fail(400, "不支持的匹配方式: " + match);
             };
@@ -623,6 +618,6 @@ final class PatrolHandlers {
             zip.closeEntry();
         }
         return new Resp(200, "application/zip", bytes.toByteArray(),
-                Map.of("Content-Disposition", "attachment; filename=RiverRecord.zip", "X-Total-Count", String.valueOf(rows.size())));
+                Map.of("Content-Disposition", "attachment; filename=RiverRecord.zip"));
     }
 }

@@ -41,11 +41,10 @@ final class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static final class Token {
-        final String value, username, refresh;
+        final String username, refresh;
         long expiresAt;
 
-        Token(String value, String username, String refresh, long expiresAt) {
-            this.value = value;
+        Token(String username, String refresh, long expiresAt) {
             this.username = username;
             this.refresh = refresh;
             this.expiresAt = expiresAt;
@@ -54,7 +53,7 @@ final class Store {
 
     record Sms(String code, String purpose, long expiresAt) { }
 
-    record StoredFile(String path, String origiName, String contentType, byte[] bytes) { }
+    record StoredFile(String origiName, String contentType, byte[] bytes) { }
 
     final JsonObject settings, appMap, region, seatTypes, levels, weather;
     final JsonArray serverConfig, whitelist, categories, appVersions, notices;
@@ -100,7 +99,7 @@ final class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("files")) {
             JsonObject f = e.getAsJsonObject();
-            files.put(s(f, "path"), new StoredFile(s(f, "path"), s(f, "origiName"), "application/vnd.android.package-archive",
+            files.put(s(f, "path"), new StoredFile(s(f, "origiName"), "application/vnd.android.package-archive",
                     s(f, "text").getBytes(StandardCharsets.UTF_8)));
         }
     }
@@ -132,10 +131,10 @@ final class Store {
         if (refresh == null) {
             refresh = randomToken();
             long refreshLife = settings.get("refreshTokenSeconds").getAsLong() * 1000;
-            refreshTokens.put(refresh, new Token(refresh, username, refresh, now + refreshLife));
+            refreshTokens.put(refresh, new Token(username, refresh, now + refreshLife));
         }
         String access = randomToken();
-        accessTokens.put(access, new Token(access, username, refresh, now + accessTokenSeconds * 1000));
+        accessTokens.put(access, new Token(username, refresh, now + accessTokenSeconds * 1000));
         return obj("access_token", access, "clientid", s(settings, "clientId"), "expires_in", (int) accessTokenSeconds,
                 "refresh_token", refresh, "scope", "all", "token_type", "bearer", "userid", s(user, "id"));
     }
@@ -143,7 +142,7 @@ final class Store {
     String newIdempotentToken(JsonObject user) {
         String t = randomToken().replace("-", "");
         long life = settings.get("idempotentSeconds").getAsLong() * 1000;
-        idempotentTokens.put(t, new Token(t, s(user, "username"), "", System.currentTimeMillis() + life));
+        idempotentTokens.put(t, new Token(s(user, "username"), "", System.currentTimeMillis() + life));
         return t;
     }
 
@@ -329,24 +328,6 @@ final class Store {
             if (dist < best[0]) best = new double[]{dist, qLat, qLng};
         }
         return best;
-    }
-
-    /** WGS-84 to GCJ-02 (the offset AMap maps use; the app sends AMap positions back after the reverse step). */
-    static double[] wgsToGcj(double lat, double lng) {
-        double a = 6378245.0, ee = 0.00669342162296594323;
-        double x = lng - 105.0, y = lat - 35.0;
-        double dLat = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x))
-                + (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0
-                + (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0
-                + (160.0 * Math.sin(y / 12.0 * Math.PI) + 320 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
-        double dLng = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x))
-                + (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0
-                + (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0
-                + (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
-        double radLat = lat / 180.0 * Math.PI, magic = 1 - ee * Math.sin(radLat) * Math.sin(radLat), sqrtMagic = Math.sqrt(magic);
-        dLat = (dLat * 180.0) / ((a * (1 - ee)) / (magic * sqrtMagic) * Math.PI);
-        dLng = (dLng * 180.0) / (a / sqrtMagic * Math.cos(radLat) * Math.PI);
-        return new double[]{lat + dLat, lng + dLng};
     }
 
     // ---- JSON helpers ----
