@@ -10,13 +10,4 @@ public final class ConfigurationServiceError implements Serializable {
     public ConfigurationServiceError(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "[message: " + message + "]";
-    }
 }

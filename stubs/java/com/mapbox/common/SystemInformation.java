@@ -3,7 +3,6 @@
 package com.mapbox.common;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 public final class SystemInformation implements Serializable {
     public final String platform;
@@ -23,28 +22,5 @@ public final class SystemInformation implements Serializable {
         this.appId = appId;
         this.appVersion = appVersion;
         this.appName = appName;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof SystemInformation)) return false;
-        SystemInformation other = (SystemInformation) o;
-        return Objects.equals(platform, other.platform) && Objects.equals(osVersion, other.osVersion)
-                && Objects.equals(manufacturer, other.manufacturer) && Objects.equals(deviceModel, other.deviceModel)
-                && Objects.equals(appId, other.appId) && Objects.equals(appVersion, other.appVersion)
-                && Objects.equals(appName, other.appName);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(platform, osVersion, manufacturer, deviceModel, appId, appVersion, appName);
-    }
-
-    @Override
-    public String toString() {
-        return "[platform: " + platform + ", osVersion: " + osVersion + ", manufacturer: " + manufacturer
-                + ", deviceModel: " + deviceModel + ", appId: " + appId + ", appVersion: " + appVersion
-                + ", appName: " + appName + "]";
     }
 }

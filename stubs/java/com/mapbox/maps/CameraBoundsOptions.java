@@ -25,11 +25,6 @@ public final class CameraBoundsOptions {
         return maxZoom;
     }
 
-    @Override
-    public String toString() {
-        return "[bounds: " + bounds + ", minZoom: " + minZoom + ", maxZoom: " + maxZoom + "]";
-    }
-
     public static final class Builder {
         private CoordinateBounds bounds;
         private Double minZoom;

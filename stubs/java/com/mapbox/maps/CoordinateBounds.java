@@ -4,8 +4,6 @@ package com.mapbox.maps;
 
 import com.mapbox.geojson.Point;
 
-import java.util.Objects;
-
 public final class CoordinateBounds {
     private final Point southwest;
     private final Point northeast;
@@ -26,41 +24,10 @@ public final class CoordinateBounds {
                 Point.fromLngLat(Math.max(a.longitude(), b.longitude()), Math.max(a.latitude(), b.latitude())));
     }
 
-    public Point getSouthwest() {
-        return southwest;
-    }
-
-    public Point getNortheast() {
-        return northeast;
-    }
-
-    public boolean contains(Point point) {
-        return point.longitude() >= southwest.longitude() && point.longitude() <= northeast.longitude()
-                && point.latitude() >= southwest.latitude() && point.latitude() <= northeast.latitude();
-    }
-
     /** The point itself when inside, else the nearest point on the box. */
     Point clamp(Point point) {
         double lng = Math.max(southwest.longitude(), Math.min(northeast.longitude(), point.longitude()));
         double lat = Math.max(southwest.latitude(), Math.min(northeast.latitude(), point.latitude()));
         return lng == point.longitude() && lat == point.latitude() ? point : Point.fromLngLat(lng, lat);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof CoordinateBounds)) return false;
-        CoordinateBounds other = (CoordinateBounds) o;
-        return southwest.equals(other.southwest) && northeast.equals(other.northeast);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(southwest, northeast);
-    }
-
-    @Override
-    public String toString() {
-        return "[southwest: " + southwest.toJson() + ", northeast: " + northeast.toJson() + "]";
     }
 }

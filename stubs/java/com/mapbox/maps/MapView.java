@@ -32,7 +32,7 @@ public class MapView extends FrameLayout {
         mapboxMap = new MapboxMap(context.getResources().getDisplayMetrics().density);
         plugins.put(GesturesPlugin.class, new GesturesPlugin(this));
         plugins.put(AnnotationPlugin.class, new AnnotationPlugin(this));
-        plugins.put(LocationComponentPlugin2.class, new LocationComponentPlugin2(this));
+        plugins.put(LocationComponentPlugin2.class, new LocationComponentPlugin2());
         plugins.put(AttributionPlugin.class, new AttributionPlugin());
         plugins.put(LogoPlugin.class, new LogoPlugin());
         plugins.put(CompassPlugin.class, new CompassPlugin());

@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK's com.mapbox.maps.MapboxMap (the SDK is not served here): the
-// camera (centre, zoom, bearing) held inside the camera bounds, the loaded style, and the Web
-// Mercator projection between coordinates and view pixels (512-pixel tiles scaled by the screen
+// camera (centre, zoom) held inside the camera bounds, style loading, and the Web Mercator
+// projection between coordinates and view pixels (512-pixel tiles scaled by the screen
 // density) that taps and drags on the MapView use. Nothing is drawn.
 package com.mapbox.maps;
 
@@ -23,9 +23,7 @@ public final class MapboxMap {
     private int height;
     private Point center = Point.fromLngLat(0.0, 0.0);
     private double zoom = DEFAULT_MIN_ZOOM;
-    private double bearing = 0.0;
     private CameraBoundsOptions bounds = new CameraBoundsOptions.Builder().build();
-    private Style style;
     /** Counts style loads, so that a load started later wins over one still pending. */
     private int styleLoads;
     private boolean destroyed;
@@ -37,23 +35,17 @@ public final class MapboxMap {
     /** Moves the camera; values the options leave null stay as they are. The bounds then apply. */
     public void setCamera(CameraOptions options) {
         if (options.getCenter() != null) center = options.getCenter();
-        if (options.getZoom() != null) zoom = options.getZoom();
-        if (options.getBearing() != null) bearing = ((options.getBearing() % 360.0) + 360.0) % 360.0;
         constrain();
     }
 
     public CameraState getCameraState() {
-        return new CameraState(center, zoom, bearing);
+        return new CameraState(center);
     }
 
     /** Replaces the camera bounds and moves the camera into them at once. */
     public void setBounds(CameraBoundsOptions options) {
         bounds = options;
         constrain();
-    }
-
-    public CameraBoundsOptions getBounds() {
-        return bounds;
     }
 
     /**
@@ -72,14 +64,8 @@ public final class MapboxMap {
                 Log.e(TAG, "style not loaded: " + e.getMessage());
                 return;
             }
-            style = loaded;
             if (onStyleLoaded != null) onStyleLoaded.onStyleLoaded(loaded);
         });
-    }
-
-    /** The style last loaded, or null before any has loaded. */
-    public Style getStyle() {
-        return style;
     }
 
     /** Where a coordinate shows on the map view, in pixels from its top-left corner. */
@@ -87,23 +73,14 @@ public final class MapboxMap {
         double world = worldSize();
         double dx = projectX(point.longitude(), world) - projectX(center.longitude(), world);
         double dy = projectY(point.latitude(), world) - projectY(center.latitude(), world);
-        // the map turns by -bearing on screen, so north points at the bearing's opposite
-        double angle = Math.toRadians(-bearing);
-        double sx = dx * Math.cos(angle) - dy * Math.sin(angle);
-        double sy = dx * Math.sin(angle) + dy * Math.cos(angle);
-        return new ScreenCoordinate(width / 2.0 + sx, height / 2.0 + sy);
+        return new ScreenCoordinate(width / 2.0 + dx, height / 2.0 + dy);
     }
 
     /** The coordinate shown at a pixel of the map view. */
     public Point coordinateForPixel(ScreenCoordinate pixel) {
         double world = worldSize();
-        double sx = pixel.getX() - width / 2.0;
-        double sy = pixel.getY() - height / 2.0;
-        double angle = Math.toRadians(bearing);
-        double dx = sx * Math.cos(angle) - sy * Math.sin(angle);
-        double dy = sx * Math.sin(angle) + sy * Math.cos(angle);
-        double x = projectX(center.longitude(), world) + dx;
-        double y = projectY(center.latitude(), world) + dy;
+        double x = projectX(center.longitude(), world) + pixel.getX() - width / 2.0;
+        double y = projectY(center.latitude(), world) + pixel.getY() - height / 2.0;
         double lng = x / world * 360.0 - 180.0;
         double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI - 2.0 * Math.PI * y / world)));
         return Point.fromLngLat(lng, lat);

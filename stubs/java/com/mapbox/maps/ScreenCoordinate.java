@@ -2,8 +2,6 @@
 // a position on the map view, in pixels from its top-left corner.
 package com.mapbox.maps;
 
-import java.util.Objects;
-
 public final class ScreenCoordinate {
     private final double x;
     private final double y;
@@ -19,23 +17,5 @@ public final class ScreenCoordinate {
 
     public double getY() {
         return y;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof ScreenCoordinate)) return false;
-        ScreenCoordinate other = (ScreenCoordinate) o;
-        return Double.compare(x, other.x) == 0 && Double.compare(y, other.y) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(x, y);
-    }
-
-    @Override
-    public String toString() {
-        return "[x: " + x + ", y: " + y + "]";
     }
 }

@@ -18,14 +18,7 @@ public final class Style {
         void onStyleLoaded(Style style);
     }
 
-    private final String styleJson;
-
-    private Style(String styleJson) {
-        this.styleJson = styleJson;
-    }
-
-    public String getStyleJSON() {
-        return styleJson;
+    private Style() {
     }
 
     /** Throws IllegalArgumentException, with the reason, for a document that is not a usable style. */
@@ -60,7 +53,7 @@ public final class Style {
                 throw new IllegalArgumentException("layer " + id + " names the missing source " + source);
             }
         }
-        return new Style(styleJson);
+        return new Style();
     }
 
     private static String string(JsonObject object, String name) {

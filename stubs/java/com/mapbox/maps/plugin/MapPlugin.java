@@ -11,7 +11,7 @@ public interface MapPlugin {
     default void onStop() {
     }
 
-    /** The map view is destroyed: let go of listeners, annotations and location updates. */
+    /** The map view is destroyed: let go of listeners and annotations. */
     default void cleanup() {
     }
 }

@@ -10,8 +10,6 @@ data class AttributionSettings(var enabled: Boolean = true)
 class AttributionPlugin : MapPlugin {
     private var settings = AttributionSettings()
 
-    fun getSettings(): AttributionSettings = settings.copy()
-
     fun updateSettings(block: AttributionSettings.() -> Unit) {
         settings = settings.copy().apply(block)
     }

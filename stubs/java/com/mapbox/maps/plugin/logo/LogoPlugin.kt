@@ -10,8 +10,6 @@ data class LogoSettings(var enabled: Boolean = true)
 class LogoPlugin : MapPlugin {
     private var settings = LogoSettings()
 
-    fun getSettings(): LogoSettings = settings.copy()
-
     fun updateSettings(block: LogoSettings.() -> Unit) {
         settings = settings.copy().apply(block)
     }

@@ -25,10 +25,6 @@ class PointAnnotationManager internal constructor(private val mapView: MapView) 
     private val shown = HashMap<Long, Shown>()
     private val clickListeners = mutableListOf<OnPointAnnotationClickListener>()
 
-    /** The annotations on the map, in the order they were created. */
-    val annotations: List<PointAnnotation>
-        get() = active.toList()
-
     fun create(options: List<PointAnnotationOptions>): List<PointAnnotation> {
         val created = options.map { option ->
             val point = requireNotNull(option.point) { "PointAnnotationOptions need a point" }

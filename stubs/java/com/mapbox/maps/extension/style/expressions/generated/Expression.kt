@@ -12,12 +12,6 @@ class Expression private constructor(private val json: JsonArray) {
 
     fun toJson(): String = json.toString()
 
-    override fun toString(): String = toJson()
-
-    override fun equals(other: Any?): Boolean = other is Expression && other.json == json
-
-    override fun hashCode(): Int = json.hashCode()
-
     /** Collects the operands of one expression, in the order they are given. */
     class ExpressionBuilder internal constructor() {
         internal val arguments = mutableListOf<JsonElement>()
