@@ -50,7 +50,7 @@ public class RxPermissions {
             PermissionsFragment fragment = null;
             for (String name : permissions) {
                 if (ContextCompat.checkSelfPermission(context.get(), name) == PackageManager.PERMISSION_GRANTED) {
-                    answers.add(Observable.just(new Permission(name, true, false)));
+                    answers.add(Observable.just(new Permission(true)));
                     continue;
                 }
                 if (fragment == null) fragment = permissionsFragment();
@@ -67,17 +67,12 @@ public class RxPermissions {
         });
     }
 
-    /** One Permission for all the names: granted when each is, its name the names joined by ", ". */
+    /** One Permission for all the names: granted when each is. */
     public Observable<Permission> requestEachCombined(String... permissions) {
         return requestEach(permissions).toList().map(all -> {
-            List<String> names = new ArrayList<>();
-            boolean granted = true, rationale = false;
-            for (Permission p : all) {
-                names.add(p.name);
-                granted &= p.granted;
-                rationale |= p.shouldShowRequestPermissionRationale;
-            }
-            return new Permission(String.join(", ", names), granted, rationale);
+            boolean granted = true;
+            for (Permission p : all) granted &= p.granted;
+            return new Permission(granted);
         }).toObservable();
     }
 
@@ -125,7 +120,7 @@ public class RxPermissions {
                 AsyncSubject<Permission> answer = pending.remove(permissions[i]);
                 if (answer == null) continue;
                 boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                answer.onNext(new Permission(permissions[i], granted, !granted && shouldShowRequestPermissionRationale(permissions[i])));
+                answer.onNext(new Permission(granted));
                 answer.onComplete();
             }
         }

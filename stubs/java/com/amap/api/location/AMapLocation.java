@@ -15,7 +15,6 @@ public class AMapLocation extends Location {
     public static final int ERROR_CODE_FAILURE_SIMULATION_LOCATION = 15;
 
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
     private String address = "";
     private String city = "";
 
@@ -35,14 +34,6 @@ public class AMapLocation extends Location {
         this.errorCode = errorCode;
     }
 
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
-    void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -57,11 +48,5 @@ public class AMapLocation extends Location {
 
     void setCity(String city) {
         this.city = city == null ? "" : city;
-    }
-
-    @Override
-    public String toString() {
-        return "AMapLocation[errorCode=" + errorCode + ", errorInfo=" + errorInfo + ", lat=" + getLatitude()
-                + ", lng=" + getLongitude() + ", address=" + address + ", city=" + city + "]";
     }
 }

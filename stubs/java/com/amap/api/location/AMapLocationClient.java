@@ -1,6 +1,6 @@
 // Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationClient (a device service,
-// not usable here). It hands on to Android's LocationManager: the option's mode picks the providers
-// (Hight_Accuracy: GPS and network, Device_Sensors: GPS, Battery_Saving: network). One-shot gives the
+// not usable here). It hands on to Android's LocationManager's GPS and network providers (the one
+// mode the app asks for, Hight_Accuracy). One-shot gives the
 // newest last known fix, or with onceLocationLatest the first fresh fix, and then stops; continuous
 // gives a fix every DEFAULT_INTERVAL_MS until startLocation is called again (the app never stops a
 // client, so stopLocation is not stood in for). Each fix is looked up in Android's
@@ -82,18 +82,17 @@ public class AMapLocationClient {
     public void startLocation() {
         stopUpdates();
         if (!granted(Manifest.permission.ACCESS_FINE_LOCATION) && !granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            deliverError(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "location permission not granted");
+            deliverError(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
             return;
         }
         List<String> providers = new ArrayList<>();
-        for (String provider : providersOf(option.getLocationMode())) {
+        for (String provider : Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             if (locationManager.getAllProviders().contains(provider) && locationManager.isProviderEnabled(provider)) {
                 providers.add(provider);
             }
         }
         if (providers.isEmpty()) {
-            deliverError(AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES,
-                    "no enabled location provider for mode " + option.getLocationMode());
+            deliverError(AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES);
             return;
         }
         try {
@@ -115,7 +114,7 @@ public class AMapLocationClient {
             }
         } catch (SecurityException e) {
             stopUpdates();
-            deliverError(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "location permission refused: " + e.getMessage());
+            deliverError(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         }
     }
 
@@ -128,21 +127,9 @@ public class AMapLocationClient {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    private static List<String> providersOf(AMapLocationClientOption.AMapLocationMode mode) {
-        switch (mode) {
-            case Device_Sensors:
-                return Arrays.asList(LocationManager.GPS_PROVIDER);
-            case Battery_Saving:
-                return Arrays.asList(LocationManager.NETWORK_PROVIDER);
-            default:
-                return Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER);
-        }
-    }
-
-    private void deliverError(int errorCode, String errorInfo) {
+    private void deliverError(int errorCode) {
         AMapLocation result = new AMapLocation("");
         result.setErrorCode(errorCode);
-        result.setErrorInfo(errorInfo);
         post(result);
     }
 
@@ -151,7 +138,6 @@ public class AMapLocationClient {
         boolean mock = Build.VERSION.SDK_INT >= 31 ? fix.isMock() : fix.isFromMockProvider();
         if (mock && !option.isMockEnable()) {
             result.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_SIMULATION_LOCATION);
-            result.setErrorInfo("fix from a mock provider, and mock fixes are not enabled");
             post(result);
             return;
         }

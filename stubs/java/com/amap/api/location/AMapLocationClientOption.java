@@ -1,17 +1,13 @@
 // Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationClientOption (a device
-// service, not usable here): how an AMapLocationClient locates - the mode (which Android location
-// providers), one fix or continuous fixes, the freshest fix only, and whether mock fixes count.
+// service, not usable here): how an AMapLocationClient locates - the mode (the app asks for high
+// accuracy), one fix or continuous fixes, the freshest fix only, and whether mock fixes count.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
 
     public enum AMapLocationMode {
         /** Satellite and network fixes. */
-        Hight_Accuracy,
-        /** Network fixes only. */
-        Battery_Saving,
-        /** Satellite fixes only. */
-        Device_Sensors
+        Hight_Accuracy
     }
 
     /** Time between fixes when locating continuously. */
@@ -25,10 +21,6 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
         this.locationMode = locationMode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     /** One fix and then stop, instead of a fix every DEFAULT_INTERVAL_MS until stopped. */
