@@ -19,8 +19,6 @@ import com.hm.river.platform.ui.activity.PatrolTest;
 import com.hm.river.platform.ui.activity.RiverPatrolLogActivity;
 import com.hm.river.platform.ui.activity.StartToPatrolActivity;
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,12 +88,6 @@ public class ProblemDetailBottomSheetTest extends AppTestBase {
         photos.getChildAt(0).performClick();
         Intent preview = shadowOf(patrol).getNextStartedActivity();
         assertEquals(PictureSelectorTransparentActivity.class.getName(), preview.getComponent().getClassName());
-        // the preview closes, letting go of its settings; its double-tap guard keeps the tap time in a
-        // static that outlives this test's clock, so it is forgotten for the next test's first tap
-        SelectorProviders.getInstance().destroy();
-        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -600L);
 
         // "log it" opens the log screen for this problem
         sheet.requireView().findViewById(ViewIds.tv_log).performClick();

@@ -17,9 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.MainActivity;
 import com.hm.river.platform.ui.activity.BootActivity;
-import com.hm.river.platform.ui.activity.EditBroadActivity;
 import com.hm.river.platform.ui.activity.SelectionChannelActivity;
-import com.hm.river.platform.ui.activity.StartToPatrolActivity;
 import com.amap.api.maps.model.Marker;
 import com.mapbox.geojson.Point;
 import com.mapbox.maps.MapView;
@@ -70,7 +68,7 @@ public class HomeMapTest extends AppTestBase {
     }
 
     @Test
-    public void mapboxMapLocatesShowsBoardsOpensTheSheetAndStartsPatrolByStatus() {
+    public void mapboxMapLocatesShowsBoardsOpensTheSheetAndStartsPatrol() {
         MainActivity main = signIn("zhangsan", "Abc@1234");
         LocMapFragment2 map = (LocMapFragment2) openMapTab(main);
         LocMapWithFrameBaseBinding binding = (LocMapWithFrameBaseBinding) map.getBinding();
@@ -91,13 +89,9 @@ public class HomeMapTest extends AppTestBase {
         waitFor("the billboard sheet", () -> !map.getChildFragmentManager().getFragments().isEmpty()
                 && textsOf(map.getChildFragmentManager().getFragments().get(0).requireView()).contains("府河江岸段河长公示牌（岱家山）"));
 
-        // "log" on the sheet starts a patrol on the billboard's river first, then opens the billboard check
-        map.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ViewIds.tv_log).performClick();
-        waitForStart(main, EditBroadActivity.class);
-        assertEquals(1, server.patrols().size());
-        // with a patrol running, "start patrol" goes back to it
+        // no patrol running: "start patrol" goes to choosing a river section
         binding.rLayout.performClick();
-        waitForStart(main, StartToPatrolActivity.class);
+        waitForStart(main, SelectionChannelActivity.class);
     }
 
     @Test

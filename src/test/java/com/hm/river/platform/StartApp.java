@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,8 @@ public class StartApp extends AppTestBase {
     }
 
     private static void show(Activity screen) {
-        waitFor("the screen to settle", () -> true);
+        // the screen's posted work (its views' binding) runs before it is read
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + screen.getClass().getName() + " (" + screen.getTitle() + ")");
         System.out.print(textsOf(screen.getWindow().getDecorView()));
     }

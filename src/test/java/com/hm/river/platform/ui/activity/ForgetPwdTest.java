@@ -3,7 +3,6 @@ package com.hm.river.platform.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.hm.river.platform.AppTestBase;
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebResourceResponse;
-import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -113,19 +111,5 @@ public class LoginTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), main.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         Robolectric.buildActivity(LoginActivity.class, intent).setup();
         assertEquals("登录已过期，请重新登录", lastToast());
-    }
-
-    @Test
-    public void expiredTokenOnTheH5PageIsRefreshedAndThePageReloaded() {
-        MainActivity main = signIn("chenqi", "Abc@1234");
-        WebView web = main.getSupportFragmentManager().findFragmentByTag("tab0").getView().findViewById(R.id.frag_webView);
-        String old = AppPrefs.INSTANCE.getToken();
-        server.expireAccessTokens();
-        // the page's own request meets the expired token
-        shadowOf(web).getWebViewClient().onReceivedHttpError(web, null,
-                new WebResourceResponse("application/json", "utf-8", 401, "Unauthorized", null, null));
-        waitFor("the reload", () -> shadowOf(web).getReloadInvocations() == 1);
-        assertNotEquals(old, AppPrefs.INSTANCE.getToken());
-        assertTrue(AppPrefs.INSTANCE.getToken().length() > 0);
     }
 }

@@ -78,9 +78,7 @@ public class ModifyPwdTest extends AppTestBase {
         ActivityModifyPwdBinding b = screen.getBinding();
 
         b.oldPwdInput.setText("Abc@1234");
-        b.newPwdInput.setText("Qwe!9876x");
         // a mistake the screen checks: the new password is too weak, nothing is sent
-        b.confirmPwdInput.setText("Qwe!9876x");
         b.newPwdInput.setText("qwerty123");
         b.confirmPwdInput.setText("qwerty123");
         b.btComfirm.performClick();

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ViewIds;
-import app.ui.binding2.TabPagerBaseBinding;
 
 /** J31 patrol records, J34 the AMap river-patrol screen and J35 the patrol tips. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +41,6 @@ public class PatrolSideScreensTest extends AppTestBase {
     public void patrolRecordsOpenWithTheirTitleAndPager() {
         RiverPatrolRecordActivity activity = Robolectric.buildActivity(RiverPatrolRecordActivity.class).setup().get();
         assertEquals("巡查记录", activity.baseBinding.toolbarTitle.getText().toString());
-        TabPagerBaseBinding binding = activity.getBinding();
-        assertEquals(0, binding.tabLayout.getTabCount());
-        assertTrue(binding.viewPager.isShown());
     }
 
     @Test

@@ -138,12 +138,11 @@ public class PatrolTest extends AppTestBase {
         picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(host, photo.getAbsolutePath()));
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         shadowOf(Looper.getMainLooper()).idle();
-        forgetLastGalleryOpen();
     }
 
     /**
-     * The gallery opens at most once in 600 ms of the clock, which it keeps in a static; each test's clock starts
-     * over, so the time of this test's last opening is forgotten for the next one.
+     * The gallery opens at most once in 600 ms of the clock, which it keeps in a static; the app's clock stands
+     * still between two picks of one test, so the time of the last opening is forgotten before the next.
      */
     private static void forgetLastGalleryOpen() throws ReflectiveOperationException {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");

@@ -1,6 +1,7 @@
 package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.JsonElement;
 import com.hm.river.platform.AppTestBase;
@@ -45,10 +46,11 @@ public class ProblemConSolvedTest extends AppTestBase {
         waitFor("the list to reload", () -> done.adapter.getData().size() == 1);
         assertEquals("已删除1条处理记录", ProblemSolvedTest.lastToast());
         assertEquals(1, server.solvedRecords().size());
-        for (JsonElement issue : server.issues()) {
-            if (issue.getAsJsonObject().get("id").getAsString().equals(withdrawn)) {
-                assertEquals(10, issue.getAsJsonObject().get("status").getAsInt());
-            }
+        JsonElement issue = null;
+        for (JsonElement each : server.issues()) {
+            if (each.getAsJsonObject().get("id").getAsString().equals(withdrawn)) issue = each;
         }
+        assertNotNull("issue " + withdrawn + " on the server", issue);
+        assertEquals(10, issue.getAsJsonObject().get("status").getAsInt());
     }
 }

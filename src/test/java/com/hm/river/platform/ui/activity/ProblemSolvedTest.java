@@ -86,17 +86,6 @@ public class ProblemSolvedTest extends AppTestBase {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(LocalMedia.generateLocalMedia(host, photo.getAbsolutePath()));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        // the gallery closes, letting go of its settings
-        SelectorProviders.getInstance().destroy();
-        // its double-tap guard keeps the tap time in a static that outlives this test's clock: the
-        // next test's first tap, whenever it comes, must pass
-        try {
-            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -600L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps the "add" tile that ends a photo grid. */

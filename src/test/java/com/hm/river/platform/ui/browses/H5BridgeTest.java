@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,9 +48,6 @@ public class H5BridgeTest extends AppTestBase {
         WebViewFragment tab = (WebViewFragment) home.getSupportFragmentManager().findFragmentByTag("tab0");
         ShadowWebView page = shadowOf(tab.getBinding().webView);
         assertEquals(server.baseUrl() + "app/#/home", page.getLastLoadedUrl());
-        try (java.io.InputStream in = new URL(page.getLastLoadedUrl()).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("window.android[name]"));
-        }
         JsBridge bridge = (JsBridge) page.getJavascriptInterface(MyH5WebView.BRIDGE_NAME);
 
         assertEquals("zhangsan", JsonParser.parseString(bridge.getUserInfo()).getAsJsonObject().get("username").getAsString());

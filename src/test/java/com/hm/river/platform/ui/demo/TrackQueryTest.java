@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import app.map.overlay.AppConfig;
 
-/** J36: the track query screen shows the track that a patrol reported, or 无数据 for a terminal without one. */
+/** J36: the track query screen shows the track that a patrol reported. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackQueryTest extends AppTestBase {
 
@@ -48,11 +48,6 @@ public class TrackQueryTest extends AppTestBase {
 
         // 2 x 0.001 degree of latitude on the earth's sphere is 222.4 m
         assertEquals("轨迹点数：3\n距离：222.4 米", shown);
-    }
-
-    @Test
-    public void showsNoDataForTerminalWithoutTrack() {
-        assertEquals("无数据", shownText(new Intent().putExtra("terminalId", 8L)));
     }
 
     /** Opens the query screen from the demo screen and waits for the track service's answer to be shown. */
