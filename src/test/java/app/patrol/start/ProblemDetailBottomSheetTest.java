@@ -91,9 +91,9 @@ public class ProblemDetailBottomSheetTest extends AppTestBase {
 
         // "log it" opens the log screen for this problem
         sheet.requireView().findViewById(ViewIds.tv_log).performClick();
-        PatrolTest.opened(patrol, RiverPatrolLogActivity.class);
-        assertEquals("IS001", PatrolTest.lastStart.getStringExtra("sourceId"));
-        assertEquals(3, PatrolTest.lastStart.getIntExtra("source", 0));
-        assertTrue(PatrolTest.lastStart.getBooleanExtra("isnormallog", false));
+        opened(patrol, RiverPatrolLogActivity.class);
+        assertEquals("IS001", lastStart.getStringExtra("sourceId"));
+        assertEquals(3, lastStart.getIntExtra("source", 0));
+        assertTrue(lastStart.getBooleanExtra("isnormallog", false));
     }
 }

@@ -51,17 +51,6 @@ public class HomeMapTest extends AppTestBase {
         shadowOf(manager).simulateLocation(fix);
     }
 
-    /** Waits until the activity has started one of the given class, passing over others (the task tip). */
-    private static void waitForStart(android.app.Activity from, Class<?> type) {
-        waitFor(type.getSimpleName() + " to start", () -> {
-            Intent next;
-            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
-            }
-            return false;
-        });
-    }
-
     private static Fragment openMapTab(MainActivity main) {
         main.getBinding().mainBotBar.getChildAt(1).performClick();
         return main.getSupportFragmentManager().findFragmentByTag("tab1");
@@ -91,7 +80,7 @@ public class HomeMapTest extends AppTestBase {
 
         // no patrol running: "start patrol" goes to choosing a river section
         binding.rLayout.performClick();
-        waitForStart(main, SelectionChannelActivity.class);
+        startedIntent(main, SelectionChannelActivity.class);
     }
 
     @Test
@@ -134,7 +123,7 @@ public class HomeMapTest extends AppTestBase {
 
         // no patrol running: "start patrol" goes to choosing a river section
         binding.rLayout.performClick();
-        waitForStart(main, SelectionChannelActivity.class);
+        startedIntent(main, SelectionChannelActivity.class);
     }
 
     @After

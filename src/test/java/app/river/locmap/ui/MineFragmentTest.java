@@ -2,12 +2,9 @@ package app.river.locmap.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.CookieManager;
 
@@ -46,16 +43,6 @@ public class MineFragmentTest extends AppTestBase {
         waitFor("the confirm dialog", () -> mine.getConfirmDialog().getView() != null && mine.getConfirmDialog().isResumed());
         mine.getConfirmDialog().getView().findViewById(button).performClick();
         waitFor("the dialog to close", () -> !mine.getConfirmDialog().isAdded());
-    }
-
-    /** The next intent that started the given screen, past the home screen's own prompts. */
-    private static Intent startedIntent(Activity from, Class<?> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent != null && !intent.getComponent().getClassName().equals(type.getName()));
-        assertNotNull(type.getSimpleName() + " started", intent);
-        return intent;
     }
 
     @Test

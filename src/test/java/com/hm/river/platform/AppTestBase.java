@@ -105,6 +105,36 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The intent that startedIntent (and opened) found last. */
+    public static Intent lastStart;
+
+    /**
+     * The next intent that started an activity of that type, waited for; other screens started meanwhile (the
+     * home screen's reminders) are passed over. `from` is the activity (or the application) that starts it.
+     */
+    public static Intent startedIntent(android.content.ContextWrapper from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return lastStart = found[0];
+    }
+
+    /** opened, with the controller that drives the activity's life. */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> openedUnder(
+            android.content.ContextWrapper from, Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(from, type)).setup();
+    }
+
+    /** The next activity of that type started, created and resumed; other screens started meanwhile are passed over. */
+    public static <T extends Activity> T opened(android.content.ContextWrapper from, Class<T> type) {
+        return openedUnder(from, type).get();
+    }
+
     /** Signs in through the login screen and returns the home screen it opens. */
     public MainActivity signIn(String user, String password) {
         com.hm.river.platform.ui.activity.LoginActivity login =

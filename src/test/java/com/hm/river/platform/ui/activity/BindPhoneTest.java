@@ -28,7 +28,7 @@ public class BindPhoneTest extends AppTestBase {
                 .filter(f -> f instanceof BindTelFragment).findFirst().get();
         assertEquals(1, reminder.getType());
         reminder.binding.confirmButton.performClick();
-        BindPhoneActivity screen = ModifyPwdTest.opened(BindPhoneActivity.class);
+        BindPhoneActivity screen = opened(tab.requireActivity(), BindPhoneActivity.class);
         BindPhoneBinding b = (BindPhoneBinding) screen.getBinding();
 
         b.phoneEdit.setText("13900000002");

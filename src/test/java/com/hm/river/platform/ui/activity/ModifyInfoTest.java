@@ -81,7 +81,7 @@ public class ModifyInfoTest extends AppTestBase {
     public void pickedPhotoBecomesTheAvatar() throws Exception {
         MineFragment tab = ModifyPwdTest.accountTab(signIn("zhangsan", "Abc@1234"));
         ModifyPwdTest.tap(tab, ViewIds.mo_info);
-        ModifyInfoActivity screen = ModifyPwdTest.opened(ModifyInfoActivity.class);
+        ModifyInfoActivity screen = opened(tab.requireActivity(), ModifyInfoActivity.class);
         LogoSaveBaseBinding b = screen.getBinding();
         // a mistake the screen checks: saving before a photo is picked
         b.btSave.performClick();
@@ -100,7 +100,7 @@ public class ModifyInfoTest extends AppTestBase {
         MediaStoreOfOnePhoto.photo = photo;
         Robolectric.setupContentProvider(MediaStoreOfOnePhoto.class, "media");
         picker.requireView().findViewById(app.R.id.bt_album).performClick();
-        ActivityController<PictureSelectorSupporterActivity> albumLife = ModifyPwdTest.openedUnder(PictureSelectorSupporterActivity.class);
+        ActivityController<PictureSelectorSupporterActivity> albumLife = openedUnder(screen, PictureSelectorSupporterActivity.class);
         Activity album = albumLife.get();
         RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.recycler);
         // the first tile is the camera's; the photo comes next

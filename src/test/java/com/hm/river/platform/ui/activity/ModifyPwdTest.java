@@ -3,10 +3,6 @@ package com.hm.river.platform.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.hm.river.platform.AppTestBase;
@@ -14,11 +10,7 @@ import com.hm.river.platform.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import app.databinding.ViewIds;
 import app.river.locmap.ui.MineFragment;
@@ -42,25 +34,6 @@ public class ModifyPwdTest extends AppTestBase {
         view.performClick();
     }
 
-    /** The next started activity of the given class, built and resumed; others started meanwhile (the
-     * home screen's billboard-task tip) are passed over. */
-    public static <T extends Activity> T opened(Class<T> type) {
-        return openedUnder(type).get();
-    }
-
-    /** opened, with the controller that drives the activity's life. */
-    public static <T extends Activity> ActivityController<T> openedUnder(Class<T> type) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        waitFor(type.getSimpleName() + " to start", () -> {
-            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
-                if (type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup();
-    }
-
     /** HTTP status of the stand-in's answer to a password sign-in. */
     public static int tokenStatus(stubs.server.BackendServer server, String user, String password) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection)
@@ -74,7 +47,7 @@ public class ModifyPwdTest extends AppTestBase {
     public void oldAndNewPasswordChangeIt() throws Exception {
         MainActivity main = signIn("zhangsan", "Abc@1234");
         tap(accountTab(main), ViewIds.modify_pwd);
-        ModifyPwdActivity screen = opened(ModifyPwdActivity.class);
+        ModifyPwdActivity screen = opened(main, ModifyPwdActivity.class);
         ActivityModifyPwdBinding b = screen.getBinding();
 
         b.oldPwdInput.setText("Abc@1234");
@@ -96,8 +69,9 @@ public class ModifyPwdTest extends AppTestBase {
 
     @Test
     public void wrongOldPasswordIsRefusedWithTheServersReason() throws Exception {
-        tap(accountTab(signIn("zhangsan", "Abc@1234")), ViewIds.modify_pwd);
-        ModifyPwdActivity screen = opened(ModifyPwdActivity.class);
+        MineFragment tab = accountTab(signIn("zhangsan", "Abc@1234"));
+        tap(tab, ViewIds.modify_pwd);
+        ModifyPwdActivity screen = opened(tab.requireActivity(), ModifyPwdActivity.class);
         ActivityModifyPwdBinding b = screen.getBinding();
         b.oldPwdInput.setText("Abc@12345");
         b.newPwdInput.setText("Qwe!9876x");

@@ -94,22 +94,6 @@ public class PatrolTest extends AppTestBase {
         shadowOf(lm).simulateLocation(at);
     }
 
-    public static android.content.Intent lastStart;
-
-    /** The next activity of that type started, created and resumed; other screens started meanwhile (the home's reminders) are passed over. */
-    public static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> type) {
-        android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(type.getSimpleName() + " to start", () -> {
-            android.content.Intent next;
-            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        lastStart = found[0];
-        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
     /** The text of the last toast, plain or with the app's own toast view. */
     public static String lastToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();

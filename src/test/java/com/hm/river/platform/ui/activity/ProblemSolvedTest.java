@@ -40,30 +40,17 @@ import app.ui.picker.PhotoPickerFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSolvedTest extends AppTestBase {
 
-    /** The next activity of that type started, created and resumed; other starts before it are passed over. */
-    static <T extends android.app.Activity> T nextStarted(android.app.Activity from, Class<T> type) {
-        android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(type.getSimpleName() + " to start", () -> {
-            android.content.Intent next;
-            while (found[0] == null && (next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
     /** Signs in, picks the first river section from the patrol tab and starts patrolling it. */
     static StarPatrolMapFragment startPatrol(AppTestBase test) {
         MainActivity main = test.signIn("zhangsan", "Abc@1234");
         main.getBinding().mainBotBar.select(1);
         LocMapFragment2 map = (LocMapFragment2) main.getSupportFragmentManager().findFragmentByTag("tab1");
         map.getBinding().rLayout.performClick();
-        SelectionChannelActivity select = nextStarted(main, SelectionChannelActivity.class);
+        SelectionChannelActivity select = opened(main, SelectionChannelActivity.class);
         waitFor("the sections", () -> !select.channelAdapter.getData().isEmpty());
         select.channelAdapter.getData().get(0).setSele(true);
         ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
-        StartToPatrolActivity patrol = nextStarted(select, StartToPatrolActivity.class);
+        StartToPatrolActivity patrol = opened(select, StartToPatrolActivity.class);
         StarPatrolMapFragment fragment = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         waitFor("the patrol", () -> fragment.getViewModel().getCurrentPatrol() != null);
         return fragment;

@@ -29,15 +29,15 @@ public class SelectSenderTest extends AppTestBase {
     public void pickedHandlerGetsTheProblem() throws Exception {
         StartToPatrolActivity patrol = PatrolTest.startPatrol(this);
         ((StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype")).getBinding().logBt.performClick();
-        RiverPatrolLogActivity log = PatrolTest.opened(patrol, RiverPatrolLogActivity.class);
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
         RiverLogBinding2 b = (RiverLogBinding2) log.getBinding();
         waitFor("the categories", () -> b.spinner.getAdapter() != null);
         b.filterGroup.check(R.id.rb_need_to_report);
         b.endTimeEdit.setText("河道排口污水直排");
 
         b.clearImage.performClick();
-        SelectSenderActivity select = PatrolTest.opened(log, SelectSenderActivity.class);
-        Intent asked = PatrolTest.lastStart;
+        SelectSenderActivity select = opened(log, SelectSenderActivity.class);
+        Intent asked = lastStart;
         waitFor("the seats", () -> select.senderAdapter.getData().size() > 1);
         RecyclerView list = select.findViewById(ViewIds.sender_list);
         list.measure(0, 0);

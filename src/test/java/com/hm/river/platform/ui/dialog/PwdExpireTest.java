@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.ui.activity.ModifyPwdActivity;
-import com.hm.river.platform.ui.activity.ModifyPwdTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +30,14 @@ public class PwdExpireTest extends AppTestBase {
 
     @Test
     public void expiredPasswordMustBeChanged() {
-        signIn("wangwu", "Abc@1234");
-        PwdExpireDialogActivity dialog = ModifyPwdTest.opened(PwdExpireDialogActivity.class);
+        PwdExpireDialogActivity dialog = opened(signIn("wangwu", "Abc@1234"), PwdExpireDialogActivity.class);
         assertEquals("您的密码已过期，请立即修改密码", ((TextView) dialog.findViewById(ViewIds.up_tv)).getText().toString());
         // Back does not close the dialog
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(dialog.isFinishing());
 
         dialog.findViewById(ViewIds.confirm).performClick();
-        ModifyPwdActivity change = ModifyPwdTest.opened(ModifyPwdActivity.class);
+        ModifyPwdActivity change = opened(dialog, ModifyPwdActivity.class);
         assertEquals(2, change.mode);
     }
 
@@ -48,8 +46,7 @@ public class PwdExpireTest extends AppTestBase {
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
         shadowOf(manager).setAppTasks(Collections.singletonList(task));
-        signIn("wangwu", "Abc@1234");
-        PwdExpireDialogActivity dialog = ModifyPwdTest.opened(PwdExpireDialogActivity.class);
+        PwdExpireDialogActivity dialog = opened(signIn("wangwu", "Abc@1234"), PwdExpireDialogActivity.class);
         dialog.findViewById(ViewIds.cancel).performClick();
         assertTrue(((ShadowAppTask) Shadow.extract(task)).isFinishedAndRemoved());
     }

@@ -30,7 +30,7 @@ public class UpLogTest extends AppTestBase {
         StartToPatrolActivity patrol = PatrolTest.startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         screen.getBinding().logBt.performClick();
-        RiverPatrolLogActivity log = PatrolTest.opened(patrol, RiverPatrolLogActivity.class);
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
         RiverLogBinding2 b = (RiverLogBinding2) log.getBinding();
         b.radioGroup.check(b.radioButton4.getId());
         b.endTimeEdit.setText("府河江岸段巡查正常");
@@ -43,8 +43,8 @@ public class UpLogTest extends AppTestBase {
         // 结束巡查 → "现在上传"
         screen.getBinding().subtitleText.performClick();
         PatrolTest.answer(screen, ViewIds.confirm);
-        UpLogActivity up = PatrolTest.opened(patrol, UpLogActivity.class);
-        Intent asked = PatrolTest.lastStart;
+        UpLogActivity up = opened(patrol, UpLogActivity.class);
+        Intent asked = lastStart;
         assertEquals(1, asked.getIntExtra("max", 0));
         waitFor("the upload", up::isFinishing);
         assertEquals(51, shadowOf(up).getResultCode());
