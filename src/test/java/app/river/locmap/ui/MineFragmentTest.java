@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ViewIds;
 import app.di.DatabaseFactory;
@@ -80,7 +79,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("session=abc", CookieManager.getInstance().getCookie(server.baseUrl()));
 
         confirmThrough(mine, ViewIds.del_cache, ViewIds.confirm);
-        assertEquals("清除成功", textsOf(ShadowToast.getLatestToast().getView()).trim());
+        assertEquals("清除成功", lastToast());
         assertNull(CookieManager.getInstance().getCookie(server.baseUrl()));
         waitFor("the patrol record to go", () -> {
             try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM river_detail")) {

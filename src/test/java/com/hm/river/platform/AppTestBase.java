@@ -135,6 +135,13 @@ public abstract class AppTestBase {
         return openedUnder(from, type).get();
     }
 
+    /** The text of the last toast, plain or with the app's own toast view; "" before any. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        return toast.getView() != null ? textsOf(toast.getView()).trim() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Signs in through the login screen and returns the home screen it opens. */
     public MainActivity signIn(String user, String password) {
         com.hm.river.platform.ui.activity.LoginActivity login =

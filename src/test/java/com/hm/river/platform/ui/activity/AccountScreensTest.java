@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,10 +51,6 @@ public class AccountScreensTest extends AppTestBase {
 
     private static boolean isUpgrade(Intent intent) {
         return intent.getComponent() != null && intent.getComponent().getClassName().equals(UpGradeActivity.class.getName());
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : textsOf(ShadowToast.getLatestToast().getView()).trim();
     }
 
     /** The next intent started from the application context that matches, past others (the home screen's own prompts). */
@@ -88,18 +83,18 @@ public class AccountScreensTest extends AppTestBase {
 
         form.phoneInput.setText("13812345678");
         tap(form.submitButton);
-        assertEquals("请输入内容", toast());
+        assertEquals("请输入内容", lastToast());
         form.contentInput.setText("府河江岸段护栏损坏");
         form.phoneInput.setText("1381234567");
         tap(form.submitButton);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", lastToast());
         assertTrue(server.feedback().isEmpty());
 
         form.phoneInput.setText("13812345678");
         form.emailInput.setText("wangwu@example.com");
         tap(form.submitButton);
         waitFor("the screen to close", screen::isFinishing);
-        assertEquals("提交成功，感谢您的反馈", toast());
+        assertEquals("提交成功，感谢您的反馈", lastToast());
         JsonObject stored = server.feedback().get(0).getAsJsonObject();
         assertEquals("wangwu", stored.get("username").getAsString());
         assertEquals("府河江岸段护栏损坏", stored.get("content").getAsString());
@@ -145,7 +140,7 @@ public class AccountScreensTest extends AppTestBase {
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionCode = 2;
         MineFragment mine = openAccountTab("zhangsan");
         mine.getView().findViewById(ViewIds.ll_upDate).performClick();
-        waitFor("the answer", () -> "当前已是最新版本".equals(toast()));
+        waitFor("the answer", () -> "当前已是最新版本".equals(lastToast()));
         for (Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) {
             assertFalse(isUpgrade(next));
         }

@@ -34,7 +34,7 @@ public class BindPhoneTest extends AppTestBase {
         b.phoneEdit.setText("13900000002");
         // a mistake the screen checks: binding before the code is typed
         b.submitButton.performClick();
-        assertEquals("验证码不能为空", ForgetPwdTest.toastText());
+        assertEquals("验证码不能为空", lastToast());
         b.submitView.performClick();
         // sent: the server holds the code and, on its answer, the button counts down
         waitFor("the SMS code", () -> server.lastSmsCode("13900000002") != null && !b.submitView.isEnabled());
@@ -47,6 +47,6 @@ public class BindPhoneTest extends AppTestBase {
         // the tab reloads the user, now bound
         waitFor("the bound user", () -> ((UserInfoBaseBinding) tab.getBinding()).getUser().getBindMobile() == 0);
         ModifyPwdTest.tap(tab, ViewIds.bind_tel);
-        assertEquals("您已绑定手机号", ForgetPwdTest.toastText());
+        assertEquals("您已绑定手机号", lastToast());
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding2.ActivityForgetPwdBinding;
 import app.ui.binding2.ActivityLoginBinding;
@@ -34,7 +33,7 @@ public class ForgetPwdTest extends AppTestBase {
         // a mistake the screen checks: the two passwords differ, nothing is sent
         b.pass1Edit.setText("New#Pass43");
         b.subForgetButton.performClick();
-        assertEquals("2次密码输入不一致", toastText());
+        assertEquals("2次密码输入不一致", lastToast());
         assertNotNull(server.lastSmsCode("13800000001"));
 
         b.pass1Edit.setText("New#Pass42");
@@ -42,12 +41,4 @@ public class ForgetPwdTest extends AppTestBase {
         waitFor("the reset", screen::isFinishing);
         assertNull(server.lastSmsCode("13800000001"));
         signIn("zhangsan", "New#Pass42");
-    }
-
-    /** The text of the last toast shown (the app's toasts carry it in tv_message), "" before any. */
-    static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((android.widget.TextView) toast.getView()
-                .findViewById(com.hm.river.platform.R.id.tv_message)).getText().toString();
-    }
-}
+    }}

@@ -7,18 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.MainActivity;
-import com.hm.river.platform.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.map.overlay.AppPrefs;
 import app.ui.binding2.ActivityLoginBinding;
@@ -27,11 +23,6 @@ import app.ui.binding2.MainBotBarBaseBinding;
 /** J2 and J3: signing in, and the session that runs out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
-
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
 
     /** The login button takes one tap a second: the user taps again a moment later. */
     private static void tapAgain(ActivityLoginBinding binding) {

@@ -85,7 +85,7 @@ public class ModifyInfoTest extends AppTestBase {
         LogoSaveBaseBinding b = screen.getBinding();
         // a mistake the screen checks: saving before a photo is picked
         b.btSave.performClick();
-        assertEquals("请选择头像", ForgetPwdTest.toastText());
+        assertEquals("请选择头像", lastToast());
 
         b.layoutMyLogo.performClick();
         shadowOf(Looper.getMainLooper()).idle();

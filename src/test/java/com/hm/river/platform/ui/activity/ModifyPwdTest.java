@@ -56,13 +56,13 @@ public class ModifyPwdTest extends AppTestBase {
         b.confirmPwdInput.setText("qwerty123");
         b.btComfirm.performClick();
         assertFalse(screen.isFinishing());
-        assertEquals(true, ForgetPwdTest.toastText().startsWith("您的密码强度过低"));
+        assertEquals(true, lastToast().startsWith("您的密码强度过低"));
 
         b.newPwdInput.setText("Qwe!9876x");
         b.confirmPwdInput.setText("Qwe!9876x");
         b.btComfirm.performClick();
         waitFor("the change", screen::isFinishing);
-        assertEquals("密码修改成功", ForgetPwdTest.toastText());
+        assertEquals("密码修改成功", lastToast());
         assertEquals(200, tokenStatus(server, "zhangsan", "Qwe!9876x"));
         assertEquals(400, tokenStatus(server, "zhangsan", "Abc@1234"));
     }
@@ -77,7 +77,7 @@ public class ModifyPwdTest extends AppTestBase {
         b.newPwdInput.setText("Qwe!9876x");
         b.confirmPwdInput.setText("Qwe!9876x");
         b.btComfirm.performClick();
-        waitFor("the refusal", () -> ForgetPwdTest.toastText().startsWith("原密码错误"));
+        waitFor("the refusal", () -> lastToast().startsWith("原密码错误"));
         assertFalse(screen.isFinishing());
         assertEquals(200, tokenStatus(server, "zhangsan", "Abc@1234"));
     }

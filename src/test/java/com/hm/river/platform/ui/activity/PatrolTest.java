@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.TimeZone;
@@ -92,13 +91,6 @@ public class PatrolTest extends AppTestBase {
         at.setTime(System.currentTimeMillis());
         at.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(at);
-    }
-
-    /** The text of the last toast, plain or with the app's own toast view. */
-    public static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return "";
-        return toast.getView() != null ? textsOf(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The gallery that the photo sheet opened answers with one picked image. */

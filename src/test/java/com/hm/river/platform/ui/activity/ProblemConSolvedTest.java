@@ -38,13 +38,13 @@ public class ProblemConSolvedTest extends AppTestBase {
 
         // none ticked: the screen asks for one
         binding.confirmButton.performClick();
-        assertEquals("请选择问题", ProblemSolvedTest.lastToast());
+        assertEquals("请选择问题", lastToast());
 
         done.adapter.getData().get(0).setSele(true);
         String withdrawn = done.adapter.getData().get(0).getIssueId();
         binding.confirmButton.performClick();
         waitFor("the list to reload", () -> done.adapter.getData().size() == 1);
-        assertEquals("已删除1条处理记录", ProblemSolvedTest.lastToast());
+        assertEquals("已删除1条处理记录", lastToast());
         assertEquals(1, server.solvedRecords().size());
         JsonElement issue = null;
         for (JsonElement each : server.issues()) {

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -40,7 +39,7 @@ public class ProblemSoBatchTest extends AppTestBase {
 
         // nothing written: the form asks for the solution
         binding.comBt.performClick();
-        assertEquals("请填写问题解决详情!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写问题解决详情!", lastToast());
 
         binding.solutionInput.setText("已组织清理");
         binding.solText.performClick();

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,14 +81,6 @@ public class ProblemSolvedTest extends AppTestBase {
         grid.getChildAt(grid.getChildCount() - 1).findViewById(com.hm.river.platform.R.id.add_layout).performClick();
     }
 
-    /** The text of the last toast, plain or on the app's own toast view. */
-    static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(com.hm.river.platform.R.id.tv_message)).getText().toString();
-    }
-
     /** Confirms the app's confirm dialog. */
     static void confirm(FragmentActivity host) {
         ConfirmDialogFragment[] dialog = new ConfirmDialogFragment[1];
@@ -120,7 +111,7 @@ public class ProblemSolvedTest extends AppTestBase {
         // no solution written yet: the form says so and nothing is sent
         binding.commentButton.performClick();
         confirm(detail);
-        waitFor("the toast", () -> "请填写问题解决描述".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the toast", () -> "请填写问题解决描述".equals(lastToast()));
 
         binding.contentInput.setText("已清理漂浮垃圾");
         binding.descText.performClick();
