@@ -27,15 +27,6 @@ import app.river.model.RiverDetail;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppTestBase {
 
-    /** Signs in and taps the account tab; returns it once the user's data is shown. */
-    private MineFragment openAccountTab(MainActivity main) {
-        main.getBinding().mainBotBar.select(MainActivity.TAB_COUNT - 1);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
-        waitFor("the account tab", () -> mine.getView() != null && mine.getBinding() != null
-                && ((app.ui.binding2.UserInfoBaseBinding) mine.getBinding()).getUser() != null);
-        return mine;
-    }
-
     /** Taps the item, then the dialog's button (confirm or cancel). */
     private static void confirmThrough(MineFragment mine, int item, int button) {
         mine.getView().findViewById(item).performClick();

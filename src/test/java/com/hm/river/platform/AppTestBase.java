@@ -153,6 +153,15 @@ public abstract class AppTestBase {
         return startedFrom(login, MainActivity.class);
     }
 
+    /** Taps the home screen's account tab; returns it once the signed-in user shows on it. */
+    public static app.river.locmap.ui.MineFragment openAccountTab(MainActivity main) {
+        main.getBinding().mainBotBar.select(MainActivity.TAB_COUNT - 1);
+        app.river.locmap.ui.MineFragment mine = (app.river.locmap.ui.MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
+        waitFor("the user on the account tab", () -> mine.getView() != null && mine.getBinding() != null
+                && ((app.ui.binding2.UserInfoBaseBinding) mine.getBinding()).getUser() != null);
+        return mine;
+    }
+
     /** Every text the screen shows, one per line, in layout order. */
     public static String textsOf(View view) {
         StringBuilder out = new StringBuilder();

@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.core.app.NotificationCompat;
 
 import com.hm.river.platform.AppTestBase;
-import com.hm.river.platform.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +37,6 @@ import com.google.gson.JsonObject;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends AppTestBase {
     private final Application application = RuntimeEnvironment.getApplication();
-
-    /** Signs in and taps the account tab; returns it once the user's data is shown. */
-    private MineFragment openAccountTab(String user) {
-        MainActivity main = signIn(user, "Abc@1234");
-        main.getBinding().mainBotBar.select(MainActivity.TAB_COUNT - 1);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
-        waitFor("the account tab", () -> mine.getView() != null
-                && ((app.ui.binding2.UserInfoBaseBinding) mine.getBinding()).getUser() != null);
-        return mine;
-    }
 
     private static boolean isUpgrade(Intent intent) {
         return intent.getComponent() != null && intent.getComponent().getClassName().equals(UpGradeActivity.class.getName());
@@ -76,7 +65,7 @@ public class AccountScreensTest extends AppTestBase {
 
     @Test
     public void feedbackChecksContentAndPhoneThenReachesTheServer() {
-        MineFragment mine = openAccountTab("wangwu");
+        MineFragment mine = openAccountTab(signIn("wangwu", "Abc@1234"));
         mine.getView().findViewById(ViewIds.feedback).performClick();
         FeedBackActivity screen = startedFrom(mine.requireActivity(), FeedBackActivity.class);
         FeedBackBinding form = (FeedBackBinding) screen.getBinding();
@@ -104,7 +93,7 @@ public class AccountScreensTest extends AppTestBase {
 
     @Test
     public void aboutUsOpensFromTheTabThatShowsTheVersion() {
-        MineFragment mine = openAccountTab("zhangsan");
+        MineFragment mine = openAccountTab(signIn("zhangsan", "Abc@1234"));
         assertTrue(textsOf(mine.getView()).contains("当前版本:1.0.0"));
         mine.getView().findViewById(ViewIds.tv_about).performClick();
         AboutUsActivity about = startedFrom(mine.requireActivity(), AboutUsActivity.class);
@@ -119,7 +108,7 @@ public class AccountScreensTest extends AppTestBase {
         ShadowStatFs.registerStats(application.getCacheDir(), 1000, 1000, 1000);
         // Android creates the manifest's providers (okdownload's among them) at process start, Robolectric on first use
         application.getContentResolver().acquireContentProviderClient(application.getPackageName() + ".com.liulishuo.okdownload").close();
-        MineFragment mine = openAccountTab("zhangsan");
+        MineFragment mine = openAccountTab(signIn("zhangsan", "Abc@1234"));
         mine.getView().findViewById(ViewIds.ll_upDate).performClick();
         UpGradeActivity offer = Robolectric.buildActivity(UpGradeActivity.class, startedFromApp("the update offer", AccountScreensTest::isUpgrade)).setup().get();
         String shown = textsOf(offer.getWindow().getDecorView());
@@ -138,7 +127,7 @@ public class AccountScreensTest extends AppTestBase {
     @Test
     public void updateCheckSaysLatestWhenTheInstalledVersionIsCurrent() {
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionCode = 2;
-        MineFragment mine = openAccountTab("zhangsan");
+        MineFragment mine = openAccountTab(signIn("zhangsan", "Abc@1234"));
         mine.getView().findViewById(ViewIds.ll_upDate).performClick();
         waitFor("the answer", () -> "当前已是最新版本".equals(lastToast()));
         for (Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) {

@@ -21,7 +21,7 @@ public class BindPhoneTest extends AppTestBase {
 
     @Test
     public void reminderLeadsToBindingThePhone() throws Exception {
-        MineFragment tab = ModifyPwdTest.accountTab(signIn("lisi", "Abc@1234"));
+        MineFragment tab = openAccountTab(signIn("lisi", "Abc@1234"));
         waitFor("the bind-phone reminder", () -> tab.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BindTelFragment));
         BindTelFragment reminder = (BindTelFragment) tab.getChildFragmentManager().getFragments().stream()

@@ -79,7 +79,7 @@ public class ModifyInfoTest extends AppTestBase {
 
     @Test
     public void pickedPhotoBecomesTheAvatar() throws Exception {
-        MineFragment tab = ModifyPwdTest.accountTab(signIn("zhangsan", "Abc@1234"));
+        MineFragment tab = openAccountTab(signIn("zhangsan", "Abc@1234"));
         ModifyPwdTest.tap(tab, ViewIds.mo_info);
         ModifyInfoActivity screen = opened(tab.requireActivity(), ModifyInfoActivity.class);
         LogoSaveBaseBinding b = screen.getBinding();

@@ -20,15 +20,6 @@ import app.ui.binding2.ActivityModifyPwdBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdTest extends AppTestBase {
 
-    /** Opens the account tab of the home screen and waits for the signed-in user to show on it. */
-    static MineFragment accountTab(MainActivity main) {
-        main.getBinding().mainBotBar.select(3);
-        MineFragment tab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
-        waitFor("the user on the account tab", () -> tab.getBinding() != null
-                && ((app.ui.binding2.UserInfoBaseBinding) tab.getBinding()).getUser() != null);
-        return tab;
-    }
-
     static void tap(MineFragment tab, int id) {
         View view = tab.requireView().findViewById(id);
         view.performClick();
@@ -46,7 +37,7 @@ public class ModifyPwdTest extends AppTestBase {
     @Test
     public void oldAndNewPasswordChangeIt() throws Exception {
         MainActivity main = signIn("zhangsan", "Abc@1234");
-        tap(accountTab(main), ViewIds.modify_pwd);
+        tap(openAccountTab(main), ViewIds.modify_pwd);
         ModifyPwdActivity screen = opened(main, ModifyPwdActivity.class);
         ActivityModifyPwdBinding b = screen.getBinding();
 
@@ -69,7 +60,7 @@ public class ModifyPwdTest extends AppTestBase {
 
     @Test
     public void wrongOldPasswordIsRefusedWithTheServersReason() throws Exception {
-        MineFragment tab = accountTab(signIn("zhangsan", "Abc@1234"));
+        MineFragment tab = openAccountTab(signIn("zhangsan", "Abc@1234"));
         tap(tab, ViewIds.modify_pwd);
         ModifyPwdActivity screen = opened(tab.requireActivity(), ModifyPwdActivity.class);
         ActivityModifyPwdBinding b = screen.getBinding();
