@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,18 +36,6 @@ import app.ui.binding2.LocMapWithFrameBaseBinding;
 /** J15 home map, with each map provider: locate me, nearby markers, a marker's sheet, start patrol. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest extends AppTestBase {
-
-    /** A fix fed to Android's location service on the given provider. */
-    private static void feedFix(String provider, double lat, double lng) {
-        Location fix = new Location(provider);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(fix);
-    }
 
     private static Fragment openMapTab(MainActivity main) {
         main.getBinding().mainBotBar.getChildAt(1).performClick();

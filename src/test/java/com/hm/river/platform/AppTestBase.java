@@ -153,6 +153,17 @@ public abstract class AppTestBase {
         return startedFrom(login, MainActivity.class);
     }
 
+    /** A GPS fix (or another provider's) handed to Android's location service, as the device's receiver would. */
+    public static void feedFix(String provider, double lat, double lng) {
+        android.location.Location fix = new android.location.Location(provider);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+    }
+
     /** Taps the home screen's account tab; returns it once the signed-in user shows on it. */
     public static app.river.locmap.ui.MineFragment openAccountTab(MainActivity main) {
         main.getBinding().mainBotBar.select(MainActivity.TAB_COUNT - 1);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -81,18 +79,6 @@ public class PatrolTest extends AppTestBase {
         return server.patrols().get(0).getAsJsonObject();
     }
 
-    /** A GPS fix handed to Android's location service, as the device's receiver would. */
-    public static void fix(double lat, double lng) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location at = new Location(LocationManager.GPS_PROVIDER);
-        at.setLatitude(lat);
-        at.setLongitude(lng);
-        at.setAccuracy(5f);
-        at.setTime(System.currentTimeMillis());
-        at.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(at);
-    }
-
     /** The gallery that the photo sheet opened answers with one picked image. */
     public static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws Exception {
         forgetLastGalleryOpen();
@@ -157,7 +143,7 @@ public class PatrolTest extends AppTestBase {
         assertTrue(patrol.getSupportFragmentManager().findFragmentByTag("maptype") instanceof StartPatrolFragment);
         // a walk along the river: a fix every 6 s, past the track client's 30 s pack
         for (int k = 0; k < 6; k++) {
-            fix(30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
+            feedFix(LocationManager.GPS_PROVIDER, 30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
         long trid = patrolOnServer().get("trid").getAsLong();
@@ -173,7 +159,7 @@ public class PatrolTest extends AppTestBase {
     public void patrolOnMapboxShowsTheBillboardsNearTheFix() {
         StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
-        fix(30.6012, 114.3021);
+        feedFix(LocationManager.GPS_PROVIDER, 30.6012, 114.3021);
         waitFor("the billboards near", () -> screen.getViewModel().getBoardList().getValue() != null
                 && !screen.getViewModel().getBoardList().getValue().isEmpty());
         waitFor("the time and the problem count", () -> textsOf(patrol.getWindow().getDecorView()).contains("问题清单(2)")
@@ -201,7 +187,7 @@ public class PatrolTest extends AppTestBase {
         RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
         app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
         // the place: the fix, and its address from the geocoder
-        fix(30.6012, 114.3021);
+        feedFix(LocationManager.GPS_PROVIDER, 30.6012, 114.3021);
         waitFor("the address", () -> b.keywordEdit.getText().toString().startsWith("湖北省武汉市江岸区"));
         // a problem (the screen opens on 问题上报): 岸线问题 / 违法建筑, not handled yet, described
         waitFor("the categories", () -> b.spinner1.getAdapter() != null && b.spinner1.getAdapter().getCount() > 1);
@@ -304,7 +290,7 @@ public class PatrolTest extends AppTestBase {
         AppConfig.apiBaseUrl = api;
         // three fixes, before the first 30 s pack
         for (int k = 0; k < 3; k++) {
-            fix(30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
+            feedFix(LocationManager.GPS_PROVIDER, 30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
         long trid = patrolOnServer().get("trid").getAsLong();

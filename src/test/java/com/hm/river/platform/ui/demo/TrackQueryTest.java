@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -37,7 +38,7 @@ public class TrackQueryTest extends AppTestBase {
         PatrolTest.startPatrol(this);
         // three fixes 0.001 degree of latitude apart, walked on the AMap patrol screen
         for (int k = 0; k < 3; k++) {
-            PatrolTest.fix(30.600 + k * 0.001, 114.300);
+            feedFix(LocationManager.GPS_PROVIDER, 30.600 + k * 0.001, 114.300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
