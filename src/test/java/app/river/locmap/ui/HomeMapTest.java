@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ViewIds;
 import app.map.overlay.AppConfig;
@@ -86,9 +84,7 @@ public class HomeMapTest extends AppTestBase {
         server.setMapProvider("amap");
         signIn("zhangsan", "Abc@1234");
         // the program's start, signed in: the launcher screen reads the server's map provider
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        BootActivity boot = Robolectric.buildActivity(BootActivity.class, launch).setup().get();
+        BootActivity boot = Robolectric.buildActivity(BootActivity.class, launchIntent()).setup().get();
         waitFor("the server's map provider", () -> "amap".equals(AppConfig.mapProvider));
         MainActivity main = startedFrom(boot, MainActivity.class);
         LocMapFragment map = (LocMapFragment) openMapTab(main);

@@ -142,6 +142,12 @@ public abstract class AppTestBase {
         return toast.getView() != null ? textsOf(toast.getView()).trim() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** The intent that Android's launcher starts the app with. */
+    public static Intent launchIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     /** Signs in through the login screen and returns the home screen it opens. */
     public MainActivity signIn(String user, String password) {
         com.hm.river.platform.ui.activity.LoginActivity login =

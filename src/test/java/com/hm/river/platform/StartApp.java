@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program's start (README): starts the backend stand-in, launches the app's launcher activity under
@@ -23,9 +22,7 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws ClassNotFoundException {
         System.out.println("backend stand-in at " + server.baseUrl());
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = open(launch);
+        Activity screen = open(launchIntent());
         show(screen);
         waitFor("the next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();

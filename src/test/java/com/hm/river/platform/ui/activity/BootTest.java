@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.map.overlay.AppConfig;
 
@@ -21,8 +20,7 @@ import app.map.overlay.AppConfig;
 public class BootTest extends AppTestBase {
 
     private Activity launch() throws ClassNotFoundException {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent intent = launchIntent();
         assertEquals(BootActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(BootActivity.class, intent).setup().get();
     }
