@@ -28,7 +28,8 @@ public class ProblemSoBatchTest extends AppTestBase {
 
     /** From the patrol, both open problems ticked and resolved with one solution; the list they return to. */
     static ProblemSolvedActivity resolveBoth(AppTestBase test) throws InterruptedException {
-        StarPatrolMapFragment patrol = ProblemSolvedTest.startPatrol(test);
+        StarPatrolMapFragment patrol = (StarPatrolMapFragment) PatrolTest.startPatrol(test).getSupportFragmentManager().findFragmentByTag("maptype");
+        waitFor("the patrol", () -> patrol.getViewModel().getCurrentPatrol() != null);
         patrol.getBinding().resolvedBt.performClick();
         ProblemSolvedActivity list = startedFrom(patrol.requireActivity(), ProblemSolvedActivity.class);
         waitFor("the open problems", () -> list.adapter.getData().size() == 2);
