@@ -235,6 +235,20 @@ public class PatrolTest extends AppTestBase {
 
     public static final String UNREACHABLE = "http://127.0.0.1:9/r-api/";
 
+    /** The patrol screen's "log" button, then a plain entry sent while the stand-in cannot be reached: the phone keeps it. */
+    public static void keepEntryOffline(StartToPatrolActivity patrol, android.view.View logButton, String content) {
+        logButton.performClick();
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
+        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
+        b.radioGroup.check(b.radioButton4.getId());
+        b.endTimeEdit.setText(content);
+        String api = AppConfig.apiBaseUrl;
+        AppConfig.apiBaseUrl = UNREACHABLE;
+        b.submitButton.performClick();
+        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains(content));
+        AppConfig.apiBaseUrl = api;
+    }
+
     private static int patrolRows() {
         try (android.database.Cursor c = RuntimeEnvironment.getApplication().openOrCreateDatabase("wuhan_hezhang", 0, null)
                 .rawQuery("SELECT COUNT(*) FROM river_detail", null)) {
@@ -248,16 +262,7 @@ public class PatrolTest extends AppTestBase {
         StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         // a plain entry written while the stand-in cannot be reached stays on the phone
-        screen.getBinding().logBt.performClick();
-        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
-        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
-        b.radioGroup.check(b.radioButton4.getId());
-        b.endTimeEdit.setText("河道整洁，无异常");
-        String api = AppConfig.apiBaseUrl;
-        AppConfig.apiBaseUrl = UNREACHABLE;
-        b.submitButton.performClick();
-        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains("河道整洁"));
-        AppConfig.apiBaseUrl = api;
+        keepEntryOffline(patrol, screen.getBinding().logBt, "河道整洁，无异常");
 
         // 结束巡查: the prompt offers to upload the kept entry; the user ends at once
         screen.getBinding().subtitleText.performClick();
@@ -278,16 +283,7 @@ public class PatrolTest extends AppTestBase {
         StartPatrolFragment screen = (StartPatrolFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         app.ui.binding2.StarPatrolBinding binding = (app.ui.binding2.StarPatrolBinding) screen.getBinding();
         // an entry kept offline
-        binding.logBt.performClick();
-        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
-        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
-        b.radioGroup.check(b.radioButton4.getId());
-        b.endTimeEdit.setText("河道整洁，无异常");
-        String api = AppConfig.apiBaseUrl;
-        AppConfig.apiBaseUrl = UNREACHABLE;
-        b.submitButton.performClick();
-        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains("河道整洁"));
-        AppConfig.apiBaseUrl = api;
+        keepEntryOffline(patrol, binding.logBt, "河道整洁，无异常");
         // three fixes, before the first 30 s pack
         for (int k = 0; k < 3; k++) {
             feedFix(LocationManager.GPS_PROVIDER, 30.6000 + k * 0.0004, 114.3000 + k * 0.0004);

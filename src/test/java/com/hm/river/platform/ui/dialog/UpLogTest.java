@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.ui.activity.PatrolTest;
-import com.hm.river.platform.ui.activity.RiverPatrolLogActivity;
 import com.hm.river.platform.ui.activity.StartToPatrolActivity;
 
 import org.junit.Test;
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ViewIds;
-import app.map.overlay.AppConfig;
 import app.map.overlay.AppPrefs;
 import app.patrol.start.StarPatrolMapFragment;
-import app.ui.binding2.RiverLogBinding2;
 
 /** J28: an entry kept offline is sent by the upload screen that the stop prompt opens; its answer 51 ends the patrol. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,16 +26,7 @@ public class UpLogTest extends AppTestBase {
     public void keptEntryIsSentThenThePatrolEnds() {
         StartToPatrolActivity patrol = PatrolTest.startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
-        screen.getBinding().logBt.performClick();
-        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
-        RiverLogBinding2 b = (RiverLogBinding2) log.getBinding();
-        b.radioGroup.check(b.radioButton4.getId());
-        b.endTimeEdit.setText("府河江岸段巡查正常");
-        String api = AppConfig.apiBaseUrl;
-        AppConfig.apiBaseUrl = PatrolTest.UNREACHABLE;
-        b.submitButton.performClick();
-        waitFor("the entry kept", () -> AppPrefs.INSTANCE.getAddInsLog().contains("府河江岸段巡查正常"));
-        AppConfig.apiBaseUrl = api;
+        PatrolTest.keepEntryOffline(patrol, screen.getBinding().logBt, "府河江岸段巡查正常");
 
         // 结束巡查 → "现在上传"
         screen.getBinding().subtitleText.performClick();
