@@ -70,15 +70,7 @@ public class BroadDetailBottomSheetTest extends AppTestBase {
     public static Intent tapAndFollow(BroadDetailBottomSheet sheet, int button) {
         android.app.Activity main = sheet.requireActivity();
         sheet.requireView().findViewById(button).performClick();
-        Intent[] edit = new Intent[1];
-        waitFor("the billboard form", () -> {
-            Intent next;
-            while (edit[0] == null && (next = shadowOf(main).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(EditBroadActivity.class.getName())) edit[0] = next;
-            }
-            return edit[0] != null;
-        });
-        return edit[0];
+        return startedIntent(main, EditBroadActivity.class);
     }
 
     @Test
