@@ -28,8 +28,7 @@ public class ProblemSoBatchTest extends AppTestBase {
 
     /** From the patrol, both open problems ticked and resolved with one solution; the list they return to. */
     static ProblemSolvedActivity resolveBoth(AppTestBase test) throws InterruptedException {
-        StarPatrolMapFragment patrol = (StarPatrolMapFragment) PatrolTest.startPatrol(test).getSupportFragmentManager().findFragmentByTag("maptype");
-        waitFor("the patrol", () -> patrol.getViewModel().getCurrentPatrol() != null);
+        StarPatrolMapFragment patrol = ProblemSolvedTest.startPatrol(test);
         patrol.getBinding().resolvedBt.performClick();
         ProblemSolvedActivity list = startedFrom(patrol.requireActivity(), ProblemSolvedActivity.class);
         waitFor("the open problems", () -> list.adapter.getData().size() == 2);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.hm.river.platform.AppTestBase;
+import com.hm.river.platform.MainActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -28,13 +29,31 @@ import app.area.ConfirmDialogFragment;
 import app.databinding.ViewIds;
 import app.map.overlay.AppConfig;
 import app.patrol.start.StarPatrolMapFragment;
+import app.river.locmap.ui.LocMapFragment2;
 import app.ui.binding2.ProblemSolvedBaseBinding;
 import app.ui.binding2.ProblemSolvedBindingBase;
+import app.ui.binding2.RecordFormBaseBinding;
 import app.ui.picker.PhotoPickerFragment;
 
 /** J25: the open problems of the patrol's river, one resolved with a solution, a date and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSolvedTest extends AppTestBase {
+
+    /** Signs in, picks the first river section from the patrol tab and starts patrolling it. */
+    static StarPatrolMapFragment startPatrol(AppTestBase test) {
+        MainActivity main = test.signIn("zhangsan", "Abc@1234");
+        main.getBinding().mainBotBar.select(1);
+        LocMapFragment2 map = (LocMapFragment2) main.getSupportFragmentManager().findFragmentByTag("tab1");
+        map.getBinding().rLayout.performClick();
+        SelectionChannelActivity select = opened(main, SelectionChannelActivity.class);
+        waitFor("the sections", () -> !select.channelAdapter.getData().isEmpty());
+        select.channelAdapter.getData().get(0).setSele(true);
+        ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
+        StartToPatrolActivity patrol = opened(select, StartToPatrolActivity.class);
+        StarPatrolMapFragment fragment = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        waitFor("the patrol", () -> fragment.getViewModel().getCurrentPatrol() != null);
+        return fragment;
+    }
 
     /** The gallery that the photo sheet opened answers with one picked image. */
     static void pickPhoto(FragmentActivity host, String name) throws IOException {
@@ -76,8 +95,7 @@ public class ProblemSolvedTest extends AppTestBase {
 
     @Test
     public void oneOpenProblemIsResolvedWithSolutionDateAndPhoto() throws IOException {
-        StarPatrolMapFragment patrol = (StarPatrolMapFragment) PatrolTest.startPatrol(this).getSupportFragmentManager().findFragmentByTag("maptype");
-        waitFor("the patrol", () -> patrol.getViewModel().getCurrentPatrol() != null);
+        StarPatrolMapFragment patrol = startPatrol(this);
         patrol.getBinding().resolvedBt.performClick();
         ProblemSolvedActivity list = startedFrom(patrol.requireActivity(), ProblemSolvedActivity.class);
         String inspectionId = AppConfig.extraInfo;
