@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,14 +33,8 @@ public class BroadDetailBottomSheetTest extends AppTestBase {
     public static void standAt(double lat, double lng) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location fix = new Location(provider);
-            fix.setLatitude(lat);
-            fix.setLongitude(lng);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(manager).setProviderEnabled(provider, true);
-            shadowOf(manager).simulateLocation(fix);
+            feedFix(provider, lat, lng);
         }
     }
 
@@ -77,15 +70,7 @@ public class BroadDetailBottomSheetTest extends AppTestBase {
     public static Intent tapAndFollow(BroadDetailBottomSheet sheet, int button) {
         android.app.Activity main = sheet.requireActivity();
         sheet.requireView().findViewById(button).performClick();
-        Intent[] edit = new Intent[1];
-        waitFor("the billboard form", () -> {
-            Intent next;
-            while (edit[0] == null && (next = shadowOf(main).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(EditBroadActivity.class.getName())) edit[0] = next;
-            }
-            return edit[0] != null;
-        });
-        return edit[0];
+        return startedIntent(main, EditBroadActivity.class);
     }
 
     @Test

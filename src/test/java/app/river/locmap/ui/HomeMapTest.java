@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,9 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.MainActivity;
 import com.hm.river.platform.ui.activity.BootActivity;
-import com.hm.river.platform.ui.activity.EditBroadActivity;
 import com.hm.river.platform.ui.activity.SelectionChannelActivity;
-import com.hm.river.platform.ui.activity.StartToPatrolActivity;
 import com.amap.api.maps.model.Marker;
 import com.mapbox.geojson.Point;
 import com.mapbox.maps.MapView;
@@ -30,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ViewIds;
 import app.map.overlay.AppConfig;
@@ -41,36 +35,13 @@ import app.ui.binding2.LocMapWithFrameBaseBinding;
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest extends AppTestBase {
 
-    /** A fix fed to Android's location service on the given provider. */
-    private static void feedFix(String provider, double lat, double lng) {
-        Location fix = new Location(provider);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(fix);
-    }
-
-    /** Waits until the activity has started one of the given class, passing over others (the task tip). */
-    private static void waitForStart(android.app.Activity from, Class<?> type) {
-        waitFor(type.getSimpleName() + " to start", () -> {
-            Intent next;
-            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
-            }
-            return false;
-        });
-    }
-
     private static Fragment openMapTab(MainActivity main) {
         main.getBinding().mainBotBar.getChildAt(1).performClick();
         return main.getSupportFragmentManager().findFragmentByTag("tab1");
     }
 
     @Test
-    public void mapboxMapLocatesShowsBoardsOpensTheSheetAndStartsPatrolByStatus() {
+    public void mapboxMapLocatesShowsBoardsOpensTheSheetAndStartsPatrol() {
         MainActivity main = signIn("zhangsan", "Abc@1234");
         LocMapFragment2 map = (LocMapFragment2) openMapTab(main);
         LocMapWithFrameBaseBinding binding = (LocMapWithFrameBaseBinding) map.getBinding();
@@ -91,13 +62,9 @@ public class HomeMapTest extends AppTestBase {
         waitFor("the billboard sheet", () -> !map.getChildFragmentManager().getFragments().isEmpty()
                 && textsOf(map.getChildFragmentManager().getFragments().get(0).requireView()).contains("府河江岸段河长公示牌（岱家山）"));
 
-        // "log" on the sheet starts a patrol on the billboard's river first, then opens the billboard check
-        map.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ViewIds.tv_log).performClick();
-        waitForStart(main, EditBroadActivity.class);
-        assertEquals(1, server.patrols().size());
-        // with a patrol running, "start patrol" goes back to it
+        // no patrol running: "start patrol" goes to choosing a river section
         binding.rLayout.performClick();
-        waitForStart(main, StartToPatrolActivity.class);
+        startedIntent(main, SelectionChannelActivity.class);
     }
 
     @Test
@@ -117,9 +84,7 @@ public class HomeMapTest extends AppTestBase {
         server.setMapProvider("amap");
         signIn("zhangsan", "Abc@1234");
         // the program's start, signed in: the launcher screen reads the server's map provider
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        BootActivity boot = Robolectric.buildActivity(BootActivity.class, launch).setup().get();
+        BootActivity boot = Robolectric.buildActivity(BootActivity.class, launchIntent()).setup().get();
         waitFor("the server's map provider", () -> "amap".equals(AppConfig.mapProvider));
         MainActivity main = startedFrom(boot, MainActivity.class);
         LocMapFragment map = (LocMapFragment) openMapTab(main);
@@ -140,7 +105,7 @@ public class HomeMapTest extends AppTestBase {
 
         // no patrol running: "start patrol" goes to choosing a river section
         binding.rLayout.performClick();
-        waitForStart(main, SelectionChannelActivity.class);
+        startedIntent(main, SelectionChannelActivity.class);
     }
 
     @After

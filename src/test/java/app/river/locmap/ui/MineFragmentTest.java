@@ -2,12 +2,9 @@ package app.river.locmap.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.CookieManager;
 
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ViewIds;
 import app.di.DatabaseFactory;
@@ -31,31 +27,12 @@ import app.river.model.RiverDetail;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppTestBase {
 
-    /** Signs in and taps the account tab; returns it once the user's data is shown. */
-    private MineFragment openAccountTab(MainActivity main) {
-        main.getBinding().mainBotBar.select(MainActivity.TAB_COUNT - 1);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
-        waitFor("the account tab", () -> mine.getView() != null && mine.getBinding() != null
-                && ((app.ui.binding2.UserInfoBaseBinding) mine.getBinding()).getUser() != null);
-        return mine;
-    }
-
     /** Taps the item, then the dialog's button (confirm or cancel). */
     private static void confirmThrough(MineFragment mine, int item, int button) {
         mine.getView().findViewById(item).performClick();
         waitFor("the confirm dialog", () -> mine.getConfirmDialog().getView() != null && mine.getConfirmDialog().isResumed());
         mine.getConfirmDialog().getView().findViewById(button).performClick();
         waitFor("the dialog to close", () -> !mine.getConfirmDialog().isAdded());
-    }
-
-    /** The next intent that started the given screen, past the home screen's own prompts. */
-    private static Intent startedIntent(Activity from, Class<?> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent != null && !intent.getComponent().getClassName().equals(type.getName()));
-        assertNotNull(type.getSimpleName() + " started", intent);
-        return intent;
     }
 
     @Test
@@ -93,7 +70,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("session=abc", CookieManager.getInstance().getCookie(server.baseUrl()));
 
         confirmThrough(mine, ViewIds.del_cache, ViewIds.confirm);
-        assertEquals("清除成功", textsOf(ShadowToast.getLatestToast().getView()).trim());
+        assertEquals("清除成功", lastToast());
         assertNull(CookieManager.getInstance().getCookie(server.baseUrl()));
         waitFor("the patrol record to go", () -> {
             try (android.database.Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM river_detail")) {

@@ -105,6 +105,49 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The intent that startedIntent (and opened) found last. */
+    public static Intent lastStart;
+
+    /**
+     * The next intent that started an activity of that type, waited for; other screens started meanwhile (the
+     * home screen's reminders) are passed over. `from` is the activity (or the application) that starts it.
+     */
+    public static Intent startedIntent(android.content.ContextWrapper from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return lastStart = found[0];
+    }
+
+    /** opened, with the controller that drives the activity's life. */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> openedUnder(
+            android.content.ContextWrapper from, Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(from, type)).setup();
+    }
+
+    /** The next activity of that type started, created and resumed; other screens started meanwhile are passed over. */
+    public static <T extends Activity> T opened(android.content.ContextWrapper from, Class<T> type) {
+        return openedUnder(from, type).get();
+    }
+
+    /** The text of the last toast, plain or with the app's own toast view; "" before any. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        return toast.getView() != null ? textsOf(toast.getView()).trim() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The intent that Android's launcher starts the app with. */
+    public static Intent launchIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     /** Signs in through the login screen and returns the home screen it opens. */
     public MainActivity signIn(String user, String password) {
         com.hm.river.platform.ui.activity.LoginActivity login =
@@ -114,6 +157,26 @@ public abstract class AppTestBase {
         binding.passwordEdit.setText(password);
         binding.loginButton.performClick();
         return startedFrom(login, MainActivity.class);
+    }
+
+    /** A GPS fix (or another provider's) handed to Android's location service, as the device's receiver would. */
+    public static void feedFix(String provider, double lat, double lng) {
+        android.location.Location fix = new android.location.Location(provider);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+    }
+
+    /** Taps the home screen's account tab; returns it once the signed-in user shows on it. */
+    public static app.river.locmap.ui.MineFragment openAccountTab(MainActivity main) {
+        main.getBinding().mainBotBar.select(MainActivity.TAB_COUNT - 1);
+        app.river.locmap.ui.MineFragment mine = (app.river.locmap.ui.MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
+        waitFor("the user on the account tab", () -> mine.getView() != null && mine.getBinding() != null
+                && ((app.ui.binding2.UserInfoBaseBinding) mine.getBinding()).getUser() != null);
+        return mine;
     }
 
     /** Every text the screen shows, one per line, in layout order. */

@@ -4,12 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program's start (README): starts the backend stand-in, launches the app's launcher activity under
@@ -22,9 +22,7 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws ClassNotFoundException {
         System.out.println("backend stand-in at " + server.baseUrl());
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = open(launch);
+        Activity screen = open(launchIntent());
         show(screen);
         waitFor("the next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -37,7 +35,8 @@ public class StartApp extends AppTestBase {
     }
 
     private static void show(Activity screen) {
-        waitFor("the screen to settle", () -> true);
+        // the screen's posted work (its views' binding) runs before it is read
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + screen.getClass().getName() + " (" + screen.getTitle() + ")");
         System.out.print(textsOf(screen.getWindow().getDecorView()));
     }

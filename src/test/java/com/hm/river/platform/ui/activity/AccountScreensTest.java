@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.core.app.NotificationCompat;
 
 import com.hm.river.platform.AppTestBase;
-import com.hm.river.platform.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,22 +38,8 @@ import com.google.gson.JsonObject;
 public class AccountScreensTest extends AppTestBase {
     private final Application application = RuntimeEnvironment.getApplication();
 
-    /** Signs in and taps the account tab; returns it once the user's data is shown. */
-    private MineFragment openAccountTab(String user) {
-        MainActivity main = signIn(user, "Abc@1234");
-        main.getBinding().mainBotBar.select(MainActivity.TAB_COUNT - 1);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
-        waitFor("the account tab", () -> mine.getView() != null
-                && ((app.ui.binding2.UserInfoBaseBinding) mine.getBinding()).getUser() != null);
-        return mine;
-    }
-
     private static boolean isUpgrade(Intent intent) {
         return intent.getComponent() != null && intent.getComponent().getClassName().equals(UpGradeActivity.class.getName());
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : textsOf(ShadowToast.getLatestToast().getView()).trim();
     }
 
     /** The next intent started from the application context that matches, past others (the home screen's own prompts). */
@@ -81,25 +65,25 @@ public class AccountScreensTest extends AppTestBase {
 
     @Test
     public void feedbackChecksContentAndPhoneThenReachesTheServer() {
-        MineFragment mine = openAccountTab("wangwu");
+        MineFragment mine = openAccountTab(signIn("wangwu", "Abc@1234"));
         mine.getView().findViewById(ViewIds.feedback).performClick();
         FeedBackActivity screen = startedFrom(mine.requireActivity(), FeedBackActivity.class);
         FeedBackBinding form = (FeedBackBinding) screen.getBinding();
 
         form.phoneInput.setText("13812345678");
         tap(form.submitButton);
-        assertEquals("请输入内容", toast());
+        assertEquals("请输入内容", lastToast());
         form.contentInput.setText("府河江岸段护栏损坏");
         form.phoneInput.setText("1381234567");
         tap(form.submitButton);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", lastToast());
         assertTrue(server.feedback().isEmpty());
 
         form.phoneInput.setText("13812345678");
         form.emailInput.setText("wangwu@example.com");
         tap(form.submitButton);
         waitFor("the screen to close", screen::isFinishing);
-        assertEquals("提交成功，感谢您的反馈", toast());
+        assertEquals("提交成功，感谢您的反馈", lastToast());
         JsonObject stored = server.feedback().get(0).getAsJsonObject();
         assertEquals("wangwu", stored.get("username").getAsString());
         assertEquals("府河江岸段护栏损坏", stored.get("content").getAsString());
@@ -109,7 +93,7 @@ public class AccountScreensTest extends AppTestBase {
 
     @Test
     public void aboutUsOpensFromTheTabThatShowsTheVersion() {
-        MineFragment mine = openAccountTab("zhangsan");
+        MineFragment mine = openAccountTab(signIn("zhangsan", "Abc@1234"));
         assertTrue(textsOf(mine.getView()).contains("当前版本:1.0.0"));
         mine.getView().findViewById(ViewIds.tv_about).performClick();
         AboutUsActivity about = startedFrom(mine.requireActivity(), AboutUsActivity.class);
@@ -124,7 +108,7 @@ public class AccountScreensTest extends AppTestBase {
         ShadowStatFs.registerStats(application.getCacheDir(), 1000, 1000, 1000);
         // Android creates the manifest's providers (okdownload's among them) at process start, Robolectric on first use
         application.getContentResolver().acquireContentProviderClient(application.getPackageName() + ".com.liulishuo.okdownload").close();
-        MineFragment mine = openAccountTab("zhangsan");
+        MineFragment mine = openAccountTab(signIn("zhangsan", "Abc@1234"));
         mine.getView().findViewById(ViewIds.ll_upDate).performClick();
         UpGradeActivity offer = Robolectric.buildActivity(UpGradeActivity.class, startedFromApp("the update offer", AccountScreensTest::isUpgrade)).setup().get();
         String shown = textsOf(offer.getWindow().getDecorView());
@@ -143,9 +127,9 @@ public class AccountScreensTest extends AppTestBase {
     @Test
     public void updateCheckSaysLatestWhenTheInstalledVersionIsCurrent() {
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionCode = 2;
-        MineFragment mine = openAccountTab("zhangsan");
+        MineFragment mine = openAccountTab(signIn("zhangsan", "Abc@1234"));
         mine.getView().findViewById(ViewIds.ll_upDate).performClick();
-        waitFor("the answer", () -> "当前已是最新版本".equals(toast()));
+        waitFor("the answer", () -> "当前已是最新版本".equals(lastToast()));
         for (Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) {
             assertFalse(isUpgrade(next));
         }

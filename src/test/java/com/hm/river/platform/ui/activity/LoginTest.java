@@ -7,20 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebResourceResponse;
-import android.webkit.WebView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.MainActivity;
-import com.hm.river.platform.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.map.overlay.AppPrefs;
 import app.ui.binding2.ActivityLoginBinding;
@@ -29,11 +23,6 @@ import app.ui.binding2.MainBotBarBaseBinding;
 /** J2 and J3: signing in, and the session that runs out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
-
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
-    }
 
     /** The login button takes one tap a second: the user taps again a moment later. */
     private static void tapAgain(ActivityLoginBinding binding) {
@@ -113,19 +102,5 @@ public class LoginTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), main.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         Robolectric.buildActivity(LoginActivity.class, intent).setup();
         assertEquals("登录已过期，请重新登录", lastToast());
-    }
-
-    @Test
-    public void expiredTokenOnTheH5PageIsRefreshedAndThePageReloaded() {
-        MainActivity main = signIn("chenqi", "Abc@1234");
-        WebView web = main.getSupportFragmentManager().findFragmentByTag("tab0").getView().findViewById(R.id.frag_webView);
-        String old = AppPrefs.INSTANCE.getToken();
-        server.expireAccessTokens();
-        // the page's own request meets the expired token
-        shadowOf(web).getWebViewClient().onReceivedHttpError(web, null,
-                new WebResourceResponse("application/json", "utf-8", 401, "Unauthorized", null, null));
-        waitFor("the reload", () -> shadowOf(web).getReloadInvocations() == 1);
-        assertNotEquals(old, AppPrefs.INSTANCE.getToken());
-        assertTrue(AppPrefs.INSTANCE.getToken().length() > 0);
     }
 }

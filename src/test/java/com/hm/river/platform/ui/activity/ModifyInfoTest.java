@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hm.river.platform.AppTestBase;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,24 +77,15 @@ public class ModifyInfoTest extends AppTestBase {
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** The picture library keeps the clock reading of its last click in a static, while the next test's
-     * clock starts again from zero: it is given back its first value. */
-    @After
-    public void forgetTheLibrarysLastClick() throws Exception {
-        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     @Test
     public void pickedPhotoBecomesTheAvatar() throws Exception {
-        MineFragment tab = ModifyPwdTest.accountTab(signIn("zhangsan", "Abc@1234"));
+        MineFragment tab = openAccountTab(signIn("zhangsan", "Abc@1234"));
         ModifyPwdTest.tap(tab, ViewIds.mo_info);
-        ModifyInfoActivity screen = ModifyPwdTest.opened(ModifyInfoActivity.class);
+        ModifyInfoActivity screen = opened(tab.requireActivity(), ModifyInfoActivity.class);
         LogoSaveBaseBinding b = screen.getBinding();
         // a mistake the screen checks: saving before a photo is picked
         b.btSave.performClick();
-        assertEquals("请选择头像", ForgetPwdTest.toastText());
+        assertEquals("请选择头像", lastToast());
 
         b.layoutMyLogo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,7 +100,7 @@ public class ModifyInfoTest extends AppTestBase {
         MediaStoreOfOnePhoto.photo = photo;
         Robolectric.setupContentProvider(MediaStoreOfOnePhoto.class, "media");
         picker.requireView().findViewById(app.R.id.bt_album).performClick();
-        ActivityController<PictureSelectorSupporterActivity> albumLife = ModifyPwdTest.openedUnder(PictureSelectorSupporterActivity.class);
+        ActivityController<PictureSelectorSupporterActivity> albumLife = openedUnder(screen, PictureSelectorSupporterActivity.class);
         Activity album = albumLife.get();
         RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.recycler);
         // the first tile is the camera's; the photo comes next

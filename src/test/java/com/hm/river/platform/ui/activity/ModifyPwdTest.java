@@ -3,10 +3,6 @@ package com.hm.river.platform.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.hm.river.platform.AppTestBase;
@@ -14,11 +10,7 @@ import com.hm.river.platform.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import app.databinding.ViewIds;
 import app.river.locmap.ui.MineFragment;
@@ -28,37 +20,9 @@ import app.ui.binding2.ActivityModifyPwdBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdTest extends AppTestBase {
 
-    /** Opens the account tab of the home screen and waits for the signed-in user to show on it. */
-    static MineFragment accountTab(MainActivity main) {
-        main.getBinding().mainBotBar.select(3);
-        MineFragment tab = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
-        waitFor("the user on the account tab", () -> tab.getBinding() != null
-                && ((app.ui.binding2.UserInfoBaseBinding) tab.getBinding()).getUser() != null);
-        return tab;
-    }
-
     static void tap(MineFragment tab, int id) {
         View view = tab.requireView().findViewById(id);
         view.performClick();
-    }
-
-    /** The next started activity of the given class, built and resumed; others started meanwhile (the
-     * home screen's billboard-task tip) are passed over. */
-    public static <T extends Activity> T opened(Class<T> type) {
-        return openedUnder(type).get();
-    }
-
-    /** opened, with the controller that drives the activity's life. */
-    public static <T extends Activity> ActivityController<T> openedUnder(Class<T> type) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        waitFor(type.getSimpleName() + " to start", () -> {
-            for (Intent i = app.getNextStartedActivity(); i != null && found[0] == null; i = app.getNextStartedActivity()) {
-                if (type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     /** HTTP status of the stand-in's answer to a password sign-in. */
@@ -73,39 +37,38 @@ public class ModifyPwdTest extends AppTestBase {
     @Test
     public void oldAndNewPasswordChangeIt() throws Exception {
         MainActivity main = signIn("zhangsan", "Abc@1234");
-        tap(accountTab(main), ViewIds.modify_pwd);
-        ModifyPwdActivity screen = opened(ModifyPwdActivity.class);
+        tap(openAccountTab(main), ViewIds.modify_pwd);
+        ModifyPwdActivity screen = opened(main, ModifyPwdActivity.class);
         ActivityModifyPwdBinding b = screen.getBinding();
 
         b.oldPwdInput.setText("Abc@1234");
-        b.newPwdInput.setText("Qwe!9876x");
         // a mistake the screen checks: the new password is too weak, nothing is sent
-        b.confirmPwdInput.setText("Qwe!9876x");
         b.newPwdInput.setText("qwerty123");
         b.confirmPwdInput.setText("qwerty123");
         b.btComfirm.performClick();
         assertFalse(screen.isFinishing());
-        assertEquals(true, ForgetPwdTest.toastText().startsWith("您的密码强度过低"));
+        assertEquals(true, lastToast().startsWith("您的密码强度过低"));
 
         b.newPwdInput.setText("Qwe!9876x");
         b.confirmPwdInput.setText("Qwe!9876x");
         b.btComfirm.performClick();
         waitFor("the change", screen::isFinishing);
-        assertEquals("密码修改成功", ForgetPwdTest.toastText());
+        assertEquals("密码修改成功", lastToast());
         assertEquals(200, tokenStatus(server, "zhangsan", "Qwe!9876x"));
         assertEquals(400, tokenStatus(server, "zhangsan", "Abc@1234"));
     }
 
     @Test
     public void wrongOldPasswordIsRefusedWithTheServersReason() throws Exception {
-        tap(accountTab(signIn("zhangsan", "Abc@1234")), ViewIds.modify_pwd);
-        ModifyPwdActivity screen = opened(ModifyPwdActivity.class);
+        MineFragment tab = openAccountTab(signIn("zhangsan", "Abc@1234"));
+        tap(tab, ViewIds.modify_pwd);
+        ModifyPwdActivity screen = opened(tab.requireActivity(), ModifyPwdActivity.class);
         ActivityModifyPwdBinding b = screen.getBinding();
         b.oldPwdInput.setText("Abc@12345");
         b.newPwdInput.setText("Qwe!9876x");
         b.confirmPwdInput.setText("Qwe!9876x");
         b.btComfirm.performClick();
-        waitFor("the refusal", () -> ForgetPwdTest.toastText().startsWith("原密码错误"));
+        waitFor("the refusal", () -> lastToast().startsWith("原密码错误"));
         assertFalse(screen.isFinishing());
         assertEquals(200, tokenStatus(server, "zhangsan", "Abc@1234"));
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.TimeZone;
@@ -82,41 +79,6 @@ public class PatrolTest extends AppTestBase {
         return server.patrols().get(0).getAsJsonObject();
     }
 
-    /** A GPS fix handed to Android's location service, as the device's receiver would. */
-    public static void fix(double lat, double lng) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location at = new Location(LocationManager.GPS_PROVIDER);
-        at.setLatitude(lat);
-        at.setLongitude(lng);
-        at.setAccuracy(5f);
-        at.setTime(System.currentTimeMillis());
-        at.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(at);
-    }
-
-    public static android.content.Intent lastStart;
-
-    /** The next activity of that type started, created and resumed; other screens started meanwhile (the home's reminders) are passed over. */
-    public static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> type) {
-        android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(type.getSimpleName() + " to start", () -> {
-            android.content.Intent next;
-            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        lastStart = found[0];
-        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
-    /** The text of the last toast, plain or with the app's own toast view. */
-    public static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return "";
-        return toast.getView() != null ? textsOf(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
-    }
-
     /** The gallery that the photo sheet opened answers with one picked image. */
     public static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws Exception {
         forgetLastGalleryOpen();
@@ -138,12 +100,11 @@ public class PatrolTest extends AppTestBase {
         picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(host, photo.getAbsolutePath()));
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         shadowOf(Looper.getMainLooper()).idle();
-        forgetLastGalleryOpen();
     }
 
     /**
-     * The gallery opens at most once in 600 ms of the clock, which it keeps in a static; each test's clock starts
-     * over, so the time of this test's last opening is forgotten for the next one.
+     * The gallery opens at most once in 600 ms of the clock, which it keeps in a static; the app's clock stands
+     * still between two picks of one test, so the time of the last opening is forgotten before the next.
      */
     private static void forgetLastGalleryOpen() throws ReflectiveOperationException {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -182,7 +143,7 @@ public class PatrolTest extends AppTestBase {
         assertTrue(patrol.getSupportFragmentManager().findFragmentByTag("maptype") instanceof StartPatrolFragment);
         // a walk along the river: a fix every 6 s, past the track client's 30 s pack
         for (int k = 0; k < 6; k++) {
-            fix(30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
+            feedFix(LocationManager.GPS_PROVIDER, 30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
         long trid = patrolOnServer().get("trid").getAsLong();
@@ -198,7 +159,7 @@ public class PatrolTest extends AppTestBase {
     public void patrolOnMapboxShowsTheBillboardsNearTheFix() {
         StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
-        fix(30.6012, 114.3021);
+        feedFix(LocationManager.GPS_PROVIDER, 30.6012, 114.3021);
         waitFor("the billboards near", () -> screen.getViewModel().getBoardList().getValue() != null
                 && !screen.getViewModel().getBoardList().getValue().isEmpty());
         waitFor("the time and the problem count", () -> textsOf(patrol.getWindow().getDecorView()).contains("问题清单(2)")
@@ -226,7 +187,7 @@ public class PatrolTest extends AppTestBase {
         RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
         app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
         // the place: the fix, and its address from the geocoder
-        fix(30.6012, 114.3021);
+        feedFix(LocationManager.GPS_PROVIDER, 30.6012, 114.3021);
         waitFor("the address", () -> b.keywordEdit.getText().toString().startsWith("湖北省武汉市江岸区"));
         // a problem (the screen opens on 问题上报): 岸线问题 / 违法建筑, not handled yet, described
         waitFor("the categories", () -> b.spinner1.getAdapter() != null && b.spinner1.getAdapter().getCount() > 1);
@@ -274,6 +235,20 @@ public class PatrolTest extends AppTestBase {
 
     public static final String UNREACHABLE = "http://127.0.0.1:9/r-api/";
 
+    /** The patrol screen's "log" button, then a plain entry sent while the stand-in cannot be reached: the phone keeps it. */
+    public static void keepEntryOffline(StartToPatrolActivity patrol, android.view.View logButton, String content) {
+        logButton.performClick();
+        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
+        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
+        b.radioGroup.check(b.radioButton4.getId());
+        b.endTimeEdit.setText(content);
+        String api = AppConfig.apiBaseUrl;
+        AppConfig.apiBaseUrl = UNREACHABLE;
+        b.submitButton.performClick();
+        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains(content));
+        AppConfig.apiBaseUrl = api;
+    }
+
     private static int patrolRows() {
         try (android.database.Cursor c = RuntimeEnvironment.getApplication().openOrCreateDatabase("wuhan_hezhang", 0, null)
                 .rawQuery("SELECT COUNT(*) FROM river_detail", null)) {
@@ -287,16 +262,7 @@ public class PatrolTest extends AppTestBase {
         StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         // a plain entry written while the stand-in cannot be reached stays on the phone
-        screen.getBinding().logBt.performClick();
-        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
-        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
-        b.radioGroup.check(b.radioButton4.getId());
-        b.endTimeEdit.setText("河道整洁，无异常");
-        String api = AppConfig.apiBaseUrl;
-        AppConfig.apiBaseUrl = UNREACHABLE;
-        b.submitButton.performClick();
-        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains("河道整洁"));
-        AppConfig.apiBaseUrl = api;
+        keepEntryOffline(patrol, screen.getBinding().logBt, "河道整洁，无异常");
 
         // 结束巡查: the prompt offers to upload the kept entry; the user ends at once
         screen.getBinding().subtitleText.performClick();
@@ -317,19 +283,10 @@ public class PatrolTest extends AppTestBase {
         StartPatrolFragment screen = (StartPatrolFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         app.ui.binding2.StarPatrolBinding binding = (app.ui.binding2.StarPatrolBinding) screen.getBinding();
         // an entry kept offline
-        binding.logBt.performClick();
-        RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
-        app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
-        b.radioGroup.check(b.radioButton4.getId());
-        b.endTimeEdit.setText("河道整洁，无异常");
-        String api = AppConfig.apiBaseUrl;
-        AppConfig.apiBaseUrl = UNREACHABLE;
-        b.submitButton.performClick();
-        waitFor("the entry kept", () -> app.map.overlay.AppPrefs.INSTANCE.getAddInsLog().contains("河道整洁"));
-        AppConfig.apiBaseUrl = api;
+        keepEntryOffline(patrol, binding.logBt, "河道整洁，无异常");
         // three fixes, before the first 30 s pack
         for (int k = 0; k < 3; k++) {
-            fix(30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
+            feedFix(LocationManager.GPS_PROVIDER, 30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
         long trid = patrolOnServer().get("trid").getAsLong();

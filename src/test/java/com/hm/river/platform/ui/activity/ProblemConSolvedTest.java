@@ -1,6 +1,7 @@
 package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.JsonElement;
 import com.hm.river.platform.AppTestBase;
@@ -37,18 +38,19 @@ public class ProblemConSolvedTest extends AppTestBase {
 
         // none ticked: the screen asks for one
         binding.confirmButton.performClick();
-        assertEquals("请选择问题", ProblemSolvedTest.lastToast());
+        assertEquals("请选择问题", lastToast());
 
         done.adapter.getData().get(0).setSele(true);
         String withdrawn = done.adapter.getData().get(0).getIssueId();
         binding.confirmButton.performClick();
         waitFor("the list to reload", () -> done.adapter.getData().size() == 1);
-        assertEquals("已删除1条处理记录", ProblemSolvedTest.lastToast());
+        assertEquals("已删除1条处理记录", lastToast());
         assertEquals(1, server.solvedRecords().size());
-        for (JsonElement issue : server.issues()) {
-            if (issue.getAsJsonObject().get("id").getAsString().equals(withdrawn)) {
-                assertEquals(10, issue.getAsJsonObject().get("status").getAsInt());
-            }
+        JsonElement issue = null;
+        for (JsonElement each : server.issues()) {
+            if (each.getAsJsonObject().get("id").getAsString().equals(withdrawn)) issue = each;
         }
+        assertNotNull("issue " + withdrawn + " on the server", issue);
+        assertEquals(10, issue.getAsJsonObject().get("status").getAsInt());
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,30 +39,17 @@ import app.ui.picker.PhotoPickerFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSolvedTest extends AppTestBase {
 
-    /** The next activity of that type started, created and resumed; other starts before it are passed over. */
-    static <T extends android.app.Activity> T nextStarted(android.app.Activity from, Class<T> type) {
-        android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(type.getSimpleName() + " to start", () -> {
-            android.content.Intent next;
-            while (found[0] == null && (next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return org.robolectric.Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
     /** Signs in, picks the first river section from the patrol tab and starts patrolling it. */
     static StarPatrolMapFragment startPatrol(AppTestBase test) {
         MainActivity main = test.signIn("zhangsan", "Abc@1234");
         main.getBinding().mainBotBar.select(1);
         LocMapFragment2 map = (LocMapFragment2) main.getSupportFragmentManager().findFragmentByTag("tab1");
         map.getBinding().rLayout.performClick();
-        SelectionChannelActivity select = nextStarted(main, SelectionChannelActivity.class);
+        SelectionChannelActivity select = opened(main, SelectionChannelActivity.class);
         waitFor("the sections", () -> !select.channelAdapter.getData().isEmpty());
         select.channelAdapter.getData().get(0).setSele(true);
         ((RecordFormBaseBinding) select.getBinding()).starBt.performClick();
-        StartToPatrolActivity patrol = nextStarted(select, StartToPatrolActivity.class);
+        StartToPatrolActivity patrol = opened(select, StartToPatrolActivity.class);
         StarPatrolMapFragment fragment = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         waitFor("the patrol", () -> fragment.getViewModel().getCurrentPatrol() != null);
         return fragment;
@@ -86,17 +72,6 @@ public class ProblemSolvedTest extends AppTestBase {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(LocalMedia.generateLocalMedia(host, photo.getAbsolutePath()));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        // the gallery closes, letting go of its settings
-        SelectorProviders.getInstance().destroy();
-        // its double-tap guard keeps the tap time in a static that outlives this test's clock: the
-        // next test's first tap, whenever it comes, must pass
-        try {
-            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -600L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps the "add" tile that ends a photo grid. */
@@ -104,14 +79,6 @@ public class ProblemSolvedTest extends AppTestBase {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         grid.getChildAt(grid.getChildCount() - 1).findViewById(com.hm.river.platform.R.id.add_layout).performClick();
-    }
-
-    /** The text of the last toast, plain or on the app's own toast view. */
-    static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(com.hm.river.platform.R.id.tv_message)).getText().toString();
     }
 
     /** Confirms the app's confirm dialog. */
@@ -144,7 +111,7 @@ public class ProblemSolvedTest extends AppTestBase {
         // no solution written yet: the form says so and nothing is sent
         binding.commentButton.performClick();
         confirm(detail);
-        waitFor("the toast", () -> "请填写问题解决描述".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the toast", () -> "请填写问题解决描述".equals(lastToast()));
 
         binding.contentInput.setText("已清理漂浮垃圾");
         binding.descText.performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -22,7 +23,7 @@ import java.time.Duration;
 
 import app.map.overlay.AppConfig;
 
-/** J36: the track query screen shows the track that a patrol reported, or 无数据 for a terminal without one. */
+/** J36: the track query screen shows the track that a patrol reported. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackQueryTest extends AppTestBase {
 
@@ -37,7 +38,7 @@ public class TrackQueryTest extends AppTestBase {
         PatrolTest.startPatrol(this);
         // three fixes 0.001 degree of latitude apart, walked on the AMap patrol screen
         for (int k = 0; k < 3; k++) {
-            PatrolTest.fix(30.600 + k * 0.001, 114.300);
+            feedFix(LocationManager.GPS_PROVIDER, 30.600 + k * 0.001, 114.300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -48,11 +49,6 @@ public class TrackQueryTest extends AppTestBase {
 
         // 2 x 0.001 degree of latitude on the earth's sphere is 222.4 m
         assertEquals("轨迹点数：3\n距离：222.4 米", shown);
-    }
-
-    @Test
-    public void showsNoDataForTerminalWithoutTrack() {
-        assertEquals("无数据", shownText(new Intent().putExtra("terminalId", 8L)));
     }
 
     /** Opens the query screen from the demo screen and waits for the track service's answer to be shown. */

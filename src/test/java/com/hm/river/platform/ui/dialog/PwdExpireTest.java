@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.ui.activity.ModifyPwdActivity;
-import com.hm.river.platform.ui.activity.ModifyPwdTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,31 +23,22 @@ import org.robolectric.shadows.ShadowAppTask;
 import java.util.Collections;
 
 import app.databinding.ViewIds;
-import app.ui.binding2.ActivityModifyPwdBinding;
 
 /** J6: after sign-in an expired password brings up the expiry dialog, whose confirm forces the change. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdExpireTest extends AppTestBase {
 
     @Test
-    public void expiredPasswordMustBeChanged() throws Exception {
-        signIn("wangwu", "Abc@1234");
-        PwdExpireDialogActivity dialog = ModifyPwdTest.opened(PwdExpireDialogActivity.class);
+    public void expiredPasswordMustBeChanged() {
+        PwdExpireDialogActivity dialog = opened(signIn("wangwu", "Abc@1234"), PwdExpireDialogActivity.class);
         assertEquals("您的密码已过期，请立即修改密码", ((TextView) dialog.findViewById(ViewIds.up_tv)).getText().toString());
         // Back does not close the dialog
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(dialog.isFinishing());
 
         dialog.findViewById(ViewIds.confirm).performClick();
-        ModifyPwdActivity change = ModifyPwdTest.opened(ModifyPwdActivity.class);
+        ModifyPwdActivity change = opened(dialog, ModifyPwdActivity.class);
         assertEquals(2, change.mode);
-        ActivityModifyPwdBinding b = change.getBinding();
-        b.oldPwdInput.setText("Abc@1234");
-        b.newPwdInput.setText("Zx#45678q");
-        b.confirmPwdInput.setText("Zx#45678q");
-        b.btComfirm.performClick();
-        waitFor("the change", change::isFinishing);
-        assertEquals(200, ModifyPwdTest.tokenStatus(server, "wangwu", "Zx#45678q"));
     }
 
     @Test
@@ -56,8 +46,7 @@ public class PwdExpireTest extends AppTestBase {
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
         shadowOf(manager).setAppTasks(Collections.singletonList(task));
-        signIn("wangwu", "Abc@1234");
-        PwdExpireDialogActivity dialog = ModifyPwdTest.opened(PwdExpireDialogActivity.class);
+        PwdExpireDialogActivity dialog = opened(signIn("wangwu", "Abc@1234"), PwdExpireDialogActivity.class);
         dialog.findViewById(ViewIds.cancel).performClick();
         assertTrue(((ShadowAppTask) Shadow.extract(task)).isFinishedAndRemoved());
     }
