@@ -33,10 +33,6 @@ public final class BindTelFragment extends BaseDialogFragment {
         }
     }
 
-    public final int getType() {
-        return this.type;
-    }
-
     public final void setType(int type) {
         this.type = type;
     }

@@ -35,6 +35,7 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         AndroidKeyStoreProvider.install();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
         // Retrofit delivers Call callbacks on the main looper only on Android's VM, which Robolectric is here
         System.setProperty("java.vm.name", "Dalvik");
         // the user grants what the app asks for (location, phone state, storage, camera...)
@@ -66,7 +67,9 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() throws InterruptedException {
         server.stop();
-        // answers still on their way post to the main looper: they land in this test, not in the next one's setup
+        // the app's Rx timers (a running patrol's clock) and workers stop with their schedulers, so nothing of
+        // this test posts into the next one's setup; answers already on their way land here
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
         long end = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

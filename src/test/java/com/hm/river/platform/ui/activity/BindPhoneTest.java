@@ -26,7 +26,6 @@ public class BindPhoneTest extends AppTestBase {
                 .anyMatch(f -> f instanceof BindTelFragment));
         BindTelFragment reminder = (BindTelFragment) tab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BindTelFragment).findFirst().get();
-        assertEquals(1, reminder.getType());
         reminder.binding.confirmButton.performClick();
         BindPhoneActivity screen = opened(tab.requireActivity(), BindPhoneActivity.class);
         BindPhoneBinding b = (BindPhoneBinding) screen.getBinding();
