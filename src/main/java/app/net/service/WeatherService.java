@@ -54,7 +54,7 @@ public final class WeatherService {
         };
     }
 
-    public final void fetchWeather(Context context, String city, ResultCallbackAdapter<String> onDataBackService) throws com.amap.api.services.core.AMapException {
+    public final void fetchWeather(Context context, String city, ResultCallbackAdapter<String> onDataBackService) {
         // This is set before the query starts because the search listener reads this field when
         // the result arrives.
         this.callback = onDataBackService;
