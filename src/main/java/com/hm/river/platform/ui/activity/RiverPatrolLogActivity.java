@@ -88,7 +88,8 @@ public final class RiverPatrolLogActivity extends PatrolLogBaseActivity<RiverLog
         getViewModel().getProblemEnabled().set(!normalLog);
         getBinding().radioGroup.check(normalLog ? getBinding().radioButton4.getId() : getBinding().radioButton1.getId());
         getBinding().filterGroup.check(getBinding().radioButton2.getId());
-        getViewModel().getUnsubmittedText().set(LocalDataCache.INSTANCE.getAddInsLogList().size() + "条未提交");
+        getViewModel().setAddInsLogList(LocalDataCache.INSTANCE.getAddInsLogList());
+        getViewModel().getUnsubmittedText().set(getViewModel().getAddInsLogList().size() + "条未提交");
         initPhotoList(getBinding().logRecyclerView, photoAdapter, getViewModel().getPhotoFiles());
         initPhotoList(getBinding().bottomRecyclerView, evidenceAdapter, getViewModel().getEvidenceFiles());
         getViewModel().readRiverDetail();

@@ -235,13 +235,14 @@ public class PatrolTest extends AppTestBase {
 
     public static final String UNREACHABLE = "http://127.0.0.1:9/r-api/";
 
-    /** The patrol screen's "log" button, then a plain entry sent while the stand-in cannot be reached: the phone keeps it. */
-    public static void keepEntryOffline(StartToPatrolActivity patrol, android.view.View logButton, String content) {
+    /** The patrol screen's "log" button, then a plain entry (with a photo, or none) sent while the stand-in cannot be reached: the phone keeps it. */
+    public static void keepEntryOffline(StartToPatrolActivity patrol, android.view.View logButton, String content, String photo) throws Exception {
         logButton.performClick();
         RiverPatrolLogActivity log = opened(patrol, RiverPatrolLogActivity.class);
         app.ui.binding2.RiverLogBinding2 b = (app.ui.binding2.RiverLogBinding2) log.getBinding();
         b.radioGroup.check(b.radioButton4.getId());
         b.endTimeEdit.setText(content);
+        if (photo != null) pickPhoto(log, b.logRecyclerView, photo);
         String api = AppConfig.apiBaseUrl;
         AppConfig.apiBaseUrl = UNREACHABLE;
         b.submitButton.performClick();
@@ -258,11 +259,11 @@ public class PatrolTest extends AppTestBase {
     }
 
     @Test
-    public void stoppingEndsThePatrolWithMileageAndWeather() {
+    public void stoppingEndsThePatrolWithMileageAndWeather() throws Exception {
         StartToPatrolActivity patrol = startPatrol(this);
         StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         // a plain entry written while the stand-in cannot be reached stays on the phone
-        keepEntryOffline(patrol, screen.getBinding().logBt, "河道整洁，无异常");
+        keepEntryOffline(patrol, screen.getBinding().logBt, "河道整洁，无异常", null);
 
         // 结束巡查: the prompt offers to upload the kept entry; the user ends at once
         screen.getBinding().subtitleText.performClick();
@@ -277,13 +278,13 @@ public class PatrolTest extends AppTestBase {
     }
 
     @Test
-    public void stoppingOnAmapSendsTheTrackGatheredSinceTheLastPack() {
+    public void stoppingOnAmapSendsTheTrackGatheredSinceTheLastPack() throws Exception {
         AppConfig.mapProvider = "amap";
         StartToPatrolActivity patrol = startPatrol(this);
         StartPatrolFragment screen = (StartPatrolFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
         app.ui.binding2.StarPatrolBinding binding = (app.ui.binding2.StarPatrolBinding) screen.getBinding();
         // an entry kept offline
-        keepEntryOffline(patrol, binding.logBt, "河道整洁，无异常");
+        keepEntryOffline(patrol, binding.logBt, "河道整洁，无异常", null);
         // three fixes, before the first 30 s pack
         for (int k = 0; k < 3; k++) {
             feedFix(LocationManager.GPS_PROVIDER, 30.6000 + k * 0.0004, 114.3000 + k * 0.0004);
