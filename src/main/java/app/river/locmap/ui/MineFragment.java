@@ -307,6 +307,7 @@ public final class MineFragment extends InjectableFragmentC implements View.OnCl
                 // fails.
                 requireMineVM(MineFragment.this).getLoginMessage().observe(MineFragment.this, this::onLogoutMessage);
                 AppPrefs.INSTANCE.setToken("");
+                AppPrefs.INSTANCE.setRefreshToken("");
                 AppPrefs.INSTANCE.setUserId("");
                 AppPrefs.INSTANCE.setUserInfo("");
                 // Also wipes web storage, so pages loaded later in the web view cannot see the

@@ -1,16 +1,19 @@
 package com.hm.river.platform;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.ui.activity.BoardTaskTipActivity;
+import com.hm.river.platform.viewmodels.activity.AppMsgVM;
 import com.hm.river.platform.viewmodels.activity.BillboardTaskVM;
 import com.hm.river.platform.viewmodels.activity.CheckPwdExpire;
 import com.hm.river.platform.viewmodels.activity.MainVM;
@@ -21,6 +24,7 @@ import app.river.locmap.ui.LocMapFragment;
 import app.river.locmap.ui.LocMapFragment2;
 import app.river.locmap.ui.MineFragment;
 import app.river.locmap.ui.WebViewFragment;
+import app.ui.binding2.AppMsgBinding;
 import app.ui.binding2.MainBotBarBaseBinding;
 
 /**
@@ -70,15 +74,15 @@ public final class MainActivity extends InjectActivity<MainBotBarBaseBinding, Ma
 
     @Override
     public void getToData() {
-        getViewModel().loadAppMsg();
+        getViewModel().loadAppMsg().observe(this, this::showAppMsg);
         getViewModel().uploadCrashLog();
         new ViewModelProvider(this).get(CheckPwdExpire.class).scheduleCheck(1L);
         new ViewModelProvider(this).get(BillboardTaskVM.class).checkBoardTask(1000L).observe(this, this::showBoardTaskTip);
     }
 
     /**
-     * Adds the tab's fragment the first time it is shown and hides the others, so each tab keeps its
-     * state while another one is shown.
+     * Adds the tab's fragment the first time it is shown (the home tab at once) and hides the others, so
+     * each tab keeps its state while another one is shown.
      */
     public void showTab(int index) {
         FragmentManager manager = getSupportFragmentManager();
@@ -93,6 +97,10 @@ public final class MainActivity extends InjectActivity<MainBotBarBaseBinding, Ma
                 }
             } else if (fragment != null) {
                 transaction.hide(fragment);
+            } else if (i == 0) {
+                // The H5 home tab is made at once, hidden: its web view is the one that clear cache empties.
+                Fragment home = createTab(0);
+                transaction.add(R.id.frameLayout, home, "tab0").hide(home);
             }
         }
         transaction.commitNow();
@@ -109,6 +117,20 @@ public final class MainActivity extends InjectActivity<MainBotBarBaseBinding, Ma
             default:
                 return MineFragment.Companion.create();
         }
+    }
+
+    /**
+     * A non-empty app notice shows over the home screen until its close button is tapped.
+     */
+    public void showAppMsg(String msg) {
+        if (msg == null || msg.isEmpty()) return;
+        AppMsgBinding msgBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_app_msgtip, null, false);
+        msgBinding.setViewModel(new ViewModelProvider(this).get(AppMsgVM.class));
+        msgBinding.firstText.setText(msg);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(msgBinding.getRoot());
+        msgBinding.imageView.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.hm.river.platform;
 
 import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.hm.river.platform.bean.request.CrashReq;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -8,6 +12,9 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.InjectApplication;
+import app.map.overlay.AppPrefs;
+import app.system.device.DateUtils;
+import app.system.device.DeviceInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,6 +60,23 @@ public final class MyAppcation extends InjectApplication {
         instance = this;
         initPlaceholder();
         initRefreshLayout();
+        initCrashRecord();
+    }
+
+    /**
+     * An uncaught exception is kept in AppPrefs.crash, which the next home screen uploads, then handed on
+     * to the handler that was in place before.
+     */
+    public final void initCrashRecord() {
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            CrashReq crash = new CrashReq();
+            crash.setCrashTime(DateUtils.formatNow(DateUtils.dateTimePattern));
+            crash.setErrorLog(Log.getStackTraceString(error));
+            crash.setMobileInfo(DeviceInfo.getBrand() + " " + DeviceInfo.getModel() + " Android " + DeviceInfo.getVersionRelease());
+            AppPrefs.INSTANCE.setCrash(new Gson().toJson(crash));
+            if (previous != null) previous.uncaughtException(thread, error);
+        });
     }
 
     public final void initPlaceholder() {

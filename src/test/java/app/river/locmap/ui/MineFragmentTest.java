@@ -11,10 +11,12 @@ import android.webkit.CookieManager;
 import com.hm.river.platform.AppTestBase;
 import com.hm.river.platform.MainActivity;
 import com.hm.river.platform.db.AppDatabase;
+import com.hm.river.platform.ui.activity.BootActivity;
 import com.hm.river.platform.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +25,7 @@ import app.di.DatabaseFactory;
 import app.map.overlay.AppPrefs;
 import app.river.model.RiverDetail;
 
-/** J9 log out and J10 clear cache, both behind the account tab's confirm dialog. */
+/** J9 log out (until the next sign-in) and J10 clear cache (from any tab), both behind the account tab's confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppTestBase {
 
@@ -52,11 +54,15 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("", AppPrefs.INSTANCE.getToken());
         assertEquals("", AppPrefs.INSTANCE.getUserInfo());
         assertEquals("", AppPrefs.INSTANCE.getReadPrefs().getString("userId", null));
+        // the next start asks for a sign-in again
+        startedFrom(Robolectric.buildActivity(BootActivity.class, launchIntent()).setup().get(), LoginActivity.class);
     }
 
     @Test
     public void clearCacheEmptiesCookiesAndThePatrolRecord() throws Exception {
-        MainActivity main = signIn("zhangsan", "Abc@1234");
+        // home as the patrol screens open it, on the map tab
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(signIn("zhangsan", "Abc@1234"), MainActivity.class)
+                .putExtra("home_tab", 1)).setup().get();
         MineFragment mine = openAccountTab(main);
         CookieManager.getInstance().setCookie(server.baseUrl(), "session=abc");
         AppDatabase db = DatabaseFactory.provideDatabase(RuntimeEnvironment.getApplication());
