@@ -99,6 +99,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The fragment of that type that the manager holds once it is resumed, waited for. */
+    public static <T extends androidx.fragment.app.Fragment> T resumed(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
     /** The activity that `from` started next, created and resumed, after checking its class. */
     public static <T extends Activity> T startedFrom(Activity from, Class<T> type) {
         waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,18 +30,6 @@ import app.ui.binding2.FindBroadBinding;
 /** J22: a billboard reported as broken from its sheet: the form, its pickers and photo, kept offline, then sent. */
 @RunWith(RobolectricTestRunner.class)
 public class EditBroadTest extends AppTestBase {
-
-    /** The dialog of that type once it is up. */
-    static <T extends DialogFragment> T shown(EditBroadActivity host, Class<T> type) {
-        Object[] found = new Object[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.isResumed()) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
 
     /** Taps the row of a list, once it holds that many rows. */
     static void tapRow(RecyclerView list, int position) {
@@ -82,7 +69,7 @@ public class EditBroadTest extends AppTestBase {
         form.contentInput.setText("公示牌被撕毁一角");
         // the area is picked level by level: district, street, community
         form.areaNameText.performClick();
-        shown(edit, AreaSelectionFragment.class);
+        resumed(edit.getSupportFragmentManager(), AreaSelectionFragment.class);
         for (int level = 0; level < 3; level++) {
             tapRow(areaPage(edit, level), 0);
         }
@@ -90,12 +77,12 @@ public class EditBroadTest extends AppTestBase {
         assertEquals("420102010001", edit.getViewModel().getRequest().getAreaCode());
         // the community's rivers: those of its district
         form.riverNameText.performClick();
-        RecyclerView rivers = shown(edit, AreaRiverSelectFragment.class).binding.recyclerView;
+        RecyclerView rivers = resumed(edit.getSupportFragmentManager(), AreaRiverSelectFragment.class).binding.recyclerView;
         waitFor("the rivers", () -> rivers.getAdapter().getItemCount() == 2);
         tapRow(rivers, 0);
         assertEquals(edit.getViewModel().getRequest().getRiverName(), form.riverNameText.getText().toString());
         form.dateText.performClick();
-        tapRow(shown(edit, SelectAreaFragment.class).requireView().findViewById(com.hm.river.platform.R.id.recyclerView), 1);
+        tapRow(resumed(edit.getSupportFragmentManager(), SelectAreaFragment.class).requireView().findViewById(com.hm.river.platform.R.id.recyclerView), 1);
         assertEquals("公示牌破损问题", form.dateText.getText().toString());
         ProblemSolvedTest.tapAddTile(form.firstList);
         ProblemSolvedTest.pickPhoto(edit, "close.jpg");

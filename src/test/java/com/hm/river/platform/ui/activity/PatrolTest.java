@@ -82,23 +82,8 @@ public class PatrolTest extends AppTestBase {
     /** The gallery that the photo sheet opened answers with one picked image. */
     public static void pickPhoto(RiverPatrolLogActivity host, androidx.recyclerview.widget.RecyclerView grid, String name) throws Exception {
         forgetLastGalleryOpen();
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
-        // the "add" tile ends the grid
-        grid.getChildAt(grid.getChildCount() - 1).findViewById(com.hm.river.platform.R.id.add_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.ui.picker.PhotoPickerFragment picker = null;
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.ui.picker.PhotoPickerFragment) picker = (app.ui.picker.PhotoPickerFragment) f;
-        }
-        picker.requireView().findViewById(app.databinding.ViewIds.bt_album).performClick();
-        java.io.File photo = new java.io.File(host.getCacheDir(), name);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(host, photo.getAbsolutePath()));
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        ProblemSolvedTest.tapAddTile(grid);
+        ProblemSolvedTest.pickPhoto(host, name);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -172,10 +157,7 @@ public class PatrolTest extends AppTestBase {
         long now = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, (float) at.getX(), (float) at.getY(), 0));
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, (float) at.getX(), (float) at.getY(), 0));
-        waitFor("the billboard sheet", () -> screen.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof app.patrol.start.BroadDetailBottomSheet && f.isResumed()));
-        Fragment sheet = screen.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.patrol.start.BroadDetailBottomSheet).findFirst().get();
+        Fragment sheet = resumed(screen.getChildFragmentManager(), app.patrol.start.BroadDetailBottomSheet.class);
         waitFor("its title", () -> textsOf(sheet.requireView()).contains(board.getTitle()));
     }
 
@@ -223,14 +205,7 @@ public class PatrolTest extends AppTestBase {
 
     /** Taps a button (ViewIds.confirm or ViewIds.cancel) of the confirm dialog that the fragment shows. */
     public static void answer(Fragment host, int button) {
-        app.area.ConfirmDialogFragment[] dialog = new app.area.ConfirmDialogFragment[1];
-        waitFor("the prompt", () -> {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (f instanceof app.area.ConfirmDialogFragment && f.isResumed()) dialog[0] = (app.area.ConfirmDialogFragment) f;
-            }
-            return dialog[0] != null;
-        });
-        dialog[0].requireView().findViewById(button).performClick();
+        resumed(host.getChildFragmentManager(), app.area.ConfirmDialogFragment.class).requireView().findViewById(button).performClick();
     }
 
     public static final String UNREACHABLE = "http://127.0.0.1:9/r-api/";

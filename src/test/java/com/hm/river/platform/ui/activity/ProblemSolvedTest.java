@@ -57,14 +57,7 @@ public class ProblemSolvedTest extends AppTestBase {
 
     /** The gallery that the photo sheet opened answers with one picked image. */
     static void pickPhoto(FragmentActivity host, String name) throws IOException {
-        PhotoPickerFragment[] picker = new PhotoPickerFragment[1];
-        waitFor("the photo sheet", () -> {
-            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PhotoPickerFragment && f.isResumed()) picker[0] = (PhotoPickerFragment) f;
-            }
-            return picker[0] != null;
-        });
-        picker[0].requireView().findViewById(ViewIds.bt_album).performClick();
+        resumed(host.getSupportFragmentManager(), PhotoPickerFragment.class).requireView().findViewById(ViewIds.bt_album).performClick();
         File photo = new File(host.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
@@ -83,14 +76,7 @@ public class ProblemSolvedTest extends AppTestBase {
 
     /** Confirms the app's confirm dialog. */
     static void confirm(FragmentActivity host) {
-        ConfirmDialogFragment[] dialog = new ConfirmDialogFragment[1];
-        waitFor("the confirm dialog", () -> {
-            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ConfirmDialogFragment && f.isResumed()) dialog[0] = (ConfirmDialogFragment) f;
-            }
-            return dialog[0] != null;
-        });
-        dialog[0].requireView().findViewById(ViewIds.confirm).performClick();
+        resumed(host.getSupportFragmentManager(), ConfirmDialogFragment.class).requireView().findViewById(ViewIds.confirm).performClick();
     }
 
     @Test
