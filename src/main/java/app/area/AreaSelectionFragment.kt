@@ -106,9 +106,8 @@ class AreaSelectionFragment : HiltBaseFragment() {
 
 
     private fun submitSelection() {
-        // The condition equals currentLevel != 2: the third page is read unless currentLevel is 2,
-        // in which case the second is read.
-        val lastFragment = if ((currentLevel == 1) or (currentLevel != 2)) {
+        // The third page is read when currentLevel is 1; otherwise the second is read.
+        val lastFragment = if (currentLevel == 1) {
             fragments[2]
         } else {
             fragments[1]
