@@ -115,6 +115,9 @@ public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends Base
     }
 
     public void showLoading(String msg) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = LoadingDialogFragment.Companion.newInstance(msg, true);
         if (loadingDialog != null) {
             loadingDialog.show(getSupportFragmentManager(), "");
