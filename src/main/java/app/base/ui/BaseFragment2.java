@@ -170,6 +170,12 @@ abstract public class BaseFragment2<Bind extends ViewDataBinding, VM extends Bas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("");
+            if (restored instanceof LoadingDialogFragment) {
+                loadingDialog = (LoadingDialogFragment) restored;
+            }
+        }
         // Runs before the view exists.
         initStatusBar();
     }
