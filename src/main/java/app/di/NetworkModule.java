@@ -51,9 +51,9 @@ public final class NetworkModule {
 	public static String apiKey = "YOUR_API_KEY";
 
 	static {
-        // Runs once at class load; Level.BODY sends full request and response bodies to the log
+        // Runs once at class load; Level.NONE keeps requests, headers and bodies out of the log
         // for every client here.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
     }
 
 	/**
@@ -92,6 +92,7 @@ public final class NetworkModule {
 		// Retrofit uses the first converter that accepts a type, so this one is tried before Gson.
 		retrofitBuilder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+		retrofitBuilder.client(okHttpClient);
 		Object api = retrofitBuilder.build().create(ServiceMarker.class);
 		return (ServiceMarker) api;
 	}

@@ -62,7 +62,8 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 lock.unlock();
             }
             // The retry runs after the lock is released and passes through the rest of the chain a
-            // second time.
+            // second time. The 401 response is closed first: a chain takes one open response at a time.
+            response.close();
             return chain.proceed(request);
         }
         return response;
