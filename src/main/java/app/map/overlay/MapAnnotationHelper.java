@@ -175,8 +175,8 @@ public final class MapAnnotationHelper {
             String previousType = previousTypeElement != null ? previousTypeElement.getAsString() : null;
             JsonElement previousIdElement = previousJson != null ? previousJson.get("id") : null;
             String previousId = previousIdElement != null ? previousIdElement.getAsString() : null;
-            // Only the ids go into this check, not the types.
-            if (!Intrinsics.areEqual(previousId != null ? previousId : id, markId)) {
+            // Both the ids and the types go into this check.
+            if (!Intrinsics.areEqual(previousId != null ? previousId : id, markId) || !Intrinsics.areEqual(previousType, markType)) {
                 int icon;
                 // The previous annotation gets the normal icon of its own stored type.
                 icon = (StringsKt.equals(previousType, "1", false) ? R.drawable.isure_nor : (StringsKt.equals(previousType, "3", false) ? R.drawable.broad_nor : R.drawable.uav_nor));
