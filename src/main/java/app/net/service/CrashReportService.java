@@ -26,7 +26,9 @@ public final class CrashReportService {
         Gson gson = new Gson();
         CrashReq crashReq = gson.fromJson(AppPrefs.INSTANCE.getCrash(), CrashReq.class);
         UserBean userBean = gson.fromJson(AppPrefs.INSTANCE.getUserInfo(), UserBean.class);
-        crashReq.setUsername(userBean.getUsername());
+        if (userBean != null) {
+            crashReq.setUsername(userBean.getUsername());
+        }
         crashReq.setAppVersion(DeviceUtils.instance
                 .getVersionName(MyAppcation.Companion.instance().getApplicationContext()));
         client.reportCrash(crashReq).subscribe(new CrashReportCallback());
