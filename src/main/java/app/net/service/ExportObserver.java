@@ -44,19 +44,22 @@ public final class ExportObserver implements Callback<ResponseBody>{
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 
-        // A non-2xx status adds the HTTP code to the message. A 2xx reply with a null body
-        // triggers no callback at all.
+        // A non-2xx status adds the HTTP code to the message. A 2xx reply with a null body,
+        // or a body that cannot be saved, reports the fixed message.
         if (response.isSuccessful()) {
             ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 // 处理下载的文件
                 onDataBackService.onEnd();
                 File file = saveBody(responseBody);
-                // If saveToExternalFile returns null, the caller has had onEnd but gets neither
-                // onSuccess nor an error.
+                // If saveToExternalFile returns null or fails, the caller gets the fixed message.
                 if (file != null) {
                     onDataBackService.onSuccess(file);
+                } else {
+                    onDataBackService.onErrorSpan(new SpannableString("导出失败"));
                 }
+            } else {
+                onDataBackService.onErrorSpan(new SpannableString("导出失败"));
             }
         } else {
             // API 请求失败
@@ -64,12 +67,12 @@ public final class ExportObserver implements Callback<ResponseBody>{
         }
     }
 
-    /** saveToExternalFile; a failure while closing the streams is passed on unchecked. */
+    /** saveToExternalFile; an I/O failure returns null. */
     private File saveBody(ResponseBody responseBody) {
         try {
             return FileUtils.INSTANCE.saveToExternalFile(context, child, responseBody);
         } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            return null;
         }
     }
 
