@@ -66,14 +66,17 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
         withContext(Dispatchers.IO) {
             try {
                 val setFileResp = clientRetrofitMethod.uploadFileCall(requestFile).execute()
-                // Only 200 and 401 reach the callback; any other status returns without a
-                // callback.
+                // 200 reports success, 401 ends via onFinish, and any other status reports an
+                // error.
                 when (setFileResp.code()) {
                     200 -> {
                         callback.onSuccess(setFileResp.body() ?: emptyList())
                     }
                     401 -> {
                         callback.onFinish()
+                    }
+                    else -> {
+                        callback.onErrorSpan(SpannableString("文件上传失败"))
                     }
                 }
             } catch (e: Exception) {
@@ -112,6 +115,7 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
                         }
                         401 -> {
                             callback.onFinish()
+                            return@withContext null
                         }
                         else -> {
                             callback.onErrorSpan(SpannableString("文件上传失败"))
@@ -126,6 +130,6 @@ class FileUpRepo(val clientRetrofitMethod: BusinessApi) {
 
         // Runs after the IO block returns, even when every file failed, and then with an empty
         // list.
-        callback.onSuccess(resultList)
+        callback.onSuccess(resultList ?: return)
     }
 }
