@@ -47,7 +47,11 @@ public final class LocationRepo {
         locationCallback = onDataBackService;
 
         AMapLocationClient locationClient = new AMapLocationClient(context);
-        locationClient.setLocationListener(locationListener);
+        locationClient.setLocationListener(aMapLocation -> {
+            locationListener.onLocationChanged(aMapLocation);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        });
 
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

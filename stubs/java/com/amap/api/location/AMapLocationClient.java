@@ -2,9 +2,10 @@
 // not usable here). It hands on to Android's LocationManager's GPS and network providers (the one
 // mode the app asks for, Hight_Accuracy). One-shot gives the
 // newest last known fix, or with onceLocationLatest the first fresh fix, and then stops; continuous
-// gives a fix every DEFAULT_INTERVAL_MS until startLocation is called again (the app never stops a
-// client, so stopLocation is not stood in for). Each fix is looked up in Android's
-// Geocoder for its address and city, then reaches the listener on the main thread with error code 0.
+// gives a fix every DEFAULT_INTERVAL_MS until startLocation is called again or the client is stopped
+// (stopLocation) or destroyed (onDestroy, which also lets go of the listener). Each fix is looked
+// up in Android's Geocoder for its address and city, then reaches the listener on the main thread
+// with error code 0.
 // A missing permission (12), no enabled provider (14) or a refused mock fix (15) reach it as errors.
 package com.amap.api.location;
 
@@ -116,6 +117,15 @@ public class AMapLocationClient {
             stopUpdates();
             deliverError(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         }
+    }
+
+    public void stopLocation() {
+        stopUpdates();
+    }
+
+    public void onDestroy() {
+        stopUpdates();
+        listener = null;
     }
 
     private void stopUpdates() {
