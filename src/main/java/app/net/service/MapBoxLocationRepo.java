@@ -31,6 +31,8 @@ public final class  MapBoxLocationRepo {
      */
     public final float displacementMeters = 50f;
     public com.mapbox.android.core.location.LocationEngineRequest locationRequest;
+    private com.mapbox.android.core.location.LocationEngine locationEngine;
+    private com.mapbox.android.core.location.LocationEngineCallback<com.mapbox.android.core.location.LocationEngineResult> engineCallback;
 
     public MapBoxLocationRepo(BusinessApi clientRetrofitMethod, Context context) {
         Intrinsics.checkNotNullParameter(clientRetrofitMethod, "clientRetrofitMethod");
@@ -66,9 +68,13 @@ public final class  MapBoxLocationRepo {
         // Replaces any earlier callback; the stream from the constructor is shared across calls.
         locationCallback = onDataBackService;
 
+        if (locationEngine != null && engineCallback != null) {
+            locationEngine.removeLocationUpdates(engineCallback);
+        }
+
         com.mapbox.android.core.location.LocationEngine myLoc = com.mapbox.android.core.location.LocationEngineProvider.getBestLocationEngine(context);
 
-        myLoc.requestLocationUpdates(locationRequest, new com.mapbox.android.core.location.LocationEngineCallback<com.mapbox.android.core.location.LocationEngineResult>() {
+        engineCallback = new com.mapbox.android.core.location.LocationEngineCallback<com.mapbox.android.core.location.LocationEngineResult>() {
 
             @Override
             public void onSuccess(com.mapbox.android.core.location.LocationEngineResult result) {
@@ -96,9 +102,11 @@ public final class  MapBoxLocationRepo {
             @Override
             public void onFailure(Exception p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                onDataBackService.onErrorSpan(new SpannableString(p0.getMessage()));
+                onDataBackService.onErrorSpan(new SpannableString(p0.getMessage() != null ? p0.getMessage() : p0.toString()));
             }
-        }, Looper.getMainLooper());
+        };
+        locationEngine = myLoc;
+        myLoc.requestLocationUpdates(locationRequest, engineCallback, Looper.getMainLooper());
 
 
 
