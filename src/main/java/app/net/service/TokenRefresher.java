@@ -16,7 +16,9 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,6 +29,9 @@ public final class TokenRefresher {
     public io.reactivex.rxjava3.core.ObservableEmitter<Integer> tickEmitter;
     public ResultCallbackAdapter<AuthBean> refreshCallback;
     public AuthApi authApi;
+    /** The tokens of the last refresh (null while it runs or after it failed), and the callers given them. */
+    public AuthBean lastRefreshed;
+    public final Set<ResultCallbackAdapter<AuthBean>> givenLastRefreshed = new HashSet<>();
 
     public TokenRefresher(AuthApi authApi) {
         Intrinsics.checkNotNullParameter(authApi, "authRetrofitMethod");
@@ -49,10 +54,17 @@ public final class TokenRefresher {
         // While the emitter is still null, a call only records the callback and starts no refresh.
         if (this.tickEmitter != null){
             tickEmitter.onNext(1);
+            // A call throttled away within the 10 s gets the tokens of the refresh that ran, once.
+            if (lastRefreshed != null && givenLastRefreshed.add(onDataBackService)) {
+                onDataBackService.onSuccess(lastRefreshed);
+            }
         }
     }
 
     public final void refreshToken(){
+        lastRefreshed = null;
+        givenLastRefreshed.clear();
+        givenLastRefreshed.add(refreshCallback);
         // Uses the refresh token stored at call time, which was written by login or by the last
         // refresh.
         Map<String, String> maps = MapsKt.<String, String>mapOf(
@@ -90,6 +102,7 @@ public final class TokenRefresher {
                 // already uses the new values.
                 AppPrefs.INSTANCE.setToken(t.getAccess_token());
                 AppPrefs.INSTANCE.setRefreshToken(t.getRefresh_token());
+                lastRefreshed = t;
 
                 if (refreshCallback != null){
                     refreshCallback.onSuccess(t);
