@@ -35,7 +35,11 @@ public final class WeatherCallback extends ErrorHandlingObserver<WeatherBean> {
     public void onData(WeatherBean t) {
         WeatherData weatherData = t.getWeatherData();
         List<Forecast> forecasts = weatherData == null ? null : weatherData.getForecast();
-        Forecast forecast = forecasts == null ? null : forecasts.get(0);
+        Forecast forecast = forecasts == null || forecasts.isEmpty() ? null : forecasts.get(0);
+        if (forecast == null) {
+            callback.onSuccess("");
+            return;
+        }
         callback.onSuccess(forecast.getLow() + " " + forecast.getHigh() + " " + forecast.getType());
     }
 
