@@ -32,6 +32,7 @@ import com.hm.river.platform.ui.activity.RiverPatrolLogActivity
 import com.hm.river.platform.ui.dialog.UpLogActivity
 import com.hm.river.platform.viewmodels.fragment.StarPatrolMapBoxFragVM
 import com.jakewharton.rxbinding4.view.clicks
+import com.mapbox.android.core.location.LocationEngine
 import com.mapbox.android.core.location.LocationEngineCallback
 import com.mapbox.android.core.location.LocationEngineProvider
 import com.mapbox.android.core.location.LocationEngineRequest
@@ -60,6 +61,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,11 +75,16 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
     private lateinit var moveEmitter: ObservableEmitter<Int>
     private lateinit var pointSource: ObservableEmitter<Point>
     private lateinit var clickMarker: ObservableEmitter<PointAnnotation>
-    private val annotationManagerLazy: PointAnnotationManager by lazy {
-        // The manager is created on first access from the current view. onStyleLoaded triggers
-        // that first access when it adds the click listener.
-        requireView().findViewById<MapView>(ViewIds.mMapView).annotations.createPointAnnotationManager()
-    }
+    private var locationEngine: LocationEngine? = null
+    private var locationRetryDisposable: Disposable? = null
+    private var savedPatrolMode: Boolean? = null
+    private var annotationManagerCache: PointAnnotationManager? = null
+    private val annotationManagerLazy: PointAnnotationManager
+        get() = annotationManagerCache
+            // The manager is created on first access from the current view. onStyleLoaded triggers
+            // that first access when it adds the click listener.
+            ?: requireView().findViewById<MapView>(ViewIds.mMapView).annotations.createPointAnnotationManager()
+                .also { annotationManagerCache = it }
     private val annotationManager: PointAnnotationManager
         get() = annotationManagerLazy
 
@@ -171,16 +178,14 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
     }
 
     private fun subscribeLocationRetry() {
-        Observable.create(
+        locationRetryDisposable = Observable.create(
             ObservableOnSubscribe<Int> {
                 moveEmitter = it
             }
         )
             .delay(2, TimeUnit.SECONDS)
-            .timeout(7, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            // no drag within 7 s ends the stream; its TimeoutException had no handler and took the app down
-            .subscribe(::onLocationEnabled) { }
+            .subscribe(::onLocationEnabled)
     }
     private fun onLocationEnabled(value: Int?) {
         addMoveListener()
@@ -215,7 +220,8 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
 
     private fun requestLocationUpdates() {
         try {
-            val locationEngine = LocationEngineProvider.getBestLocationEngine(requireContext())
+            val locationEngine = this.locationEngine
+                ?: LocationEngineProvider.getBestLocationEngine(requireContext()).also { this.locationEngine = it }
             var builder = LocationEngineRequest.Builder(MapAnnotationHelper.instance.shortDelayMillis)
             builder.setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
             builder.setFastestInterval(MapAnnotationHelper.instance.longDelayMillis)
@@ -246,7 +252,7 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
         EventBus.getDefault().post(toggleState)
         // 延迟1s,返回首页
         Handler(Looper.myLooper()!!).postDelayed({
-            returnToHome()
+            if (isAdded) returnToHome()
         }, 1000)
     }
 
@@ -315,7 +321,7 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
         val viewModel = factory.get(StarPatrolMapBoxFragVM::class.java)
         // ViewModelProvider returns the same instance across recreation, so the mode is reapplied
         // each time the view model is fetched.
-        viewModel.setPatrolMode(patrolMode)
+        viewModel.setPatrolMode(savedPatrolMode ?: patrolMode)
         return viewModel
     }
 
@@ -373,14 +379,27 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState?.containsKey("patrolMode") == true) {
+            savedPatrolMode = savedInstanceState.getBoolean("patrolMode")
+        }
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("patrolMode", savedPatrolMode ?: patrolMode)
     }
     override fun onDestroyView() {
         super.onDestroyView()
         // The view is still set during onDestroyView, so requireView does not throw here.
         requireView().findViewById<MapView>(ViewIds.mMapView).onDestroy()
+        annotationManagerCache = null
+        locationRetryDisposable?.dispose()
+    }
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(locationCallback)
         EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
