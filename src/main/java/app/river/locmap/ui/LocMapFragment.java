@@ -80,7 +80,11 @@ public final class LocMapFragment extends BaseMapFragment implements AMap.OnMark
   /**
    * Requested together by askPermissions, and each entry reports its own result.
    */
-  public final String[] permissions = new String[]{
+  public final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+      ? new String[]{
+      Manifest.permission.ACCESS_FINE_LOCATION,
+      Manifest.permission.ACCESS_COARSE_LOCATION
+  } : new String[]{
       Manifest.permission.ACCESS_FINE_LOCATION,
       Manifest.permission.ACCESS_COARSE_LOCATION,
       Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -387,6 +391,7 @@ public final class LocMapFragment extends BaseMapFragment implements AMap.OnMark
   public void onDestroyView() {
     super.onDestroyView();
     ((MapView)_$_findCachedViewById(ViewIds.mMapView)).onDestroy();
+    aMap = null;
     // Cleared after MapView.onDestroy because the cached views belong to the destroyed hierarchy.
     _$_clearFindViewByIdCache();
   }
