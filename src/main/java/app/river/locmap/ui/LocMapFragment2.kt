@@ -82,22 +82,22 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
             return false
         }
 
-        // The listener detaches itself when a drag starts; restartLocation attaches it again once
+        // The listener detaches itself when a drag ends; restartLocation attaches it again once
         // the debounced recentre fires.
         override fun onMoveBegin(detector: MoveGestureDetector) {
-            removeMoveListener()
         }
 
         override fun onMoveEnd(detector: MoveGestureDetector) {
             myMove.onNext(1)
+            removeMoveListener()
         }
 
     }
 
     private val locationCallback = object : LocationEngineCallback<LocationEngineResult> {
         override fun onSuccess(result: LocationEngineResult?) {
-            // A null result or a result with no last location throws here.
-            result?.lastLocation!!.apply {
+            // A null result or a result with no last location is skipped.
+            result?.lastLocation?.apply {
                 // 仅当定位点在地图范围内时才移动镜头
                 if(latitude in 29.966..31.334 && longitude in 113.683..115.083) {
                     val mapView = view?.findViewById<MapView>(ViewIds.mMapView)
