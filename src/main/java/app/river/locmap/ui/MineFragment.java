@@ -256,7 +256,7 @@ public final class MineFragment extends InjectableFragmentC implements View.OnCl
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Paired with the matching call in onDestroyView.
+        // Paired with the matching call in onDestroy.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
@@ -375,9 +375,14 @@ public final class MineFragment extends InjectableFragmentC implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Clears cached views so a later view cannot reuse references into this destroyed layout.
         _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
