@@ -123,7 +123,6 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if( getArguments()!=null) {
              Bundle b =getArguments();
              if(b!=null) {
@@ -136,6 +135,12 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
              }
         }
         }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
 
     @Override
     public void onDestroyView() {
