@@ -56,8 +56,10 @@ public final class DateUtils {
      * @return String
      */
     public static String formatNow(String format) {
-        formatter.applyPattern(format);
-        return formatter.format(new Date());
+        synchronized (formatter) {
+            formatter.applyPattern(format);
+            return formatter.format(new Date());
+        }
     }
 
     public final String getDatePattern() {
