@@ -135,6 +135,9 @@ public final class JsBridge {
         }
         OpenUrlVM openUrlVM = this.viewModel;
         Activity scanForActivity = DeviceUtils.INSTANCE.findActivity(openUrlVM.getContext());
+        if (arrayList.isEmpty()) {
+            return;
+        }
         LogUtil.INSTANCE.logInfo("--------\u6211\u6218\u58ebH5\u4f20\u7684\u56fe\u7247 " + ((LocalMedia) arrayList.get(0)).getPath());
         if (scanForActivity != null) {
             PictureUtils.INSTANCE.openPreview2(scanForActivity, new ArrayList<>(arrayList), i);
