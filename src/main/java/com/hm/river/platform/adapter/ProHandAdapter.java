@@ -143,7 +143,7 @@ public final class ProHandAdapter extends BaseQuickAdapter<HandleRecordsView, Pr
                 urls == null || urls.size() == 0 ? 8 : 0);
 
             TextView textView = handlerView;
-            String str = "处理人:" + handleRecordsView.getHandlerName();
+            String str = handleRecordsView.getHandlerName() == null ? null : "处理人:" + handleRecordsView.getHandlerName();
             if (str == null) {
                 str = "";
             }
