@@ -71,6 +71,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
     public NinePicAdapter pickerAdapter = new NinePicAdapter(new ArrayList<>());
     public ImageAdapter attachmentAdapter = new ImageAdapter(); //下列附件
     public AMap amap;
+    private Runnable locationTask;
     public ImageAdapter evidenceAdapter = new ImageAdapter(); //核实附件
     public ProHandAdapter handAdapter = new ProHandAdapter();
     /**
@@ -147,7 +148,8 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
             marker = amap.addMarker(new MarkerOptions().position(latLng).title(point.getTitle()));
         }
         final Marker finalMarker = marker;
-        ((ProblemSolvedBinding)getBinding()).comBt.postDelayed(() -> {
+        ((ProblemSolvedBinding)getBinding()).comBt.removeCallbacks(locationTask);
+        locationTask = () -> {
             AMap map = this.amap;
             if(map != null) {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
@@ -161,7 +163,8 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
             if (finalMarker != null) {
                 finalMarker.startAnimation();
             }
-        }, (long)3000);
+        };
+        ((ProblemSolvedBinding)getBinding()).comBt.postDelayed(locationTask, (long)3000);
     }
 
     /**
@@ -343,6 +346,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
 
     @Override
     public void onDestroy() {
+        ((ProblemSolvedBinding)getBinding()).comBt.removeCallbacks(locationTask);
         super.onDestroy();
         ((MapView)this.findCachedView(ViewIds.mMapView)).onDestroy();
     }
