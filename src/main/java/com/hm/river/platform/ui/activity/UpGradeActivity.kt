@@ -36,10 +36,10 @@ class UpGradeActivity : UpGradeBaseActivity() {
             val fileObject = fileArray.getJSONObject(0)
             val fileUrl = fileObject.getString("url")
             downloadUrl = UrlBuilder.buildFileUrlWithToken(fileUrl)
-            println("-----APP下载地址 = $downloadUrl")
+            println("-----APP下载地址 = $fileUrl")
             viewModel.setTotalSize(fileObject.getLong("size"))
-        } catch(exc: NullPointerException) {
-            // Only a NullPointerException is caught. finish() does not return, so the rest of
+        } catch(exc: Exception) {
+            // Any parse failure is caught. finish() does not return, so the rest of
             // onCreate still runs.
             finish()
         }
