@@ -16,6 +16,7 @@ import app.ui.common.ClickCommand;
 import app.net.service.UserService;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +36,7 @@ public final class BindPhoneVM extends BaseViewModel {
     public ObservableField<Boolean> codeButtonEnabled = new ObservableField<>(true);
     public ClickCommand sendCodeAction;
     public MutableLiveData<String> messageText = new MutableLiveData<>();
+    private Disposable countdownDisposable;
 
     public BindPhoneVM(Context context, SavedStateHandle savedStateHandle, UserService bindPhoneRepo) {
         super();
@@ -190,7 +192,7 @@ public final class BindPhoneVM extends BaseViewModel {
      * tick disables the button again.
      */
     public final void startCountdown() {
-        Observable.intervalRange(1L, this.countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
+        this.countdownDisposable = Observable.intervalRange(1L, this.countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
                 .doOnNext((seconds) -> {
                     disableCodeButton(this, seconds);
                 })
@@ -199,5 +201,13 @@ public final class BindPhoneVM extends BaseViewModel {
                     Intrinsics.checkNotNullExpressionValue(seconds, "it");
                     return l - seconds;
                 }).subscribe((countdown) -> updateCountdown(this, countdown));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.countdownDisposable != null) {
+            this.countdownDisposable.dispose();
+        }
     }
 }
