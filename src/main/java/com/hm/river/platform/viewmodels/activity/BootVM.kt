@@ -68,7 +68,7 @@ class BootVM(
             val socket = Socket()
             var isReachable = false
             try {
-                val port = if (builder.port != -1) builder.port else 80
+                val port = if (builder.port != -1) builder.port else if (builder.scheme.equals("https", true)) 443 else 80
                 socket.connect(InetSocketAddress(builder.host, port), 500)
                 isReachable = socket.isConnected
             } catch (e: Exception) {
