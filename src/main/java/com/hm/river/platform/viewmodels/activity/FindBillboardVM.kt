@@ -235,7 +235,7 @@ class FindBillboardVM(
             }
 
             override fun onErrorSpan(error: SpannableString) {
-
+                results.value = UiState.ERROR.apply { errorSpan = error }
             }
 
             override fun onFinish() {
