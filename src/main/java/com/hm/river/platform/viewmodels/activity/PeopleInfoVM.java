@@ -56,7 +56,7 @@ public final class PeopleInfoVM extends BaseViewModel {
 
             @Override
             public void onSuccess(String t_in) {
-                getAvatarUrl().postValue("");
+                getAvatarUrl().postValue(imgStr);
             }
 
             @Override
@@ -69,7 +69,12 @@ public final class PeopleInfoVM extends BaseViewModel {
     public final void uploadFileToServer(File file) {
         fileUpRepo.uploadFile(file, new ResultCallbackAdapter<String>(){
             @Override
-            public void onErrorSpan(SpannableString error) {}
+            public void onErrorSpan(SpannableString error) {
+                MutableLiveData<UiState> results = getResults();
+                UiState state = UiState.ERROR;
+                state.setErrorSpan(error);
+                results.postValue(state);
+            }
 
             @Override
             public void onSuccess(String str) {
