@@ -23,6 +23,7 @@ import com.hm.river.platform.bean.UpLoadFileBean
 import com.hm.river.platform.bean.request.AddInsLogReq
 import com.hm.river.platform.bean.request.IssueSolvedReq
 import com.hm.river.platform.db.AppDatabase
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -141,6 +142,9 @@ class ProblemSolvedVM constructor(
             }
 
             override fun onErrorSpan(error: SpannableString) {
+                results.value = UiState.ERROR.apply {
+                    errorSpan = error
+                }
             }
 
             override fun onFinish() {
@@ -245,7 +249,12 @@ class ProblemSolvedVM constructor(
         try {
             // Fields are filled asynchronously on the IO dispatcher. Until the coroutine finishes,
             // loadSupervisedList sends the empty-string defaults.
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                results.postValue(UiState.ERROR.apply {
+                    errorSpan = SpannableString("获取巡查详情信息失败")
+                })
+                LogUtil.instance.logDebug("获取河湖信息失败" + e.message.toString())
+            }) {
                 val riverDetailModel = db.getProblemRiverDao().get()
                 // Names do not line up: areaCode goes to riverCode, riverCode to sectionName,
                 // seatType to patrolCycle, seatCode to riverType.
@@ -277,10 +286,11 @@ class ProblemSolvedVM constructor(
             ToastUtils.instance.showToast(context, "请填写问题解决描述")
         } else if (solvedTime.value.isNullOrEmpty()) {
             ToastUtils.instance.showToast(context, "请填写问题解决时间")
-        } else if (uploadedAttachments.size == 0) {
+        } else if (uploadedAttachments.size == 0 || uploadedAttachments.size < fileCount) {
             // Copy so the uploads use a snapshot unaffected by later edits to evidenceFiles.
             val data = ArrayList(evidenceFiles)
             if (data.size > 0) {
+                uploadedAttachments.clear()
                 uploadFiles(data)
 
             } else {
