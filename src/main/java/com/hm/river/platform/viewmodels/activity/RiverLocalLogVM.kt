@@ -92,6 +92,7 @@ class RiverLocalLogVM(
             val list = req.localEviFiles
             fileUpRepo.uploadFilesOriginSync(list , object : ResultCallbackAdapter<List<AddInsLogReq.AttachmentsBean>>(){
                 override fun onErrorSpan(error: SpannableString) {
+                    uiState.postValue(UiState.ERROR.apply { errorSpan = error })
                 }
 
                 override fun onSuccess(t: List<AddInsLogReq.AttachmentsBean>) {
@@ -145,7 +146,7 @@ class RiverLocalLogVM(
         files.forEachIndexed { _, it   ->
             fileUpRepo.uploadFileDetails(it, object : ResultCallbackAdapter<List<UpLoadFileBean>?>(){
                 override fun onErrorSpan(error: SpannableString) {
-
+                    uiState.postValue(UiState.ERROR.apply { errorSpan = error })
                 }
 
                 override fun onFinish() {
@@ -189,6 +190,8 @@ class RiverLocalLogVM(
     fun submitFindBroad(req: FindBroadReq) {
         // With the "amap" provider, stored coordinates go through reverseTransform before sending.
         // Other providers send them unchanged.
+        val originLat = req.location.lat
+        val originLng = req.location.lng
         val latLng = if (AppConfig.mapProvider == "amap") {
             CoordinateTransform.reverseTransform(req.location.lat, req.location.lng)
         } else {
@@ -199,7 +202,9 @@ class RiverLocalLogVM(
         req.location.lng = latLng[1]
         findBoardRepo.findBroad(req, object :ResultCallbackAdapter<String>(){
             override fun onErrorSpan(error: SpannableString) {
-
+                req.location.lat = originLat
+                req.location.lng = originLng
+                AppPrefs.billboardLog = gson.toJson(findBroadLogList)
             }
 
             override fun onFinish() {
