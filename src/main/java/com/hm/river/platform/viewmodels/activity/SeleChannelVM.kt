@@ -105,16 +105,17 @@ class SeleChannelVM(
         val result = MutableLiveData<Int>()
         viewModelScope.launch(Dispatchers.IO) {
             //每次添加时先把表里面的都删除一遍，确保只有一张记录，每次都更新这一条记录
+            val currentUser = user ?: return@launch
             val writableDb = db.openHelper.writableDatabase
-            // If the insert below throws after this delete, river_detail is left with no row at
-            // all.
+            // The delete and the insert below run in one transaction, so a failed insert keeps the
+            // earlier row.
+            db.runInTransaction(Runnable {
             writableDb.execSQL("DELETE FROM river_detail")
 
             db.problemRiverDao.insert(
                 RiverDetail().apply {
-                    // Precondition: loadUser must have succeeded first. Otherwise this throws
-                    // NullPointerException inside the IO coroutine.
-                    username = user!!.username
+                    // Set by a successful loadUser; without it the save is skipped.
+                    username = currentUser.username
                     seatType = seat?.type ?:1
                     // Empty strings stand in when no seat has been chosen.
                     orgCode = seat?.orgCode ?: ""
@@ -133,6 +134,7 @@ class SeleChannelVM(
                     basinName = seleRiver.basinName
                 }
             )
+            })
             // 1 is posted only after insert returns, so observers can treat it as "row written".
             result.postValue(1)
         }
