@@ -91,12 +91,12 @@ class StarPatrolVM(
                 override fun onSuccess(data: RiverPatrolBean) {
                     // The server's patrol id and start time are written onto the loaded row, and
                     // the row is inserted back so the in-progress patrol stays recorded locally.
-                    // The !! requires that a row existed when the patrol started.
+                    // When no row existed when the patrol started, nothing is inserted.
                     this@StarPatrolVM.patrolInfo?.inspectionId = data.id
 
                     this@StarPatrolVM.patrolInfo?.startTime = data.startTime
                     this@StarPatrolVM.patrolInfo?.trackId = data.trid
-                    db.problemRiverDao.insert(this@StarPatrolVM.patrolInfo!!)
+                    this@StarPatrolVM.patrolInfo?.let { db.problemRiverDao.insert(it) }
                     LogUtil.logInfoWithTag("-----开始巡查成功 巡查对象是 ",this@StarPatrolVM.patrolInfo?.inspectionId ?: "")
                     results.postValue(UiState.TOAST.apply {
                         this.toastMessage = "开始巡查成功"
