@@ -77,8 +77,8 @@ public final class AreaDataVM extends BaseViewModel {
             @Override
             public void onSuccess(final List<AreaBeanItem> t) {
                 // Only the first item's children are kept and cached in areaChildren; an empty
-                // list makes get(0) throw.
-                setAreaChildren(t.get(0).getChildren());
+                // list yields no children.
+                setAreaChildren(t.isEmpty() ? CollectionsKt.<AreaChildren>emptyList() : t.get(0).getChildren());
                 b.element.postValue(getAreaChildren());
             }
 
