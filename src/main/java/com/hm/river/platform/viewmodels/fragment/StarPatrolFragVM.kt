@@ -512,10 +512,16 @@ class StarPatrolFragVM(
      */
     private fun resetDisplay() {
         timerDisposable?.dispose()
+        elapsedSeconds = 0
         durationText.set("00:00:00")
         distanceText.set("0.00km")
         mileage = 0.0
         logCountText.set("0")
+    }
+
+    override fun onCleared() {
+        timerDisposable?.dispose()
+        super.onCleared()
     }
 
 
@@ -548,9 +554,9 @@ class StarPatrolFragVM(
                 DateUtils.dateTimePattern
             )
         }
-        // The duration is divided by 1000 as milliseconds, so 90000 adds 90 seconds. With no
-        // record, nothing is added.
-        elapsedSeconds += (duration?.div(1000) ?: 0L)
+        // The duration is divided by 1000 as milliseconds, so 90000 gives 90 seconds. With no
+        // record, the count is kept.
+        elapsedSeconds = duration?.div(1000) ?: elapsedSeconds
 
         // 确保时长为正
         if (elapsedSeconds < 0) {
