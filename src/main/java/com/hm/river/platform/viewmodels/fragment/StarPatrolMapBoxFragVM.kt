@@ -153,7 +153,7 @@ class StarPatrolMapBoxFragVM(
     fun loadRiverDetail() {
         viewModelScope.launch(Dispatchers.IO) {
             currentPatrol = database.getProblemRiverDao().get()
-            countText.set(currentPatrol?.journalCount.toString())
+            countText.set(currentPatrol?.journalCount?.toString() ?: "0")
             resumePatrol()
         }
 
@@ -205,10 +205,10 @@ class StarPatrolMapBoxFragVM(
     }
 
     private fun updateElapsed() {
-        // Adds the time since the stored start time to the counter, converted from milliseconds to
-        // seconds. For example, a start at 10:00:00 read at 10:05:30 gives 330000 ms, so 330 s are
-        // added. A null patrol adds 0, and a negative total is clamped to 0.
-        elapsedSeconds += currentPatrol?.let {
+        // Sets the counter to the time since the stored start time, converted from milliseconds to
+        // seconds. For example, a start at 10:00:00 read at 10:05:30 gives 330000 ms, so the counter
+        // becomes 330 s. A null patrol gives 0, and a negative total is clamped to 0.
+        elapsedSeconds = currentPatrol?.let {
             DateUtils.durationBetween(
                 it.startTime,
                 DateUtils.formatNow(DateUtils.dateTimePattern),
@@ -302,6 +302,11 @@ class StarPatrolMapBoxFragVM(
         // RxJava's computation scheduler by default.
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .subscribe { tick -> onTimerTick(tick) }
+    }
+
+    override fun onCleared() {
+        timerDisposable?.dispose()
+        super.onCleared()
     }
 
     private fun onTimerTick(tick: Long) {
