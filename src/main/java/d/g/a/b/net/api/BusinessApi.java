@@ -270,7 +270,7 @@ public interface BusinessApi {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWertherCdn");
             }
-            return api.getWeather(AppConfig.weatherUrl + "weather_mini?city=%E6%AD%A6%E6%B1%89", (mask & 1) != 0 ? "\u6b66\u6c49" : city);
+            return api.getWeather(AppConfig.weatherUrl + "weather_mini", (mask & 1) != 0 ? "\u6b66\u6c49" : city);
         }
     }
 
