@@ -69,7 +69,8 @@ class DividerItemDecoration constructor(
     for (i in 0 until childCount) {
       val child = parent.getChildAt(i)
 // 最后一行的item不绘制底部分割线
-      if (isEdgeItem(parent, i, getSpanCount(parent), childCount)) continue
+      val position = parent.getChildViewHolder(child).adapterPosition
+      if (isEdgeItem(parent, position, getSpanCount(parent), parent.adapter?.itemCount ?: 0)) continue
       val params = child.layoutParams as RecyclerView.LayoutParams
       val left = child.left - params.leftMargin
       val right = child.right + params.rightMargin
@@ -177,7 +178,7 @@ class DividerItemDecoration constructor(
       state: RecyclerView.State
   ) {
     super.getItemOffsets(outRect, view, parent, state)
-    val spanCount = getSpanCount(parent)
+    val spanCount = getSpanCount(parent).coerceAtLeast(1)
     // This throws if no adapter is set.
     val childCount = parent.adapter!!.itemCount
     val params = view.layoutParams as RecyclerView.LayoutParams
