@@ -188,9 +188,11 @@ class FindBillboardVM(
 
     /**
      * This changes request.location in place, so calling it twice on the same request would
-     * transform the amap coordinates twice.
+     * transform the amap coordinates twice. A failed submit puts them back before the log is kept.
      */
     private fun submitBoard(request: FindBroadReq) {
+        val originLat = request.location.lat
+        val originLng = request.location.lng
         val coordinate = if (AppConfig.mapProvider == "amap") {
             CoordinateTransform.reverseTransform(request.location.lat, request.location.lng)
         } else {
@@ -217,6 +219,8 @@ class FindBillboardVM(
                 }
                 // On failure the full log list is written to preferences as JSON, including
                 // entries already submitted in this session.
+                request.location.lat = originLat
+                request.location.lng = originLng
                 AppPrefs.INSTANCE.billboardLog = gson.toJson(billboardLogList)
                 results.value = UiState.ERROR
             }
