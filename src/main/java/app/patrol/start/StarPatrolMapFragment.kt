@@ -101,17 +101,17 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
             }
 
             /**
-             * The listener detaches itself when a drag starts. addMoveListener reattaches it after
+             * The listener detaches itself when a drag ends. addMoveListener reattaches it after
              * the retry stream fires.
              */
             override fun onMoveBegin(detector: MoveGestureDetector) {
-                removeMoveListener()
             }
 
             override fun onMoveEnd(detector: MoveGestureDetector) {
                 // moveEmitter is set only when subscribeLocationRetry subscribes in onViewCreated.
                 // This listener is attached only in onStyleLoaded and addMoveListener.
                 moveEmitter.onNext(1)
+                removeMoveListener()
             }
         }
     }
