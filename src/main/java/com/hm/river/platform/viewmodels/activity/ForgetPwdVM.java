@@ -16,6 +16,7 @@ import app.net.service.PasswordRepo;
 import com.hm.river.platform.bean.HttpGenBean;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -36,6 +37,7 @@ public final class ForgetPwdVM extends BaseViewModel {
     public final long countdownSeconds = 60;
     public ObservableField<String> codeButtonText = new ObservableField<>("获取验证码");
     public ObservableField<Boolean> codeButtonEnabled = new ObservableField<>(true);
+    private Disposable countdownDisposable;
 
     public ForgetPwdVM(Context context, SavedStateHandle savedStateHandle, PasswordRepo modifyPwdRepo) {
         super();
@@ -139,7 +141,7 @@ public final class ForgetPwdVM extends BaseViewModel {
     public final void startCountdown() {
         // Emits 1..60 once per second, the first at once. These map to 59..0, and the button is
         // re-enabled at 0.
-        Observable.intervalRange(1L, this.countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
+        this.countdownDisposable = Observable.intervalRange(1L, this.countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
                 .doOnNext((seconds) -> {
                     disableCodeButton(this, seconds);
                 })
@@ -148,6 +150,14 @@ public final class ForgetPwdVM extends BaseViewModel {
                 }).subscribe((countdown) -> {
                     updateCountdown(this, countdown);
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.countdownDisposable != null) {
+            this.countdownDisposable.dispose();
+        }
     }
 
     public static void disableCodeButton(ForgetPwdVM forgetPwdVM, Long tick) {
