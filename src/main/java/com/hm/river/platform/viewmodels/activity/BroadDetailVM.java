@@ -43,8 +43,8 @@ public final class BroadDetailVM extends BaseViewModel {
 	}
 
 	/**
-	 * Each call returns a new LiveData that gets a value only on success. On error nothing is
-	 * posted, so observers keep waiting. The Ref holder lets the callback reach the same instance.
+	 * Each call returns a new LiveData that gets a value only on success. An error is posted as the
+	 * ERROR state. The Ref holder lets the callback reach the same instance.
 	 */
 	public final LiveData<BoardListBean> loadBoardDetail(){
 		Ref.ObjectRef<MutableLiveData<BoardListBean>> result = new Ref.ObjectRef<>();
@@ -59,6 +59,9 @@ public final class BroadDetailVM extends BaseViewModel {
 			@Override
 			public void onErrorSpan(SpannableString error) {
 				Intrinsics.checkNotNullParameter(error, "error");
+				UiState state = UiState.ERROR;
+				state.setErrorSpan(error);
+				BroadDetailVM.this.getResults().setValue(state);
 			}
 			@Override
 			public void onFinish() {

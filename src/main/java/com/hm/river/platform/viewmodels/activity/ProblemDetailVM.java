@@ -45,7 +45,9 @@ public final class ProblemDetailVM extends BaseViewModel {
         problemRepo.loadProblemDetail(problemId, new ResultCallbackAdapter<ProblemDetailBean>() {
             @Override
             public void onErrorSpan(SpannableString error) {
-
+                UiState state = UiState.ERROR;
+                state.setErrorSpan(error);
+                getResults().postValue(state);
             }
 
             @Override
