@@ -34,6 +34,7 @@ import com.hm.river.platform.bean.request.AddInsLogReq
 import com.hm.river.platform.bean.request.StopRiverReq
 import com.hm.river.platform.db.AppDatabase
 import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -187,7 +188,10 @@ class RiverLogVM(
 
     fun readRiverDetail() {
         try {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                results.postValue(UiState.ERROR.apply { errorSpan = SpannableString("获取巡查记录信息失败") })
+                LogUtil.logDebug("获取河湖信息失败${e.message}")
+            }) {
                 riverDetail = db.problemRiverDao.get()
                 if (riverDetail != null) {
                     title.postValue(riverDetail.sectionName)
