@@ -14,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.R;
@@ -175,6 +176,12 @@ public abstract class BaseActivity<Bind extends ViewDataBinding, VM extends Base
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("");
+            if (restored instanceof LoadingDialogFragment) {
+                loadingDialog = (LoadingDialogFragment) restored;
+            }
+        }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Sets the subclass layout as content first, so its binding and view model exist before
         // the base layout is built.
