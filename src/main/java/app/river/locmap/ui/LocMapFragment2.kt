@@ -55,7 +55,10 @@ import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
 
 class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM>() {
-    private val permissions = arrayOf(
+    private val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION
+    ) else arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
