@@ -237,7 +237,9 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
         EventBus.getDefault().post(new AppSettings());
         Looper myLooper = Looper.myLooper();
         // The handler runs on the looper of the calling thread.
-        new Handler(myLooper).postDelayed(() -> backToHome(fragment), 1000L);
+        new Handler(myLooper).postDelayed(() -> {
+            if (fragment.isAdded()) backToHome(fragment);
+        }, 1000L);
     }
 
     public static final void backToHome(StartPatrolFragment fragment) {
@@ -428,6 +430,9 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
 
     @Override
     public void onCreate(Bundle bundle) {
+        if (bundle != null && bundle.containsKey("patrolFlag")) {
+            patrolFlag = bundle.getBoolean("patrolFlag");
+        }
         super.onCreate(bundle);
         // EventBus needs at least one @Subscribe method on this class to register; onMessageEvent
         // is that method.
@@ -438,8 +443,13 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
     public void onDestroyView() {
         super.onDestroyView();
         ((MapView) _$_findCachedViewById(ViewIds.mMapView)).onDestroy();
-        EventBus.getDefault().unregister(this);
         _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -486,6 +496,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
+        bundle.putBoolean("patrolFlag", patrolFlag);
         ((MapView) _$_findCachedViewById(ViewIds.mMapView)).onSaveInstanceState(bundle);
     }
 
