@@ -28,6 +28,7 @@ import com.hm.river.platform.db.AppDatabase
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.Callable
 
 /**
  * <pre>
@@ -291,7 +292,9 @@ class LocMapVM(
                     val unionHelper = db.openHelper
                     val writableDb = unionHelper.writableDatabase
                     // All stored patrol rows are removed first, so the table holds at most the
-                    // patrol that just started.
+                    // patrol that just started. The delete and the insert run in one transaction,
+                    // so a failed insert keeps the earlier row.
+                    val scheme = db.runInTransaction(Callable {
                     writableDb.execSQL("DELETE FROM river_detail")
 
                         val recordDao = db.problemRiverDao()
@@ -318,6 +321,8 @@ class LocMapVM(
 
 
                         recordDao.insert(scheme)
+                        scheme
+                    })
 
                     // An inspection id of null is logged as an empty string.
                     LogUtil.instance.logInfoWithTag("-----开始巡查成功 巡查对象是 ", scheme.inspectionId?: "")
