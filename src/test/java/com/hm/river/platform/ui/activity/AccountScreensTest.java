@@ -32,6 +32,7 @@ import app.river.locmap.ui.MineFragment;
 import app.ui.binding2.FeedBackBinding;
 
 import com.google.gson.JsonObject;
+import com.hm.river.platform.bean.VersionBean;
 
 /** J11 feedback, J12 about us and the version label, J13 the update check, all opened from the account tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,13 @@ public class AccountScreensTest extends AppTestBase {
         waitFor("the screen to close", offer::isFinishing);
         Notification note = shadowOf(application.getSystemService(NotificationManager.class)).getNotification(0);
         assertEquals("准备安装", note.extras.getString(NotificationCompat.EXTRA_TITLE));
+    }
+
+    @Test
+    public void anUpdateWithoutAFileClosesItsOffer() {
+        Intent offered = new Intent(application, UpGradeActivity.class)
+                .putExtra("VersionBean", new VersionBean("修复已知问题", "[{\"size\":0}]", false, 3));
+        assertTrue(Robolectric.buildActivity(UpGradeActivity.class, offered).setup().get().isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.hm.river.platform.ui.browses;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,10 +72,12 @@ public class H5BridgeTest extends AppTestBase {
         JsonObject uploaded = JsonParser.parseString(files).getAsJsonArray().get(0).getAsJsonObject();
         assertArrayEquals(new byte[]{1, 2, 3}, server.fileBytes(uploaded.get("fullFilename").getAsString()));
 
-        // the page previews the uploaded photo
+        // the page previews the uploaded photo; asked with no photo, it opens nothing
         bridge.lookImgs(files, 0);
         Intent preview = shadowOf(home).getNextStartedActivity();
         assertTrue(preview.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        bridge.lookImgs("[]", 0);
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         // a log kept offline: counted, then sent by the upload screen, after which the page reloads its data
         AddInsLogReq kept = new AddInsLogReq();
