@@ -14,24 +14,20 @@ import javax.inject.Provider;
 public final class LoginVMFactory implements ViewModelAssistedFactory<LoginVM> {
   public final Provider<Context> contextProvider;
 
-  /**
-   * The names do not match their types: userProvider supplies AuthRepo and channelProvider
-   * supplies UserRepo.
-   */
-  public final Provider<AuthRepo> userProvider;
+  public final Provider<AuthRepo> authRepoProvider;
 
-  public final Provider<UserRepo> channelProvider;
+  public final Provider<UserRepo> userRepoProvider;
 
-  public LoginVMFactory(Provider<Context> contextProvider, Provider<AuthRepo> userProvider,
-      Provider<UserRepo> channelProvider) {
+  public LoginVMFactory(Provider<Context> contextProvider, Provider<AuthRepo> authRepoProvider,
+      Provider<UserRepo> userRepoProvider) {
     this.contextProvider = contextProvider;
-    this.userProvider = userProvider;
-    this.channelProvider = channelProvider;
+    this.authRepoProvider = authRepoProvider;
+    this.userRepoProvider = userRepoProvider;
   }
 
   @Override
   public LoginVM create(androidx.lifecycle.SavedStateHandle handle) {
     // handle goes second, after the context, to match LoginVM's constructor.
-    return new LoginVM(contextProvider.get(), handle, userProvider.get(), channelProvider.get());
+    return new LoginVM(contextProvider.get(), handle, authRepoProvider.get(), userRepoProvider.get());
   }
 }

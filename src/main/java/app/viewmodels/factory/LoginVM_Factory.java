@@ -10,24 +10,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoginVM_Factory implements Factory<LoginVMFactory> {
-  public static LoginVMFactory newInstance(Provider<Context> contextProvider, Provider<AuthRepo> userProvider,
-      Provider<UserRepo> channelProvider) {
+  public static LoginVMFactory newInstance(Provider<Context> contextProvider, Provider<AuthRepo> authRepoProvider,
+      Provider<UserRepo> userRepoProvider) {
     // Values pass through in order, and none is resolved until LoginVMFactory.a runs.
-    return new LoginVMFactory(contextProvider, userProvider, channelProvider);
+    return new LoginVMFactory(contextProvider, authRepoProvider, userRepoProvider);
   }
 
   private final Provider<Context> contextProvider;
-  private final Provider<AuthRepo> userProvider;
-  private final Provider<UserRepo> channelProvider;
+  private final Provider<AuthRepo> authRepoProvider;
+  private final Provider<UserRepo> userRepoProvider;
 
-  public LoginVM_Factory(Provider<Context> contextProvider, Provider<AuthRepo> userProvider, Provider<UserRepo> channelProvider) {
+  public LoginVM_Factory(Provider<Context> contextProvider, Provider<AuthRepo> authRepoProvider, Provider<UserRepo> userRepoProvider) {
     this.contextProvider = contextProvider;
-    this.userProvider = userProvider;
-    this.channelProvider = channelProvider;
+    this.authRepoProvider = authRepoProvider;
+    this.userRepoProvider = userRepoProvider;
   }
 
   @Override
   public LoginVMFactory get() {
-    return newInstance(contextProvider, userProvider, channelProvider);
+    return newInstance(contextProvider, authRepoProvider, userRepoProvider);
   }
 }

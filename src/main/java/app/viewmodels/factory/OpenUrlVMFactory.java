@@ -14,31 +14,27 @@ import com.hm.river.platform.viewmodels.activity.OpenUrlVM;
 
 import javax.inject.Provider;
 
-/**
- * Names do not follow types: linkProvider holds TokenRefresher, cacheProvider FileUpRepo,
- * fileProvider ExportRepo and starProvider RiverLogRepo2.
- */
 public final class OpenUrlVMFactory implements ViewModelAssistedFactory<OpenUrlVM> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<TokenRefresher> linkProvider;
+  public final Provider<TokenRefresher> tokenRefresherProvider;
 
-  public final Provider<FileUpRepo> cacheProvider;
+  public final Provider<FileUpRepo> fileUpRepoProvider;
 
-  public final Provider<ExportRepo> fileProvider;
+  public final Provider<ExportRepo> exportRepoProvider;
 
-  public final Provider<RiverLogRepo2> starProvider;
+  public final Provider<RiverLogRepo2> riverLogRepo2Provider;
 
   public final Provider<UserRepo> userProvider;
 
-  public OpenUrlVMFactory(Provider<Context> contextProvider, Provider<TokenRefresher> linkProvider,
-      Provider<FileUpRepo> cacheProvider, Provider<ExportRepo> fileProvider, Provider<RiverLogRepo2> starProvider,
+  public OpenUrlVMFactory(Provider<Context> contextProvider, Provider<TokenRefresher> tokenRefresherProvider,
+      Provider<FileUpRepo> fileUpRepoProvider, Provider<ExportRepo> exportRepoProvider, Provider<RiverLogRepo2> riverLogRepo2Provider,
       Provider<UserRepo> userProvider) {
     this.contextProvider = contextProvider;
-    this.linkProvider = linkProvider;
-    this.cacheProvider = cacheProvider;
-    this.fileProvider = fileProvider;
-    this.starProvider = starProvider;
+    this.tokenRefresherProvider = tokenRefresherProvider;
+    this.fileUpRepoProvider = fileUpRepoProvider;
+    this.exportRepoProvider = exportRepoProvider;
+    this.riverLogRepo2Provider = riverLogRepo2Provider;
     this.userProvider = userProvider;
   }
 
@@ -46,6 +42,6 @@ public final class OpenUrlVMFactory implements ViewModelAssistedFactory<OpenUrlV
   public OpenUrlVM create(androidx.lifecycle.SavedStateHandle handle) {
     // Context comes first, then handle, then the other five values in constructor order. Each
     // get() runs on every call to a.
-    return new OpenUrlVM(contextProvider.get(), handle, linkProvider.get(), cacheProvider.get(), fileProvider.get(), starProvider.get(), userProvider.get());
+    return new OpenUrlVM(contextProvider.get(), handle, tokenRefresherProvider.get(), fileUpRepoProvider.get(), exportRepoProvider.get(), riverLogRepo2Provider.get(), userProvider.get());
   }
 }

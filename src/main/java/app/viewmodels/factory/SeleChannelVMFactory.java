@@ -15,21 +15,17 @@ import javax.inject.Provider;
 public final class SeleChannelVMFactory implements ViewModelAssistedFactory<SeleChannelVM> {
   public final Provider<Context> contextProvider;
 
-  /**
-   * channelProvider supplies UserRepo and senderProvider supplies ChannelRepo, so the names do not
-   * follow the types.
-   */
-  public final Provider<UserRepo> channelProvider;
+  public final Provider<UserRepo> userRepoProvider;
 
-  public final Provider<ChannelRepo> senderProvider;
+  public final Provider<ChannelRepo> channelRepoProvider;
 
   public final Provider<AppDatabase> databaseProvider;
 
-  public SeleChannelVMFactory(Provider<Context> contextProvider, Provider<UserRepo> channelProvider,
-      Provider<ChannelRepo> senderProvider, Provider<AppDatabase> databaseProvider) {
+  public SeleChannelVMFactory(Provider<Context> contextProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ChannelRepo> channelRepoProvider, Provider<AppDatabase> databaseProvider) {
     this.contextProvider = contextProvider;
-    this.channelProvider = channelProvider;
-    this.senderProvider = senderProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.channelRepoProvider = channelRepoProvider;
     this.databaseProvider = databaseProvider;
   }
 
@@ -37,6 +33,6 @@ public final class SeleChannelVMFactory implements ViewModelAssistedFactory<Sele
   public SeleChannelVM create(androidx.lifecycle.SavedStateHandle handle) {
     // The order must match SeleChannelVM's constructor: context, handle, UserRepo, ChannelRepo,
     // AppDatabase.
-    return new SeleChannelVM(contextProvider.get(), handle, channelProvider.get(), senderProvider.get(), databaseProvider.get());
+    return new SeleChannelVM(contextProvider.get(), handle, userRepoProvider.get(), channelRepoProvider.get(), databaseProvider.get());
   }
 }
