@@ -15,26 +15,22 @@ import com.hm.river.platform.viewmodels.fragment.LocMapVM;
 
 import javax.inject.Provider;
 
-/**
- * Field names do not match their types: settings holds the MapBoxLocationRepo and preferences the
- * LocationRepo. They are wired by position.
- */
 public final class LocMapVMFactory implements ViewModelAssistedFactory<LocMapVM> {
     public final Provider<Context> context;
-    public final Provider<RiverLogRepo2> userRepository;
-    public final Provider<BoardListRepo> repository;
-    public final Provider<MapBoxLocationRepo> settings;
-    public final Provider<LocationRepo> preferences;
+    public final Provider<RiverLogRepo2> riverLogRepo2;
+    public final Provider<BoardListRepo> boardListRepo;
+    public final Provider<MapBoxLocationRepo> mapBoxLocationRepo;
+    public final Provider<LocationRepo> locationRepo;
     public final Provider<AppDatabase> database;
 
-    public LocMapVMFactory(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
-                           Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<LocationRepo> preferences,
+    public LocMapVMFactory(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2,
+                           Provider<BoardListRepo> boardListRepo, Provider<MapBoxLocationRepo> mapBoxLocationRepo, Provider<LocationRepo> locationRepo,
                            Provider<AppDatabase> database) {
         this.context = context;
-        this.userRepository = userRepository;
-        this.repository = repository;
-        this.settings = settings;
-        this.preferences = preferences;
+        this.riverLogRepo2 = riverLogRepo2;
+        this.boardListRepo = boardListRepo;
+        this.mapBoxLocationRepo = mapBoxLocationRepo;
+        this.locationRepo = locationRepo;
         this.database = database;
     }
 
@@ -44,6 +40,6 @@ public final class LocMapVMFactory implements ViewModelAssistedFactory<LocMapVM>
      */
     @Override
     public LocMapVM create(SavedStateHandle handle) {
-        return new LocMapVM(handle, this.context.get(), this.userRepository.get(), this.repository.get(), this.settings.get(), this.preferences.get(), this.database.get());
+        return new LocMapVM(handle, this.context.get(), this.riverLogRepo2.get(), this.boardListRepo.get(), this.mapBoxLocationRepo.get(), this.locationRepo.get(), this.database.get());
     }
 }

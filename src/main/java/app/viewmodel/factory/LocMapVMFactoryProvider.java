@@ -16,28 +16,28 @@ public final class LocMapVMFactoryProvider implements dagger.internal.Factory<Lo
      * Parameter order mirrors the LocMapVMFactory constructor exactly. Each call returns a new
      * factory holding the given arguments.
      */
-    public static LocMapVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
-        return new LocMapVMFactory(context, userRepository, repository, settings, preferences, database);
+    public static LocMapVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2, Provider<BoardListRepo> boardListRepo, Provider<MapBoxLocationRepo> mapBoxLocationRepo, Provider<LocationRepo> locationRepo, Provider<AppDatabase> database) {
+        return new LocMapVMFactory(context, riverLogRepo2, boardListRepo, mapBoxLocationRepo, locationRepo, database);
     }
 
     private final Provider<Context> context;
-    private final Provider<RiverLogRepo2> userRepository;
-    private final Provider<BoardListRepo> repository;
-    private final Provider<MapBoxLocationRepo> settings;
-    private final Provider<LocationRepo> preferences;
+    private final Provider<RiverLogRepo2> riverLogRepo2;
+    private final Provider<BoardListRepo> boardListRepo;
+    private final Provider<MapBoxLocationRepo> mapBoxLocationRepo;
+    private final Provider<LocationRepo> locationRepo;
     private final Provider<AppDatabase> database;
 
-    public LocMapVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
+    public LocMapVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2, Provider<BoardListRepo> boardListRepo, Provider<MapBoxLocationRepo> mapBoxLocationRepo, Provider<LocationRepo> locationRepo, Provider<AppDatabase> database) {
         this.context = context;
-        this.userRepository = userRepository;
-        this.repository = repository;
-        this.settings = settings;
-        this.preferences = preferences;
+        this.riverLogRepo2 = riverLogRepo2;
+        this.boardListRepo = boardListRepo;
+        this.mapBoxLocationRepo = mapBoxLocationRepo;
+        this.locationRepo = locationRepo;
         this.database = database;
     }
 
     @Override
     public LocMapVMFactory get() {
-        return newInstance(context, userRepository, repository, settings, preferences, database);
+        return newInstance(context, riverLogRepo2, boardListRepo, mapBoxLocationRepo, locationRepo, database);
     }
 }

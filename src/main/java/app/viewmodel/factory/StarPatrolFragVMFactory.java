@@ -16,28 +16,24 @@ import com.hm.river.platform.viewmodels.fragment.StarPatrolFragVM;
 
 import javax.inject.Provider;
 
-/**
- * photoRepository holds a WeatherService and starRepository a SeatRepo. The names do not describe
- * the types, only the slot each one fills.
- */
 public final class StarPatrolFragVMFactory implements ViewModelAssistedFactory<StarPatrolFragVM> {
     public final Provider<Context> context;
-    public final Provider<RiverLogRepo2> userRepository;
-    public final Provider<SeatRepo> starRepository;
-    public final Provider<WeatherService> photoRepository;
-    public final Provider<BoardListRepo> repository;
-    public final Provider<LocationRepo> preferences;
+    public final Provider<RiverLogRepo2> riverLogRepo2;
+    public final Provider<SeatRepo> seatRepo;
+    public final Provider<WeatherService> weatherService;
+    public final Provider<BoardListRepo> boardListRepo;
+    public final Provider<LocationRepo> locationRepo;
     public final Provider<AppDatabase> database;
 
-    public StarPatrolFragVMFactory(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
-                                   Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository,
-                                   Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
+    public StarPatrolFragVMFactory(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2,
+                                   Provider<SeatRepo> seatRepo, Provider<WeatherService> weatherService, Provider<BoardListRepo> boardListRepo,
+                                   Provider<LocationRepo> locationRepo, Provider<AppDatabase> database) {
         this.context = context;
-        this.userRepository = userRepository;
-        this.starRepository = starRepository;
-        this.photoRepository = photoRepository;
-        this.repository = repository;
-        this.preferences = preferences;
+        this.riverLogRepo2 = riverLogRepo2;
+        this.seatRepo = seatRepo;
+        this.weatherService = weatherService;
+        this.boardListRepo = boardListRepo;
+        this.locationRepo = locationRepo;
         this.database = database;
     }
 
@@ -47,6 +43,6 @@ public final class StarPatrolFragVMFactory implements ViewModelAssistedFactory<S
      */
     @Override
     public StarPatrolFragVM create(SavedStateHandle handle) {
-        return new StarPatrolFragVM(this.context.get(), handle, this.userRepository.get(), this.starRepository.get(), this.photoRepository.get(), this.repository.get(), this.preferences.get(), this.database.get());
+        return new StarPatrolFragVM(this.context.get(), handle, this.riverLogRepo2.get(), this.seatRepo.get(), this.weatherService.get(), this.boardListRepo.get(), this.locationRepo.get(), this.database.get());
     }
 }

@@ -17,32 +17,32 @@ public final class StarPatrolFragVMFactoryProvider implements dagger.internal.Fa
      * Each call yields a new factory. The seven arguments must stay in the same order as the
      * StarPatrolFragVMFactory constructor for the fields to line up.
      */
-    public static StarPatrolFragVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
-                                                      Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<LocationRepo> preferences,
+    public static StarPatrolFragVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2,
+                                                      Provider<SeatRepo> seatRepo, Provider<WeatherService> weatherService, Provider<BoardListRepo> boardListRepo, Provider<LocationRepo> locationRepo,
                                                       Provider<AppDatabase> database) {
-        return new StarPatrolFragVMFactory(context, userRepository, starRepository, photoRepository, repository, preferences, database);
+        return new StarPatrolFragVMFactory(context, riverLogRepo2, seatRepo, weatherService, boardListRepo, locationRepo, database);
     }
 
     private final Provider<Context> context;
-    private final Provider<RiverLogRepo2> userRepository;
-    private final Provider<SeatRepo> starRepository;
-    private final Provider<WeatherService> photoRepository;
-    private final Provider<BoardListRepo> repository;
-    private final Provider<LocationRepo> preferences;
+    private final Provider<RiverLogRepo2> riverLogRepo2;
+    private final Provider<SeatRepo> seatRepo;
+    private final Provider<WeatherService> weatherService;
+    private final Provider<BoardListRepo> boardListRepo;
+    private final Provider<LocationRepo> locationRepo;
     private final Provider<AppDatabase> database;
 
-    public StarPatrolFragVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<LocationRepo> preferences, Provider<AppDatabase> database) {
+    public StarPatrolFragVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2, Provider<SeatRepo> seatRepo, Provider<WeatherService> weatherService, Provider<BoardListRepo> boardListRepo, Provider<LocationRepo> locationRepo, Provider<AppDatabase> database) {
         this.context = context;
-        this.userRepository = userRepository;
-        this.starRepository = starRepository;
-        this.photoRepository = photoRepository;
-        this.repository = repository;
-        this.preferences = preferences;
+        this.riverLogRepo2 = riverLogRepo2;
+        this.seatRepo = seatRepo;
+        this.weatherService = weatherService;
+        this.boardListRepo = boardListRepo;
+        this.locationRepo = locationRepo;
         this.database = database;
     }
 
     @Override
     public StarPatrolFragVMFactory get() {
-        return newInstance(context, userRepository, starRepository, photoRepository, repository, preferences, database);
+        return newInstance(context, riverLogRepo2, seatRepo, weatherService, boardListRepo, locationRepo, database);
     }
 }

@@ -17,27 +17,27 @@ import com.hm.river.platform.viewmodels.fragment.StarPatrolMapBoxFragVM;
 import javax.inject.Provider;
 
 /**
- * Same layout as StarPatrolFragVMFactory, except that settings carries a MapBoxLocationRepo where
- * that class holds a LocationRepo.
+ * Same layout as StarPatrolFragVMFactory, except that it takes a MapBoxLocationRepo where that
+ * class takes a LocationRepo.
  */
 public final class StarPatrolMapBoxFragVMFactory implements ViewModelAssistedFactory<StarPatrolMapBoxFragVM> {
     public final Provider<Context> context;
-    public final Provider<RiverLogRepo2> userRepository;
-    public final Provider<SeatRepo> starRepository;
-    public final Provider<WeatherService> photoRepository;
-    public final Provider<BoardListRepo> repository;
-    public final Provider<MapBoxLocationRepo> settings;
+    public final Provider<RiverLogRepo2> riverLogRepo2;
+    public final Provider<SeatRepo> seatRepo;
+    public final Provider<WeatherService> weatherService;
+    public final Provider<BoardListRepo> boardListRepo;
+    public final Provider<MapBoxLocationRepo> mapBoxLocationRepo;
     public final Provider<AppDatabase> database;
 
-    public StarPatrolMapBoxFragVMFactory(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
-                                         Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository,
-                                         Provider<MapBoxLocationRepo> settings, Provider<AppDatabase> database) {
+    public StarPatrolMapBoxFragVMFactory(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2,
+                                         Provider<SeatRepo> seatRepo, Provider<WeatherService> weatherService, Provider<BoardListRepo> boardListRepo,
+                                         Provider<MapBoxLocationRepo> mapBoxLocationRepo, Provider<AppDatabase> database) {
         this.context = context;
-        this.userRepository = userRepository;
-        this.starRepository = starRepository;
-        this.photoRepository = photoRepository;
-        this.repository = repository;
-        this.settings = settings;
+        this.riverLogRepo2 = riverLogRepo2;
+        this.seatRepo = seatRepo;
+        this.weatherService = weatherService;
+        this.boardListRepo = boardListRepo;
+        this.mapBoxLocationRepo = mapBoxLocationRepo;
         this.database = database;
     }
 
@@ -48,6 +48,6 @@ public final class StarPatrolMapBoxFragVMFactory implements ViewModelAssistedFac
      */
     @Override
     public StarPatrolMapBoxFragVM create(SavedStateHandle handle) {
-        return new StarPatrolMapBoxFragVM(this.context.get(), handle, this.userRepository.get(), this.starRepository.get(), this.photoRepository.get(), this.repository.get(), this.settings.get(), this.database.get());
+        return new StarPatrolMapBoxFragVM(this.context.get(), handle, this.riverLogRepo2.get(), this.seatRepo.get(), this.weatherService.get(), this.boardListRepo.get(), this.mapBoxLocationRepo.get(), this.database.get());
     }
 }

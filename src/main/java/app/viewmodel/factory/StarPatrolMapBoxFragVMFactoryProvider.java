@@ -15,35 +15,35 @@ import javax.inject.Provider;
 public final class StarPatrolMapBoxFragVMFactoryProvider implements dagger.internal.Factory<StarPatrolMapBoxFragVMFactory> {
     /**
      * Returns a new factory per call. Argument order matches the StarPatrolMapBoxFragVMFactory
-     * constructor, with settings in the sixth position where StarPatrolFragVMFactoryProvider takes
-     * preferences.
+     * constructor, with mapBoxLocationRepo in the sixth position where
+     * StarPatrolFragVMFactoryProvider takes locationRepo.
      */
-    public static StarPatrolMapBoxFragVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> userRepository,
-                                                            Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings,
+    public static StarPatrolMapBoxFragVMFactory newInstance(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2,
+                                                            Provider<SeatRepo> seatRepo, Provider<WeatherService> weatherService, Provider<BoardListRepo> boardListRepo, Provider<MapBoxLocationRepo> mapBoxLocationRepo,
                                                             Provider<AppDatabase> database) {
-        return new StarPatrolMapBoxFragVMFactory(context, userRepository, starRepository, photoRepository, repository, settings, database);
+        return new StarPatrolMapBoxFragVMFactory(context, riverLogRepo2, seatRepo, weatherService, boardListRepo, mapBoxLocationRepo, database);
     }
 
     private final Provider<Context> context;
-    private final Provider<RiverLogRepo2> userRepository;
-    private final Provider<SeatRepo> starRepository;
-    private final Provider<WeatherService> photoRepository;
-    private final Provider<BoardListRepo> repository;
-    private final Provider<MapBoxLocationRepo> settings;
+    private final Provider<RiverLogRepo2> riverLogRepo2;
+    private final Provider<SeatRepo> seatRepo;
+    private final Provider<WeatherService> weatherService;
+    private final Provider<BoardListRepo> boardListRepo;
+    private final Provider<MapBoxLocationRepo> mapBoxLocationRepo;
     private final Provider<AppDatabase> database;
 
-    public StarPatrolMapBoxFragVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> userRepository, Provider<SeatRepo> starRepository, Provider<WeatherService> photoRepository, Provider<BoardListRepo> repository, Provider<MapBoxLocationRepo> settings, Provider<AppDatabase> database) {
+    public StarPatrolMapBoxFragVMFactoryProvider(Provider<Context> context, Provider<RiverLogRepo2> riverLogRepo2, Provider<SeatRepo> seatRepo, Provider<WeatherService> weatherService, Provider<BoardListRepo> boardListRepo, Provider<MapBoxLocationRepo> mapBoxLocationRepo, Provider<AppDatabase> database) {
         this.context = context;
-        this.userRepository = userRepository;
-        this.starRepository = starRepository;
-        this.photoRepository = photoRepository;
-        this.repository = repository;
-        this.settings = settings;
+        this.riverLogRepo2 = riverLogRepo2;
+        this.seatRepo = seatRepo;
+        this.weatherService = weatherService;
+        this.boardListRepo = boardListRepo;
+        this.mapBoxLocationRepo = mapBoxLocationRepo;
         this.database = database;
     }
 
     @Override
     public StarPatrolMapBoxFragVMFactory get() {
-        return newInstance(context, userRepository, starRepository, photoRepository, repository, settings, database);
+        return newInstance(context, riverLogRepo2, seatRepo, weatherService, boardListRepo, mapBoxLocationRepo, database);
     }
 }

@@ -16,46 +16,42 @@ import com.hm.river.platform.viewmodels.activity.FindBillboardVM;
 
 import javax.inject.Provider;
 
-/**
- * Field names do not follow their types: cacheProvider holds BoardService and settingsProvider
- * holds LocationAddressService. Go by the type.
- */
 public final class FindBillboardVMFactory implements ViewModelAssistedFactory<FindBillboardVM> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<BroadSearchRepo> sourceProvider;
+  public final Provider<BroadSearchRepo> broadSearchRepoProvider;
 
-  public final Provider<BoardService> cacheProvider;
+  public final Provider<BoardService> boardServiceProvider;
 
-  public final Provider<FileUpRepo> remoteProvider;
+  public final Provider<FileUpRepo> fileUpRepoProvider;
 
-  public final Provider<LocationRepo> storeProvider;
+  public final Provider<LocationRepo> locationRepoProvider;
 
   public final Provider<AppDatabase> databaseProvider;
 
-  public final Provider<MapBoxLocationRepo> serviceProvider;
+  public final Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider;
 
-  public final Provider<LocationAddressService> settingsProvider;
+  public final Provider<LocationAddressService> locationAddressServiceProvider;
 
   public FindBillboardVMFactory(Provider<Context> contextProvider,
-      Provider<BroadSearchRepo> sourceProvider, Provider<BoardService> cacheProvider,
-      Provider<FileUpRepo> remoteProvider, Provider<LocationRepo> storeProvider,
-      Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> serviceProvider,
-      Provider<LocationAddressService> settingsProvider) {
+      Provider<BroadSearchRepo> broadSearchRepoProvider, Provider<BoardService> boardServiceProvider,
+      Provider<FileUpRepo> fileUpRepoProvider, Provider<LocationRepo> locationRepoProvider,
+      Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider,
+      Provider<LocationAddressService> locationAddressServiceProvider) {
     this.contextProvider = contextProvider;
-    this.sourceProvider = sourceProvider;
-    this.cacheProvider = cacheProvider;
-    this.remoteProvider = remoteProvider;
-    this.storeProvider = storeProvider;
+    this.broadSearchRepoProvider = broadSearchRepoProvider;
+    this.boardServiceProvider = boardServiceProvider;
+    this.fileUpRepoProvider = fileUpRepoProvider;
+    this.locationRepoProvider = locationRepoProvider;
     this.databaseProvider = databaseProvider;
-    this.serviceProvider = serviceProvider;
-    this.settingsProvider = settingsProvider;
+    this.mapBoxLocationRepoProvider = mapBoxLocationRepoProvider;
+    this.locationAddressServiceProvider = locationAddressServiceProvider;
   }
 
   @Override
   public FindBillboardVM create(androidx.lifecycle.SavedStateHandle handle) {
     // handle comes first, then one get() per field in the order FindBillboardVM's constructor
     // declares. These calls run on every call to a.
-    return new FindBillboardVM(handle, contextProvider.get(), sourceProvider.get(), cacheProvider.get(), remoteProvider.get(), storeProvider.get(), databaseProvider.get(), serviceProvider.get(), settingsProvider.get());
+    return new FindBillboardVM(handle, contextProvider.get(), broadSearchRepoProvider.get(), boardServiceProvider.get(), fileUpRepoProvider.get(), locationRepoProvider.get(), databaseProvider.get(), mapBoxLocationRepoProvider.get(), locationAddressServiceProvider.get());
   }
 }

@@ -17,37 +17,37 @@ import javax.inject.Provider;
 
 public final class FindBillboardVMFactory_Factory implements Factory<FindBillboardVMFactory> {
   public static FindBillboardVMFactory newInstance(Provider<Context> contextProvider,
-      Provider<BroadSearchRepo> sourceProvider, Provider<BoardService> cacheProvider,
-      Provider<FileUpRepo> remoteProvider, Provider<LocationRepo> storeProvider,
-      Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> serviceProvider,
-      Provider<LocationAddressService> settingsProvider) {
+      Provider<BroadSearchRepo> broadSearchRepoProvider, Provider<BoardService> boardServiceProvider,
+      Provider<FileUpRepo> fileUpRepoProvider, Provider<LocationRepo> locationRepoProvider,
+      Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider,
+      Provider<LocationAddressService> locationAddressServiceProvider) {
     // Passes the eight values through unchanged and in order. No get() runs here, so nothing is
     // resolved until the created factory's a is called.
-    return new FindBillboardVMFactory(contextProvider, sourceProvider, cacheProvider, remoteProvider, storeProvider, databaseProvider, serviceProvider, settingsProvider);
+    return new FindBillboardVMFactory(contextProvider, broadSearchRepoProvider, boardServiceProvider, fileUpRepoProvider, locationRepoProvider, databaseProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider);
   }
 
   private final Provider<Context> contextProvider;
-  private final Provider<BroadSearchRepo> sourceProvider;
-  private final Provider<BoardService> cacheProvider;
-  private final Provider<FileUpRepo> remoteProvider;
-  private final Provider<LocationRepo> storeProvider;
+  private final Provider<BroadSearchRepo> broadSearchRepoProvider;
+  private final Provider<BoardService> boardServiceProvider;
+  private final Provider<FileUpRepo> fileUpRepoProvider;
+  private final Provider<LocationRepo> locationRepoProvider;
   private final Provider<AppDatabase> databaseProvider;
-  private final Provider<MapBoxLocationRepo> serviceProvider;
-  private final Provider<LocationAddressService> settingsProvider;
+  private final Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider;
+  private final Provider<LocationAddressService> locationAddressServiceProvider;
 
-  public FindBillboardVMFactory_Factory(Provider<Context> contextProvider, Provider<BroadSearchRepo> sourceProvider, Provider<BoardService> cacheProvider, Provider<FileUpRepo> remoteProvider, Provider<LocationRepo> storeProvider, Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> serviceProvider, Provider<LocationAddressService> settingsProvider) {
+  public FindBillboardVMFactory_Factory(Provider<Context> contextProvider, Provider<BroadSearchRepo> broadSearchRepoProvider, Provider<BoardService> boardServiceProvider, Provider<FileUpRepo> fileUpRepoProvider, Provider<LocationRepo> locationRepoProvider, Provider<AppDatabase> databaseProvider, Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider, Provider<LocationAddressService> locationAddressServiceProvider) {
     this.contextProvider = contextProvider;
-    this.sourceProvider = sourceProvider;
-    this.cacheProvider = cacheProvider;
-    this.remoteProvider = remoteProvider;
-    this.storeProvider = storeProvider;
+    this.broadSearchRepoProvider = broadSearchRepoProvider;
+    this.boardServiceProvider = boardServiceProvider;
+    this.fileUpRepoProvider = fileUpRepoProvider;
+    this.locationRepoProvider = locationRepoProvider;
     this.databaseProvider = databaseProvider;
-    this.serviceProvider = serviceProvider;
-    this.settingsProvider = settingsProvider;
+    this.mapBoxLocationRepoProvider = mapBoxLocationRepoProvider;
+    this.locationAddressServiceProvider = locationAddressServiceProvider;
   }
 
   @Override
   public FindBillboardVMFactory get() {
-    return newInstance(contextProvider, sourceProvider, cacheProvider, remoteProvider, storeProvider, databaseProvider, serviceProvider, settingsProvider);
+    return newInstance(contextProvider, broadSearchRepoProvider, boardServiceProvider, fileUpRepoProvider, locationRepoProvider, databaseProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider);
   }
 }
