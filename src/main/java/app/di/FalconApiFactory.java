@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class FalconApiFactory implements Factory<ServiceMarker> {
-	public FalconApiFactory(OkHttpClient authInterceptor) {
-		this.authInterceptor = authInterceptor;
+	public FalconApiFactory(OkHttpClient okHttpClient) {
+		this.okHttpClient = okHttpClient;
 	}
 	
 	/**
 	 * The client given to provideFalconApi on each get call.
 	 */
-	private final OkHttpClient authInterceptor;
+	private final OkHttpClient okHttpClient;
 	
 	@Override
 	public ServiceMarker get() {
-		return provideFalconApi(authInterceptor);
+		return provideFalconApi(okHttpClient);
 	}
 	
 	/**

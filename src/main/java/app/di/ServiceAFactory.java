@@ -11,15 +11,15 @@ public final class ServiceAFactory implements Factory<AuthApi> {
 	/**
 	 * This is the OkHttpClient handed to provideServiceA on every get.
 	 */
-	private final OkHttpClient authInterceptor;
+	private final OkHttpClient okHttpClient;
 
-	public ServiceAFactory(OkHttpClient authInterceptor) {
-		this.authInterceptor = authInterceptor;
+	public ServiceAFactory(OkHttpClient okHttpClient) {
+		this.okHttpClient = okHttpClient;
 	}
 
 	@Override
 	public AuthApi get() {
-		return provideServiceA(authInterceptor);
+		return provideServiceA(okHttpClient);
 	}	
 	
 	/**

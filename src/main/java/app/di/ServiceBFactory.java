@@ -11,15 +11,15 @@ public final class ServiceBFactory implements Factory<BusinessApi> {
 	/**
 	 * The OkHttpClient passed to provideServiceB on every get call.
 	 */
-	private final OkHttpClient authInterceptor;
+	private final OkHttpClient okHttpClient;
 
-	public ServiceBFactory(OkHttpClient authInterceptor) {
-		this.authInterceptor = authInterceptor;
+	public ServiceBFactory(OkHttpClient okHttpClient) {
+		this.okHttpClient = okHttpClient;
 	}
 	
 	@Override
 	public BusinessApi get() {		
-		return provideServiceB(authInterceptor);
+		return provideServiceB(okHttpClient);
 	}
 	
 	/**

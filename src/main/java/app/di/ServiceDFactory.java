@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class ServiceDFactory implements Factory<WordExportApi> {
-	public ServiceDFactory(OkHttpClient authInterceptor) {
-		this.authInterceptor = authInterceptor;
+	public ServiceDFactory(OkHttpClient okHttpClient) {
+		this.okHttpClient = okHttpClient;
 	}
 	
 	/**
 	 * The client passed to provideServiceD on every get call.
 	 */
-	private final OkHttpClient authInterceptor;
+	private final OkHttpClient okHttpClient;
 	
 	@Override
 	public WordExportApi get() {
-		return provideServiceD(authInterceptor);
+		return provideServiceD(okHttpClient);
 	}
 	
 	/**

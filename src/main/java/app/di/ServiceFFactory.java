@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class ServiceFFactory implements Factory<UserApi> {
-	public ServiceFFactory(OkHttpClient authInterceptor) {
-		this.authInterceptor = authInterceptor;
+	public ServiceFFactory(OkHttpClient okHttpClient) {
+		this.okHttpClient = okHttpClient;
 	}
 
 	/**
 	 * The client handed to provideServiceF on each get call.
 	 */
-	private final OkHttpClient authInterceptor;
+	private final OkHttpClient okHttpClient;
 
 	@Override
 	public UserApi get() {
-		return provideServiceF(authInterceptor);
+		return provideServiceF(okHttpClient);
 	}
 
 	/**

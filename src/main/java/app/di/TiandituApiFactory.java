@@ -14,15 +14,15 @@ public final class TiandituApiFactory implements Factory<TianTuClientRetrofitMet
 	/**
 	 * The client passed through to provideTiandituApi, which sets it on its own Retrofit builder.
 	 */
-	private final OkHttpClient authInterceptor;
+	private final OkHttpClient okHttpClient;
 
-	public TiandituApiFactory(OkHttpClient authInterceptor) {
-		this.authInterceptor = authInterceptor;
+	public TiandituApiFactory(OkHttpClient okHttpClient) {
+		this.okHttpClient = okHttpClient;
 	}
 
 	@Override
 	public TianTuClientRetrofitMethod get() {
-		return provideTiandituApi(authInterceptor);
+		return provideTiandituApi(okHttpClient);
 	}		
 	
 	/**

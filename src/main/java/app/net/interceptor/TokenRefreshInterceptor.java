@@ -22,9 +22,9 @@ public final class TokenRefreshInterceptor implements Interceptor {
     public AuthApi refreshApi;
     public ReentrantLock refreshLock;
 
-    public TokenRefreshInterceptor(AuthApi authInterceptor) {
-        Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
-        this.refreshApi = authInterceptor;
+    public TokenRefreshInterceptor(AuthApi refreshApi) {
+        Intrinsics.checkNotNullParameter(refreshApi, "authInterceptor");
+        this.refreshApi = refreshApi;
         this.refreshLock = new ReentrantLock();
     }
 
