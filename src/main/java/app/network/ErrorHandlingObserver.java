@@ -1,6 +1,7 @@
 package app.network;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 
 import com.google.gson.Gson;
@@ -118,8 +119,7 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
         // 错误码缩小显示在消息之后
         if (errorCode != null && errorCode.length() != 0) {
             kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(errorMsg.length(), sp.length());
-            // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-            sp.setSpan(span, range.getStart(), range.getEndInclusive(), 17);
+            sp.setSpan(span, range.getStart(), range.getEndInclusive(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         this.showError(sp);
     }

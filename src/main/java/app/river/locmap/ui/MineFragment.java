@@ -315,7 +315,7 @@ public final class MineFragment extends InjectableFragmentC implements View.OnCl
                 WebStorage.getInstance().deleteAllData();
                 Intent intent = new Intent(MineFragment.this.requireContext(), LoginActivity.class);
                 // 新建任务并清空原有任务栈
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 MineFragment.this.startActivity(intent);
                 // Finishing the host keeps back navigation from returning to the signed-out
                 // screen.

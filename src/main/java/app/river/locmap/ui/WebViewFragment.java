@@ -226,10 +226,10 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     }
 
     /**
-     * 0 is View.VISIBLE; a tap reloads the page and hides the layout again.
+     * Shows the reload layout; a tap reloads the page and hides the layout again.
      */
     public final void showReloadButton() {
-        ((LinearLayout)this._$_findCachedViewById(ViewIds.h_e_layout)).setVisibility(0);
+        ((LinearLayout)this._$_findCachedViewById(ViewIds.h_e_layout)).setVisibility(View.VISIBLE);
         ((RTextView)this._$_findCachedViewById(ViewIds.tv_reload)).setOnClickListener(view -> onReloadClicked(this, view));
     }
 
@@ -411,7 +411,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     public static final void onReloadClicked(WebViewFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().webView.reload();
-        ((LinearLayout) fragment._$_findCachedViewById(ViewIds.h_e_layout)).setVisibility(8);
+        ((LinearLayout) fragment._$_findCachedViewById(ViewIds.h_e_layout)).setVisibility(View.GONE);
         }
     public static final void onRiversStopped(WebViewFragment fragment, Integer result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -81,7 +81,7 @@ public final class CheckUpApp extends MessageViewModel {
                     if (context != null) {
                         Intent intent = new Intent(context, UpGradeActivity.class);
                         intent.putExtra("VersionBean", t);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 } else {
