@@ -36,7 +36,6 @@ public final class ApiFactory {
 		// The base URL is read from AppConfig at call time, so a later change needs a new api.
 		retrofitBuilder.baseUrl(AppConfig.instance.getApiBaseUrl());
 		retrofitBuilder.client(client);
-		Object api = retrofitBuilder.build().create(BusinessApi.class);
-		return (BusinessApi) api;
+		return retrofitBuilder.build().create(BusinessApi.class);
 	}
 }

@@ -74,15 +74,13 @@ public final class NetworkModule {
 	public final AuthApi provideServiceA(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.build().create(AuthApi.class);
-		return (AuthApi) api;
+		return retrofitBuilder.build().create(AuthApi.class);
 	}
 
 	public final BusinessApi provideServiceB(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.build().create(BusinessApi.class);
-		return (BusinessApi) api;
+		return retrofitBuilder.build().create(BusinessApi.class);
 	}
 
 	public final ServiceMarker provideFalconApi(OkHttpClient okHttpClient) {
@@ -93,15 +91,13 @@ public final class NetworkModule {
 		retrofitBuilder.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.build().create(ServiceMarker.class);
-		return (ServiceMarker) api;
+		return retrofitBuilder.build().create(ServiceMarker.class);
 	}
 
 	public final WordExportApi provideServiceD(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.build().create(WordExportApi.class);
-		return (WordExportApi) api;
+		return retrofitBuilder.build().create(WordExportApi.class);
 	}
 
 	/**
@@ -159,15 +155,13 @@ public final class NetworkModule {
 		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 		retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createSynchronous());
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.build().create(TianTuClientRetrofitMethod.class);
-		return (TianTuClientRetrofitMethod) api;
+		return retrofitBuilder.build().create(TianTuClientRetrofitMethod.class);
 	}
 
 	public final UserApi provideServiceF(OkHttpClient okHttpClient) {
 		Retrofit.Builder retrofitBuilder = NetworkManager.INSTANCE.getRetrofitBuilder();
 		retrofitBuilder.client(okHttpClient);
-		Object api = retrofitBuilder.build().create(UserApi.class);
-		return (UserApi) api;
+		return retrofitBuilder.build().create(UserApi.class);
 	}
 
 }
