@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.databinding.ViewIds;
 import app.river.locmap.ui.LocMapFragment2;
 
-/** J21: the billboard under a map marker of the patrol tab, shown in its sheet, then checked on a patrol. */
+/** The billboard under a map marker of the patrol tab, shown in its sheet, then checked on a patrol. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadDetailBottomSheetTest extends AppTestBase {
 

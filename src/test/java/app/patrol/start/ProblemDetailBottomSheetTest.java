@@ -30,7 +30,7 @@ import java.time.Duration;
 import app.databinding.ViewIds;
 import app.map.overlay.AppConfig;
 
-/** J24: a problem marker tapped on the patrol map opens the problem's sheet; "log it" opens the log screen for it. */
+/** A problem marker tapped on the patrol map opens the problem's sheet; "log it" opens the log screen for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemDetailBottomSheetTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J30: the H5 tab's page asks for the patrol records; the app saves the zip the server streams. */
+/** The H5 tab's page asks for the patrol records; the app saves the zip the server streams. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportRecordsTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import app.map.overlay.AppConfig;
 import app.ui.binding2.LocMapBaseBinding;
 import app.ui.binding2.LocMapWithFrameBaseBinding;
 
-/** J15 home map, with each map provider: locate me, nearby markers, a marker's sheet, start patrol. */
+/** Home map, with each map provider: locate me, nearby markers, a marker's sheet, start patrol. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest extends AppTestBase {
 

@@ -25,7 +25,7 @@ import app.di.DatabaseFactory;
 import app.map.overlay.AppPrefs;
 import app.river.model.RiverDetail;
 
-/** J9 log out (until the next sign-in) and J10 clear cache (from any tab), both behind the account tab's confirm dialog. */
+/** Log out (until the next sign-in) and clear cache (from any tab), both behind the account tab's confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppTestBase {
 

@@ -29,7 +29,7 @@ import app.river.locmap.ui.WebViewFragment;
 import app.ui.binding2.MainBotBarBaseBinding;
 import app.web.bridge.JsBridge;
 
-/** J14: the home shell's tabs, the app notice and the upload of the last crash's record. */
+/** The home shell's tabs, the app notice and the upload of the last crash's record. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import app.ui.binding2.FeedBackBinding;
 import com.google.gson.JsonObject;
 import com.hm.river.platform.bean.VersionBean;
 
-/** J11 feedback, J12 about us and the version label, J13 the update check, all opened from the account tab. */
+/** Feedback, about us and the version label, and the update check, all opened from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends AppTestBase {
     private final Application application = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import app.river.locmap.ui.MineFragment;
 import app.ui.binding2.BindPhoneBinding;
 import app.ui.binding2.UserInfoBaseBinding;
 
-/** J7: a user with no phone is reminded on the account tab and binds one with the SMS code sent to it. */
+/** A user with no phone is reminded on the account tab and binds one with the SMS code sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest extends AppTestBase {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ViewIds;
 
-/** J23: home asks for the billboards due for a check in the user's area and offers to start a patrol. */
+/** Home asks for the billboards due for a check in the user's area and offers to start a patrol. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTaskTipTest extends AppTestBase {
 

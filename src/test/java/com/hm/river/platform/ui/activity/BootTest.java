@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.map.overlay.AppConfig;
 
-/** J1: the launcher screen reads the server list, then opens sign-in, or home once a token is stored. */
+/** The launcher screen reads the server list, then opens sign-in, or home once a token is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest extends AppTestBase {
 

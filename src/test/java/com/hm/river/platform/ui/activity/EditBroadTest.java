@@ -27,7 +27,7 @@ import app.patrol.start.BroadDetailBottomSheet;
 import app.patrol.start.BroadDetailBottomSheetTest;
 import app.ui.binding2.FindBroadBinding;
 
-/** J22: a billboard reported as broken from its sheet: the form, its pickers and photo, kept offline, then sent. */
+/** A billboard reported as broken from its sheet: the form, its pickers and photo, kept offline, then sent. */
 @RunWith(RobolectricTestRunner.class)
 public class EditBroadTest extends AppTestBase {
 

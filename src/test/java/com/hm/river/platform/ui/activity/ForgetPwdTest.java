@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding2.ActivityForgetPwdBinding;
 import app.ui.binding2.ActivityLoginBinding;
 
-/** J4: from sign-in, "forgot password" resets the password with the SMS code the stand-in sent. */
+/** From sign-in, "forgot password" resets the password with the SMS code the stand-in sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest extends AppTestBase {
 

@@ -20,7 +20,7 @@ import app.map.overlay.AppPrefs;
 import app.ui.binding2.ActivityLoginBinding;
 import app.ui.binding2.MainBotBarBaseBinding;
 
-/** J2 and J3: signing in, and the session that runs out. */
+/** Signing in, and the session that runs out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import app.ui.binding2.LogoSaveBaseBinding;
 import app.ui.binding2.UserInfoBaseBinding;
 import app.ui.picker.PhotoPickerFragment;
 
-/** J8: a photo picked from the album is uploaded and set as the avatar, which the account tab then shows. */
+/** A photo picked from the album is uploaded and set as the avatar, which the account tab then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyInfoTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import app.databinding.ViewIds;
 import app.river.locmap.ui.MineFragment;
 import app.ui.binding2.ActivityModifyPwdBinding;
 
-/** J5: the account tab's "change password" sends the old and new password; sign-in then takes the new one. */
+/** The account tab's "change password" sends the old and new password; sign-in then takes the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdTest extends AppTestBase {
 

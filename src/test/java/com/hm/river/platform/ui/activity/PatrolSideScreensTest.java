@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ViewIds;
 
-/** J31 patrol records, J34 the AMap river-patrol screen and J35 the patrol tips. */
+/** Patrol records, the AMap river-patrol screen and the patrol tips. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolSideScreensTest extends AppTestBase {
 

@@ -32,7 +32,7 @@ import app.river.locmap.ui.LocMapFragment2;
 import app.ui.binding2.LocMapBaseBinding;
 import app.ui.binding2.RecordFormBaseBinding;
 
-/** J16-J19: choose a section, patrol with fed GPS fixes, log a problem with photos, stop. */
+/** Choose a section, patrol with fed GPS fixes, log a problem with photos, stop. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTest extends AppTestBase {
     private final TimeZone zone = TimeZone.getDefault();

@@ -15,7 +15,7 @@ import app.ui.binding2.ProblemSolvedBaseBinding;
 import app.ui.binding2.ProblemSolvedBinding;
 import app.ui.binding2.SolvedListBinding;
 
-/** J27: the problems resolved on this patrol are listed, one shown read-only, and a ticked one withdrawn. */
+/** The problems resolved on this patrol are listed, one shown read-only, and a ticked one withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemConSolvedTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import app.patrol.start.StarPatrolMapFragment;
 import app.ui.binding2.ProblemBatchSolvedBindingImpl;
 import app.ui.binding2.ProblemSolvedBaseBinding;
 
-/** J26: both open problems of the patrol's river resolved at once with one solution and date. */
+/** Both open problems of the patrol's river resolved at once with one solution and date. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSoBatchTest extends AppTestBase {
 

@@ -35,7 +35,7 @@ import app.ui.binding2.ProblemSolvedBindingBase;
 import app.ui.binding2.RecordFormBaseBinding;
 import app.ui.picker.PhotoPickerFragment;
 
-/** J25: the open problems of the patrol's river, one resolved with a solution, a date and a photo. */
+/** The open problems of the patrol's river, one resolved with a solution, a date and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSolvedTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import app.databinding.ViewIds;
 import app.patrol.start.StarPatrolMapFragment;
 import app.ui.binding2.RiverLogBinding2;
 
-/** J20: a problem to report goes to a handler picked from the river's seats, handed back with result code 50. */
+/** A problem to report goes to a handler picked from the river's seats, handed back with result code 50. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectSenderTest extends AppTestBase {
 

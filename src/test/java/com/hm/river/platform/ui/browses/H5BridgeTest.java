@@ -39,7 +39,7 @@ import app.river.locmap.ui.WebViewFragment;
 import app.ui.picker.PhotoPickerFragment;
 import app.web.bridge.JsBridge;
 
-/** J29: the H5 tab's page (served by the stand-in) calls each function of the bridge MyH5WebView registers. */
+/** The H5 tab's page (served by the stand-in) calls each function of the bridge MyH5WebView registers. */
 @RunWith(RobolectricTestRunner.class)
 public class H5BridgeTest extends AppTestBase {
 

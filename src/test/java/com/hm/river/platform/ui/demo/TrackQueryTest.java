@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import app.map.overlay.AppConfig;
 
-/** J36: the track query screen shows the track that a patrol reported. */
+/** The track query screen shows the track that a patrol reported. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackQueryTest extends AppTestBase {
 

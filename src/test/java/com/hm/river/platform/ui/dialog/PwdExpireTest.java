@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import app.databinding.ViewIds;
 
-/** J6: after sign-in an expired password brings up the expiry dialog, whose confirm forces the change. */
+/** After sign-in an expired password brings up the expiry dialog, whose confirm forces the change. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdExpireTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import app.databinding.ViewIds;
 import app.map.overlay.AppPrefs;
 import app.patrol.start.StarPatrolMapFragment;
 
-/** J28: entries kept offline are sent by the upload screen that the stop prompt opens; its answer 51 ends the patrol. */
+/** Entries kept offline are sent by the upload screen that the stop prompt opens; its answer 51 ends the patrol. */
 @RunWith(RobolectricTestRunner.class)
 public class UpLogTest extends AppTestBase {
 
