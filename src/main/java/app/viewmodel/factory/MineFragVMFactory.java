@@ -13,21 +13,17 @@ import com.hm.river.platform.viewmodels.fragment.MineFragVM;
 
 import javax.inject.Provider;
 
-/**
- * preferences holds an AuthRepo and userRepository a UserRepo. The names follow the slot, not the
- * type.
- */
 public final class MineFragVMFactory implements ViewModelAssistedFactory<MineFragVM> {
     public final Provider<Context> context;
     public final Provider<UserRepo> userRepository;
-    public final Provider<AuthRepo> preferences;
+    public final Provider<AuthRepo> authRepo;
     public final Provider<AppDatabase> database;
 
     public MineFragVMFactory(Provider<Context> context, Provider<UserRepo> userRepository,
-                             Provider<AuthRepo> preferences, Provider<AppDatabase> database) {
+                             Provider<AuthRepo> authRepo, Provider<AppDatabase> database) {
         this.context = context;
         this.userRepository = userRepository;
-        this.preferences = preferences;
+        this.authRepo = authRepo;
         this.database = database;
     }
 
@@ -37,6 +33,6 @@ public final class MineFragVMFactory implements ViewModelAssistedFactory<MineFra
      */
     @Override
     public MineFragVM create(SavedStateHandle handle) {
-        return new MineFragVM(handle, this.context.get(), this.userRepository.get(), this.preferences.get(), this.database.get());
+        return new MineFragVM(handle, this.context.get(), this.userRepository.get(), this.authRepo.get(), this.database.get());
     }
 }

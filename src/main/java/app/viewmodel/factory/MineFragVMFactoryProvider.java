@@ -14,24 +14,24 @@ public final class MineFragVMFactoryProvider implements dagger.internal.Factory<
      * Builds a new MineFragVMFactory on every call, passing the four arguments through unchanged
      * and in order.
      */
-    public static MineFragVMFactory newInstance(Provider<Context> context, Provider<UserRepo> userRepository, Provider<AuthRepo> preferences, Provider<AppDatabase> database) {
-        return new MineFragVMFactory(context, userRepository, preferences, database);
+    public static MineFragVMFactory newInstance(Provider<Context> context, Provider<UserRepo> userRepository, Provider<AuthRepo> authRepo, Provider<AppDatabase> database) {
+        return new MineFragVMFactory(context, userRepository, authRepo, database);
     }
 
     private final Provider<Context> context;
     private final Provider<UserRepo> userRepository;
-    private final Provider<AuthRepo> preferences;
+    private final Provider<AuthRepo> authRepo;
     private final Provider<AppDatabase> database;
 
-    public MineFragVMFactoryProvider(Provider<Context> context, Provider<UserRepo> userRepository, Provider<AuthRepo> preferences, Provider<AppDatabase> database) {
+    public MineFragVMFactoryProvider(Provider<Context> context, Provider<UserRepo> userRepository, Provider<AuthRepo> authRepo, Provider<AppDatabase> database) {
         this.context = context;
         this.userRepository = userRepository;
-        this.preferences = preferences;
+        this.authRepo = authRepo;
         this.database = database;
     }
 
     @Override
     public MineFragVMFactory get() {
-        return newInstance(context, userRepository, preferences, database);
+        return newInstance(context, userRepository, authRepo, database);
     }
 }

@@ -14,26 +14,25 @@ import app.net.service.RiverLogRepo;
 import javax.inject.Provider;
 
 /**
- * Builds a BootVM per call. deviceRepoProvider holds the RiverLogRepo and configRepoProvider holds
- * the AppMsgRepo.
+ * Builds a BootVM per call.
  */
 public final class BootVMFactory implements ViewModelAssistedFactory<BootVM> {
     public final Provider<Context> contextProvider;
     public final Provider<BootRepo> bootRepoProvider;
-    public final Provider<RiverLogRepo> deviceRepoProvider;
-    public final Provider<AppMsgRepo> configRepoProvider;
+    public final Provider<RiverLogRepo> riverLogRepoProvider;
+    public final Provider<AppMsgRepo> appMsgRepoProvider;
 
-    public BootVMFactory(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<AppMsgRepo> configRepoProvider) {
+    public BootVMFactory(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<AppMsgRepo> appMsgRepoProvider) {
         this.contextProvider = contextProvider;
         this.bootRepoProvider = bootRepoProvider;
-        this.deviceRepoProvider = deviceRepoProvider;
-        this.configRepoProvider = configRepoProvider;
+        this.riverLogRepoProvider = riverLogRepoProvider;
+        this.appMsgRepoProvider = appMsgRepoProvider;
     }
 
     @Override
     public BootVM create(SavedStateHandle savedStateHandle) {
         // savedStateHandle comes first. Java evaluates the get() calls left to right, so Context
         // is fetched before the repositories.
-        return new BootVM(savedStateHandle, contextProvider.get(), bootRepoProvider.get(), deviceRepoProvider.get(), configRepoProvider.get());
+        return new BootVM(savedStateHandle, contextProvider.get(), bootRepoProvider.get(), riverLogRepoProvider.get(), appMsgRepoProvider.get());
     }
 }

@@ -16,24 +16,24 @@ public final class BootVMProvider implements Factory<BootVMFactory> {
      * The parameter order must stay Context, BootRepo, RiverLogRepo, AppMsgRepo, which is the
      * order the factory constructor takes.
      */
-    public static BootVMFactory create(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<AppMsgRepo> configRepoProvider) {
-        return new BootVMFactory(contextProvider, bootRepoProvider, deviceRepoProvider, configRepoProvider);
+    public static BootVMFactory create(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<AppMsgRepo> appMsgRepoProvider) {
+        return new BootVMFactory(contextProvider, bootRepoProvider, riverLogRepoProvider, appMsgRepoProvider);
     }
 
     private final Provider<Context> contextProvider;
     private final Provider<BootRepo> bootRepoProvider;
-    private final Provider<RiverLogRepo> deviceRepoProvider;
-    private final Provider<AppMsgRepo> configRepoProvider;
+    private final Provider<RiverLogRepo> riverLogRepoProvider;
+    private final Provider<AppMsgRepo> appMsgRepoProvider;
 
-    public BootVMProvider(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<AppMsgRepo> configRepoProvider) {
+    public BootVMProvider(Provider<Context> contextProvider, Provider<BootRepo> bootRepoProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<AppMsgRepo> appMsgRepoProvider) {
         this.contextProvider = contextProvider;
         this.bootRepoProvider = bootRepoProvider;
-        this.deviceRepoProvider = deviceRepoProvider;
-        this.configRepoProvider = configRepoProvider;
+        this.riverLogRepoProvider = riverLogRepoProvider;
+        this.appMsgRepoProvider = appMsgRepoProvider;
     }
 
     @Override
     public BootVMFactory get() {
-        return create(contextProvider, bootRepoProvider, deviceRepoProvider, configRepoProvider);
+        return create(contextProvider, bootRepoProvider, riverLogRepoProvider, appMsgRepoProvider);
     }
 }

@@ -14,26 +14,25 @@ import app.net.service.RiverLogRepo;
 import javax.inject.Provider;
 
 /**
- * Builds a RiverLocalLogVM per call. deviceRepoProvider holds the RiverLogRepo and
- * localLogRepoProvider holds the BroadSearchRepo.
+ * Builds a RiverLocalLogVM per call.
  */
 public final class RiverLocalLogVMFactory implements ViewModelAssistedFactory<RiverLocalLogVM> {
     public final Provider<Context> contextProvider;
-    public final Provider<RiverLogRepo> deviceRepoProvider;
-    public final Provider<BroadSearchRepo> localLogRepoProvider;
-    public final Provider<FileUpRepo> appRepoProvider;
+    public final Provider<RiverLogRepo> riverLogRepoProvider;
+    public final Provider<BroadSearchRepo> broadSearchRepoProvider;
+    public final Provider<FileUpRepo> fileUpRepoProvider;
 
-    public RiverLocalLogVMFactory(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<BroadSearchRepo> localLogRepoProvider, Provider<FileUpRepo> appRepoProvider) {
+    public RiverLocalLogVMFactory(Provider<Context> contextProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<BroadSearchRepo> broadSearchRepoProvider, Provider<FileUpRepo> fileUpRepoProvider) {
         this.contextProvider = contextProvider;
-        this.deviceRepoProvider = deviceRepoProvider;
-        this.localLogRepoProvider = localLogRepoProvider;
-        this.appRepoProvider = appRepoProvider;
+        this.riverLogRepoProvider = riverLogRepoProvider;
+        this.broadSearchRepoProvider = broadSearchRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
     }
 
     @Override
     public RiverLocalLogVM create(SavedStateHandle savedStateHandle) {
         // Context comes before savedStateHandle. The three repositories follow in field order and
         // are fetched on each call.
-        return new RiverLocalLogVM(contextProvider.get(), savedStateHandle, deviceRepoProvider.get(), localLogRepoProvider.get(), appRepoProvider.get());
+        return new RiverLocalLogVM(contextProvider.get(), savedStateHandle, riverLogRepoProvider.get(), broadSearchRepoProvider.get(), fileUpRepoProvider.get());
     }
 }

@@ -16,24 +16,24 @@ public final class RiverLocalLogVMProvider implements Factory<RiverLocalLogVMFac
      * Returns a new factory on each call; the four holders pass through in the constructor's
      * order.
      */
-    public static RiverLocalLogVMFactory create(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<BroadSearchRepo> localLogRepoProvider, Provider<FileUpRepo> appRepoProvider) {
-        return new RiverLocalLogVMFactory(contextProvider, deviceRepoProvider, localLogRepoProvider, appRepoProvider);
+    public static RiverLocalLogVMFactory create(Provider<Context> contextProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<BroadSearchRepo> broadSearchRepoProvider, Provider<FileUpRepo> fileUpRepoProvider) {
+        return new RiverLocalLogVMFactory(contextProvider, riverLogRepoProvider, broadSearchRepoProvider, fileUpRepoProvider);
     }
 
     private final Provider<Context> contextProvider;
-    private final Provider<RiverLogRepo> deviceRepoProvider;
-    private final Provider<BroadSearchRepo> localLogRepoProvider;
-    private final Provider<FileUpRepo> appRepoProvider;
+    private final Provider<RiverLogRepo> riverLogRepoProvider;
+    private final Provider<BroadSearchRepo> broadSearchRepoProvider;
+    private final Provider<FileUpRepo> fileUpRepoProvider;
 
-    public RiverLocalLogVMProvider(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<BroadSearchRepo> localLogRepoProvider, Provider<FileUpRepo> appRepoProvider) {
+    public RiverLocalLogVMProvider(Provider<Context> contextProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<BroadSearchRepo> broadSearchRepoProvider, Provider<FileUpRepo> fileUpRepoProvider) {
         this.contextProvider = contextProvider;
-        this.deviceRepoProvider = deviceRepoProvider;
-        this.localLogRepoProvider = localLogRepoProvider;
-        this.appRepoProvider = appRepoProvider;
+        this.riverLogRepoProvider = riverLogRepoProvider;
+        this.broadSearchRepoProvider = broadSearchRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
     }
 
     @Override
     public RiverLocalLogVMFactory get() {
-        return create(contextProvider, deviceRepoProvider, localLogRepoProvider, appRepoProvider);
+        return create(contextProvider, riverLogRepoProvider, broadSearchRepoProvider, fileUpRepoProvider);
     }
 }

@@ -23,29 +23,25 @@ import javax.inject.Provider;
  */
 public final class RiverLogVMFactory implements ViewModelAssistedFactory<RiverLogVM> {
     public final Provider<Context> contextProvider;
-    public final Provider<RiverLogRepo> deviceRepoProvider;
-    public final Provider<RiverLogRepo2> riverLogRepoProvider;
-    public final Provider<LocationRepo> logRepoProvider;
-    public final Provider<FileUpRepo> appRepoProvider;
-    /**
-     * sessionRepoProvider holds the MapBoxLocationRepo and profileRepoProvider holds the
-     * LocationAddressService.
-     */
-    public final Provider<MapBoxLocationRepo> sessionRepoProvider;
-    public final Provider<LocationAddressService> profileRepoProvider;
+    public final Provider<RiverLogRepo> riverLogRepoProvider;
+    public final Provider<RiverLogRepo2> riverLogRepo2Provider;
+    public final Provider<LocationRepo> locationRepoProvider;
+    public final Provider<FileUpRepo> fileUpRepoProvider;
+    public final Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider;
+    public final Provider<LocationAddressService> locationAddressServiceProvider;
     public final Provider<AppDatabase> appDatabaseProvider;
 
     /**
      * The provider's create passes its parameters in this same order.
      */
-    public RiverLogVMFactory(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<RiverLogRepo2> riverLogRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<MapBoxLocationRepo> sessionRepoProvider, Provider<LocationAddressService> profileRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public RiverLogVMFactory(Provider<Context> contextProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<RiverLogRepo2> riverLogRepo2Provider, Provider<LocationRepo> locationRepoProvider, Provider<FileUpRepo> fileUpRepoProvider, Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider, Provider<LocationAddressService> locationAddressServiceProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.contextProvider = contextProvider;
-        this.deviceRepoProvider = deviceRepoProvider;
         this.riverLogRepoProvider = riverLogRepoProvider;
-        this.logRepoProvider = logRepoProvider;
-        this.appRepoProvider = appRepoProvider;
-        this.sessionRepoProvider = sessionRepoProvider;
-        this.profileRepoProvider = profileRepoProvider;
+        this.riverLogRepo2Provider = riverLogRepo2Provider;
+        this.locationRepoProvider = locationRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
+        this.mapBoxLocationRepoProvider = mapBoxLocationRepoProvider;
+        this.locationAddressServiceProvider = locationAddressServiceProvider;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
@@ -53,6 +49,6 @@ public final class RiverLogVMFactory implements ViewModelAssistedFactory<RiverLo
     public RiverLogVM create(SavedStateHandle savedStateHandle) {
         // Context comes first, then savedStateHandle. The eight get() calls run left to right on
         // every invocation.
-        return new RiverLogVM(contextProvider.get(), savedStateHandle, deviceRepoProvider.get(), riverLogRepoProvider.get(), logRepoProvider.get(), appRepoProvider.get(), sessionRepoProvider.get(), profileRepoProvider.get(), appDatabaseProvider.get());
+        return new RiverLogVM(contextProvider.get(), savedStateHandle, riverLogRepoProvider.get(), riverLogRepo2Provider.get(), locationRepoProvider.get(), fileUpRepoProvider.get(), mapBoxLocationRepoProvider.get(), locationAddressServiceProvider.get(), appDatabaseProvider.get());
     }
 }

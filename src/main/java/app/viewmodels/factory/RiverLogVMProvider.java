@@ -21,32 +21,32 @@ public final class RiverLogVMProvider implements Factory<RiverLogVMFactory> {
      * Returns a new factory on each call, with the eight holders passed through in constructor
      * order. A null holder is stored as it is and only throws once the factory calls get() on it.
      */
-    public static RiverLogVMFactory create(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<RiverLogRepo2> riverLogRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<MapBoxLocationRepo> sessionRepoProvider, Provider<LocationAddressService> profileRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
-        return new RiverLogVMFactory(contextProvider, deviceRepoProvider, riverLogRepoProvider, logRepoProvider, appRepoProvider, sessionRepoProvider,  profileRepoProvider, appDatabaseProvider);
+    public static RiverLogVMFactory create(Provider<Context> contextProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<RiverLogRepo2> riverLogRepo2Provider, Provider<LocationRepo> locationRepoProvider, Provider<FileUpRepo> fileUpRepoProvider, Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider, Provider<LocationAddressService> locationAddressServiceProvider, Provider<AppDatabase> appDatabaseProvider) {
+        return new RiverLogVMFactory(contextProvider, riverLogRepoProvider, riverLogRepo2Provider, locationRepoProvider, fileUpRepoProvider, mapBoxLocationRepoProvider,  locationAddressServiceProvider, appDatabaseProvider);
     }
 
     private final Provider<Context> contextProvider;
-    private final Provider<RiverLogRepo> deviceRepoProvider;
-    private final Provider<RiverLogRepo2> riverLogRepoProvider;
-    private final Provider<LocationRepo> logRepoProvider;
-    private final Provider<FileUpRepo> appRepoProvider;
-    private final Provider<MapBoxLocationRepo> sessionRepoProvider;
-    private final Provider<LocationAddressService> profileRepoProvider;
+    private final Provider<RiverLogRepo> riverLogRepoProvider;
+    private final Provider<RiverLogRepo2> riverLogRepo2Provider;
+    private final Provider<LocationRepo> locationRepoProvider;
+    private final Provider<FileUpRepo> fileUpRepoProvider;
+    private final Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider;
+    private final Provider<LocationAddressService> locationAddressServiceProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
 
-    public RiverLogVMProvider(Provider<Context> contextProvider, Provider<RiverLogRepo> deviceRepoProvider, Provider<RiverLogRepo2> riverLogRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<MapBoxLocationRepo> sessionRepoProvider, Provider<LocationAddressService> profileRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public RiverLogVMProvider(Provider<Context> contextProvider, Provider<RiverLogRepo> riverLogRepoProvider, Provider<RiverLogRepo2> riverLogRepo2Provider, Provider<LocationRepo> locationRepoProvider, Provider<FileUpRepo> fileUpRepoProvider, Provider<MapBoxLocationRepo> mapBoxLocationRepoProvider, Provider<LocationAddressService> locationAddressServiceProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.contextProvider = contextProvider;
-        this.deviceRepoProvider = deviceRepoProvider;
         this.riverLogRepoProvider = riverLogRepoProvider;
-        this.logRepoProvider = logRepoProvider;
-        this.appRepoProvider = appRepoProvider;
-        this.sessionRepoProvider = sessionRepoProvider;
-        this.profileRepoProvider = profileRepoProvider;
+        this.riverLogRepo2Provider = riverLogRepo2Provider;
+        this.locationRepoProvider = locationRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
+        this.mapBoxLocationRepoProvider = mapBoxLocationRepoProvider;
+        this.locationAddressServiceProvider = locationAddressServiceProvider;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
     @Override
     public RiverLogVMFactory get() {
-        return create(contextProvider, deviceRepoProvider, riverLogRepoProvider, logRepoProvider, appRepoProvider, sessionRepoProvider, profileRepoProvider, appDatabaseProvider);
+        return create(contextProvider, riverLogRepoProvider, riverLogRepo2Provider, locationRepoProvider, fileUpRepoProvider, mapBoxLocationRepoProvider, locationAddressServiceProvider, appDatabaseProvider);
     }
 }

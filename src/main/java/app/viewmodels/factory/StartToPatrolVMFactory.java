@@ -9,17 +9,14 @@ import com.hm.river.platform.viewmodels.activity.StartToPatrolVM;
 import javax.inject.Provider;
 
 public final class StartToPatrolVMFactory implements ViewModelAssistedFactory<StartToPatrolVM> {
-  /**
-   * patrolProvider supplies AppMsgRepo, so go by the type rather than the name.
-   */
-  public final Provider<AppMsgRepo> patrolProvider;
+  public final Provider<AppMsgRepo> appMsgRepoProvider;
 
-  public StartToPatrolVMFactory(Provider<AppMsgRepo> patrolProvider) {
-    this.patrolProvider = patrolProvider;
+  public StartToPatrolVMFactory(Provider<AppMsgRepo> appMsgRepoProvider) {
+    this.appMsgRepoProvider = appMsgRepoProvider;
   }
 
   @Override
   public StartToPatrolVM create(androidx.lifecycle.SavedStateHandle handle) {
-    return new StartToPatrolVM(handle, patrolProvider.get());
+    return new StartToPatrolVM(handle, appMsgRepoProvider.get());
   }
 }

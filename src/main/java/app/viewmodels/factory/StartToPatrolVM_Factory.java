@@ -7,19 +7,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class StartToPatrolVM_Factory implements Factory<StartToPatrolVMFactory> {
-  public static StartToPatrolVMFactory newInstance(Provider<AppMsgRepo> patrolProvider) {
+  public static StartToPatrolVMFactory newInstance(Provider<AppMsgRepo> appMsgRepoProvider) {
     // This builds the factory only, so get() is not called here.
-    return new StartToPatrolVMFactory(patrolProvider);
+    return new StartToPatrolVMFactory(appMsgRepoProvider);
   }
 
-  private final Provider<AppMsgRepo> patrolProvider;
+  private final Provider<AppMsgRepo> appMsgRepoProvider;
 
-  public StartToPatrolVM_Factory(Provider<AppMsgRepo> patrolProvider) {
-    this.patrolProvider = patrolProvider;
+  public StartToPatrolVM_Factory(Provider<AppMsgRepo> appMsgRepoProvider) {
+    this.appMsgRepoProvider = appMsgRepoProvider;
   }
 
   @Override
   public StartToPatrolVMFactory get() {
-    return newInstance(patrolProvider);
+    return newInstance(appMsgRepoProvider);
   }
 }
