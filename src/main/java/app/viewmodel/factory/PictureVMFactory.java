@@ -11,20 +11,20 @@ import com.hm.river.platform.viewmodels.fragment.APictureVM;
 import javax.inject.Provider;
 
 /**
- * Each call to a(...) calls get() on both fields, so every new APictureVM gets what they return at
+ * Each call to create(...) calls get() on both fields, so every new APictureVM gets what they return at
  * that moment, plus the handle.
  */
 public final class PictureVMFactory implements ViewModelAssistedFactory<APictureVM> {
-    public final Provider<BoardListRepo> repository;
-    public final Provider<RiverLogRepo> dataSource;
+    public final Provider<BoardListRepo> boardListRepo;
+    public final Provider<RiverLogRepo> riverLogRepo;
 
-    public PictureVMFactory(Provider<BoardListRepo> repository, Provider<RiverLogRepo> dataSource) {
-        this.repository = repository;
-        this.dataSource = dataSource;
+    public PictureVMFactory(Provider<BoardListRepo> boardListRepo, Provider<RiverLogRepo> riverLogRepo) {
+        this.boardListRepo = boardListRepo;
+        this.riverLogRepo = riverLogRepo;
     }
 
     @Override
     public APictureVM create(SavedStateHandle handle) {
-        return new APictureVM(this.repository.get(), this.dataSource.get(), handle);
+        return new APictureVM(this.boardListRepo.get(), this.riverLogRepo.get(), handle);
     }
 }

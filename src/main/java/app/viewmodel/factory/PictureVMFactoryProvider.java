@@ -9,20 +9,20 @@ public final class PictureVMFactoryProvider implements dagger.internal.Factory<P
     /**
      * Builds a new factory on every call, passing both arguments through unchanged and in order.
      */
-    public static PictureVMFactory newInstance(Provider<BoardListRepo> repository, Provider<RiverLogRepo> dataSource) {
-        return new PictureVMFactory(repository, dataSource);
+    public static PictureVMFactory newInstance(Provider<BoardListRepo> boardListRepo, Provider<RiverLogRepo> riverLogRepo) {
+        return new PictureVMFactory(boardListRepo, riverLogRepo);
     }
 
-    private final Provider<BoardListRepo> repository;
-    private final Provider<RiverLogRepo> dataSource;
+    private final Provider<BoardListRepo> boardListRepo;
+    private final Provider<RiverLogRepo> riverLogRepo;
 
-    public PictureVMFactoryProvider(Provider<BoardListRepo> repository, Provider<RiverLogRepo> dataSource) {
-        this.repository = repository;
-        this.dataSource = dataSource;
+    public PictureVMFactoryProvider(Provider<BoardListRepo> boardListRepo, Provider<RiverLogRepo> riverLogRepo) {
+        this.boardListRepo = boardListRepo;
+        this.riverLogRepo = riverLogRepo;
     }
 
     @Override
     public PictureVMFactory get() {
-        return newInstance(repository, dataSource);
+        return newInstance(boardListRepo, riverLogRepo);
     }
 }

@@ -12,22 +12,22 @@ import app.net.service.BoardService;
 import javax.inject.Provider;
 
 /**
- * Builds a BroadDetailVM per call; broadcastRepoProvider supplies the BoardService.
+ * Builds a BroadDetailVM per call.
  */
 public final class BroadDetailVMFactory implements ViewModelAssistedFactory<BroadDetailVM> {
    public final Provider<Context> contextProvider;
-   public final Provider<BoardService> broadcastRepoProvider;
+   public final Provider<BoardService> boardServiceProvider;
 
    public BroadDetailVMFactory(
-      Provider<Context> contextProvider, Provider<BoardService> broadcastRepoProvider) {
+      Provider<Context> contextProvider, Provider<BoardService> boardServiceProvider) {
       this.contextProvider = contextProvider;
-      this.broadcastRepoProvider = broadcastRepoProvider;
+      this.boardServiceProvider = boardServiceProvider;
    }
 
    @Override
    public BroadDetailVM create(SavedStateHandle savedStateHandle) {
       // Context comes before savedStateHandle. get() runs on every call and nothing is kept.
       return new BroadDetailVM(contextProvider.get(), savedStateHandle,
-          broadcastRepoProvider.get());
+          boardServiceProvider.get());
    }
 }

@@ -14,20 +14,20 @@ public final class BroadDetailVMProvider implements Factory<BroadDetailVMFactory
     * Each call returns a distinct factory, and the holders are passed through unchanged.
     */
    public static BroadDetailVMFactory create(Provider<Context> contextProvider,
-       Provider<BoardService> broadcastRepoProvider) {
-      return new BroadDetailVMFactory(contextProvider, broadcastRepoProvider);
+       Provider<BoardService> boardServiceProvider) {
+      return new BroadDetailVMFactory(contextProvider, boardServiceProvider);
    }
 
    private final Provider<Context> contextProvider;
-   private final Provider<BoardService> broadcastRepoProvider;
+   private final Provider<BoardService> boardServiceProvider;
 
-   public BroadDetailVMProvider(Provider<Context> contextProvider, Provider<BoardService> broadcastRepoProvider) {
+   public BroadDetailVMProvider(Provider<Context> contextProvider, Provider<BoardService> boardServiceProvider) {
       this.contextProvider = contextProvider;
-      this.broadcastRepoProvider = broadcastRepoProvider;
+      this.boardServiceProvider = boardServiceProvider;
    }
 
    @Override
    public BroadDetailVMFactory get() {
-      return create(contextProvider, broadcastRepoProvider);
+      return create(contextProvider, boardServiceProvider);
    }
 }

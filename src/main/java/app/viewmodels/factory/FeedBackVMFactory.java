@@ -18,17 +18,17 @@ import javax.inject.Provider;
 public final class FeedBackVMFactory implements ViewModelAssistedFactory<FeedBackVM> {
     public final Provider<Context> contextProvider;
     public final Provider<FeedbackRepo> feedbackRepoProvider;
-    public final Provider<ExportRepo> userRepoProvider;
+    public final Provider<ExportRepo> exportRepoProvider;
 
-    public FeedBackVMFactory(Provider<Context> contextProvider, Provider<FeedbackRepo> feedbackRepoProvider, Provider<ExportRepo> userRepoProvider) {
+    public FeedBackVMFactory(Provider<Context> contextProvider, Provider<FeedbackRepo> feedbackRepoProvider, Provider<ExportRepo> exportRepoProvider) {
         this.contextProvider = contextProvider;
         this.feedbackRepoProvider = feedbackRepoProvider;
-        this.userRepoProvider = userRepoProvider;
+        this.exportRepoProvider = exportRepoProvider;
     }
 
     @Override
     public FeedBackVM create(SavedStateHandle savedStateHandle) {
         // Context comes before savedStateHandle. Each get() is evaluated on every call.
-        return new FeedBackVM(contextProvider.get(), savedStateHandle, feedbackRepoProvider.get(), userRepoProvider.get());
+        return new FeedBackVM(contextProvider.get(), savedStateHandle, feedbackRepoProvider.get(), exportRepoProvider.get());
     }
 }

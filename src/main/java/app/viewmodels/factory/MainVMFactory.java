@@ -10,20 +10,20 @@ import com.hm.river.platform.viewmodels.activity.MainVM;
 import javax.inject.Provider;
 
 public final class MainVMFactory implements ViewModelAssistedFactory<MainVM> {
-  public final Provider<AppMsgSummaryRepo> configProvider;
+  public final Provider<AppMsgSummaryRepo> appMsgSummaryRepoProvider;
 
-  public final Provider<CrashReportService> mainProvider;
+  public final Provider<CrashReportService> crashReportServiceProvider;
 
-  public MainVMFactory(Provider<AppMsgSummaryRepo> configProvider,
-      Provider<CrashReportService> mainProvider) {
-    this.configProvider = configProvider;
-    this.mainProvider = mainProvider;
+  public MainVMFactory(Provider<AppMsgSummaryRepo> appMsgSummaryRepoProvider,
+      Provider<CrashReportService> crashReportServiceProvider) {
+    this.appMsgSummaryRepoProvider = appMsgSummaryRepoProvider;
+    this.crashReportServiceProvider = crashReportServiceProvider;
   }
 
   @Override
   public MainVM create(androidx.lifecycle.SavedStateHandle handle) {
     // handle is not passed to MainVM, which receives only the AppMsgSummaryRepo and
     // CrashReportService values.
-    return new MainVM(configProvider.get(), mainProvider.get());
+    return new MainVM(appMsgSummaryRepoProvider.get(), crashReportServiceProvider.get());
   }
 }

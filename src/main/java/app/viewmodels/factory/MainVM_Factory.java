@@ -8,22 +8,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MainVM_Factory implements Factory<MainVMFactory> {
-  public static MainVMFactory newInstance(Provider<AppMsgSummaryRepo> configProvider,
-      Provider<CrashReportService> mainProvider) {
+  public static MainVMFactory newInstance(Provider<AppMsgSummaryRepo> appMsgSummaryRepoProvider,
+      Provider<CrashReportService> crashReportServiceProvider) {
     // This builds the factory only, so neither value's get() runs here.
-    return new MainVMFactory(configProvider, mainProvider);
+    return new MainVMFactory(appMsgSummaryRepoProvider, crashReportServiceProvider);
   }
 
-  private final Provider<AppMsgSummaryRepo> configProvider;
-  private final Provider<CrashReportService> mainProvider;
+  private final Provider<AppMsgSummaryRepo> appMsgSummaryRepoProvider;
+  private final Provider<CrashReportService> crashReportServiceProvider;
 
-  public MainVM_Factory(Provider<AppMsgSummaryRepo> configProvider, Provider<CrashReportService> mainProvider) {
-    this.configProvider = configProvider;
-    this.mainProvider = mainProvider;
+  public MainVM_Factory(Provider<AppMsgSummaryRepo> appMsgSummaryRepoProvider, Provider<CrashReportService> crashReportServiceProvider) {
+    this.appMsgSummaryRepoProvider = appMsgSummaryRepoProvider;
+    this.crashReportServiceProvider = crashReportServiceProvider;
   }
 
   @Override
   public MainVMFactory get() {
-    return newInstance(configProvider, mainProvider);
+    return newInstance(appMsgSummaryRepoProvider, crashReportServiceProvider);
   }
 }

@@ -17,19 +17,19 @@ import javax.inject.Provider;
  */
 public final class PeopleInfoVMFactory implements ViewModelAssistedFactory<PeopleInfoVM> {
     public final Provider<Context> contextProvider;
-    public final Provider<UserAvatarRepo> peopleInfoRepoProvider;
-    public final Provider<FileUpRepo> appRepoProvider;
+    public final Provider<UserAvatarRepo> userAvatarRepoProvider;
+    public final Provider<FileUpRepo> fileUpRepoProvider;
 
-    public PeopleInfoVMFactory(Provider<Context> contextProvider, Provider<UserAvatarRepo> peopleInfoRepoProvider, Provider<FileUpRepo> appRepoProvider) {
+    public PeopleInfoVMFactory(Provider<Context> contextProvider, Provider<UserAvatarRepo> userAvatarRepoProvider, Provider<FileUpRepo> fileUpRepoProvider) {
         this.contextProvider = contextProvider;
-        this.peopleInfoRepoProvider = peopleInfoRepoProvider;
-        this.appRepoProvider = appRepoProvider;
+        this.userAvatarRepoProvider = userAvatarRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
     }
 
     @Override
     public PeopleInfoVM create(SavedStateHandle savedStateHandle) {
         // Each get() runs on every call and nothing is cached. Context comes before
         // savedStateHandle here.
-        return new PeopleInfoVM(contextProvider.get(), savedStateHandle, peopleInfoRepoProvider.get(), appRepoProvider.get());
+        return new PeopleInfoVM(contextProvider.get(), savedStateHandle, userAvatarRepoProvider.get(), fileUpRepoProvider.get());
     }
 }

@@ -15,22 +15,22 @@ public final class PeopleInfoVMProvider implements Factory<PeopleInfoVMFactory> 
      * Creates a new factory on each call. The holders are stored by reference, so they are shared
      * between factories.
      */
-    public static PeopleInfoVMFactory create(Provider<Context> contextProvider, Provider<UserAvatarRepo> peopleInfoRepoProvider, Provider<FileUpRepo> appRepoProvider) {
-        return new PeopleInfoVMFactory(contextProvider, peopleInfoRepoProvider, appRepoProvider);
+    public static PeopleInfoVMFactory create(Provider<Context> contextProvider, Provider<UserAvatarRepo> userAvatarRepoProvider, Provider<FileUpRepo> fileUpRepoProvider) {
+        return new PeopleInfoVMFactory(contextProvider, userAvatarRepoProvider, fileUpRepoProvider);
     }
 
     private final Provider<Context> contextProvider;
-    private final Provider<UserAvatarRepo> peopleInfoRepoProvider;
-    private final Provider<FileUpRepo> appRepoProvider;
+    private final Provider<UserAvatarRepo> userAvatarRepoProvider;
+    private final Provider<FileUpRepo> fileUpRepoProvider;
 
-    public PeopleInfoVMProvider(Provider<Context> contextProvider, Provider<UserAvatarRepo> peopleInfoRepoProvider, Provider<FileUpRepo> appRepoProvider) {
+    public PeopleInfoVMProvider(Provider<Context> contextProvider, Provider<UserAvatarRepo> userAvatarRepoProvider, Provider<FileUpRepo> fileUpRepoProvider) {
         this.contextProvider = contextProvider;
-        this.peopleInfoRepoProvider = peopleInfoRepoProvider;
-        this.appRepoProvider = appRepoProvider;
+        this.userAvatarRepoProvider = userAvatarRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
     }
 
     @Override
     public PeopleInfoVMFactory get() {
-        return create(contextProvider, peopleInfoRepoProvider, appRepoProvider);
+        return create(contextProvider, userAvatarRepoProvider, fileUpRepoProvider);
     }
 }

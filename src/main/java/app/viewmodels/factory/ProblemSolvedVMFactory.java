@@ -21,18 +21,18 @@ import javax.inject.Provider;
  */
 public final class ProblemSolvedVMFactory implements ViewModelAssistedFactory<ProblemSolvedVM> {
     public final Provider<Context> contextProvider;
-    public final Provider<SeatRepo> problemBatchRepoProvider;
+    public final Provider<SeatRepo> seatRepoProvider;
     public final Provider<ProblemDetailRepo> problemDetailRepoProvider;
-    public final Provider<FileUpRepo> appRepoProvider;
-    public final Provider<LocationRepo> logRepoProvider;
+    public final Provider<FileUpRepo> fileUpRepoProvider;
+    public final Provider<LocationRepo> locationRepoProvider;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public ProblemSolvedVMFactory(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public ProblemSolvedVMFactory(Provider<Context> contextProvider, Provider<SeatRepo> seatRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> fileUpRepoProvider, Provider<LocationRepo> locationRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.contextProvider = contextProvider;
-        this.problemBatchRepoProvider = problemBatchRepoProvider;
+        this.seatRepoProvider = seatRepoProvider;
         this.problemDetailRepoProvider = problemDetailRepoProvider;
-        this.appRepoProvider = appRepoProvider;
-        this.logRepoProvider = logRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
+        this.locationRepoProvider = locationRepoProvider;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
@@ -40,6 +40,6 @@ public final class ProblemSolvedVMFactory implements ViewModelAssistedFactory<Pr
     public ProblemSolvedVM create(SavedStateHandle savedStateHandle) {
         // Arguments are evaluated left to right, so on every call Context is fetched first and
         // AppDatabase last.
-        return new ProblemSolvedVM(contextProvider.get(), savedStateHandle, problemBatchRepoProvider.get(), problemDetailRepoProvider.get(), appRepoProvider.get(), logRepoProvider.get(), appDatabaseProvider.get());
+        return new ProblemSolvedVM(contextProvider.get(), savedStateHandle, seatRepoProvider.get(), problemDetailRepoProvider.get(), fileUpRepoProvider.get(), locationRepoProvider.get(), appDatabaseProvider.get());
     }
 }

@@ -19,28 +19,28 @@ public final class ProblemSolvedVMProvider implements Factory<ProblemSolvedVMFac
      * Returns a new factory on each call. The six holders pass straight through in the factory
      * constructor's order, and a null holder only fails later, when the factory calls get().
      */
-    public static ProblemSolvedVMFactory create(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
-        return new ProblemSolvedVMFactory(contextProvider, problemBatchRepoProvider, problemDetailRepoProvider, appRepoProvider, logRepoProvider, appDatabaseProvider);
+    public static ProblemSolvedVMFactory create(Provider<Context> contextProvider, Provider<SeatRepo> seatRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> fileUpRepoProvider, Provider<LocationRepo> locationRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
+        return new ProblemSolvedVMFactory(contextProvider, seatRepoProvider, problemDetailRepoProvider, fileUpRepoProvider, locationRepoProvider, appDatabaseProvider);
     }
 
     private final Provider<Context> contextProvider;
-    private final Provider<SeatRepo> problemBatchRepoProvider;
+    private final Provider<SeatRepo> seatRepoProvider;
     private final Provider<ProblemDetailRepo> problemDetailRepoProvider;
-    private final Provider<FileUpRepo> appRepoProvider;
-    private final Provider<LocationRepo> logRepoProvider;
+    private final Provider<FileUpRepo> fileUpRepoProvider;
+    private final Provider<LocationRepo> locationRepoProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
 
-    public ProblemSolvedVMProvider(Provider<Context> contextProvider, Provider<SeatRepo> problemBatchRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> appRepoProvider, Provider<LocationRepo> logRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public ProblemSolvedVMProvider(Provider<Context> contextProvider, Provider<SeatRepo> seatRepoProvider, Provider<ProblemDetailRepo> problemDetailRepoProvider, Provider<FileUpRepo> fileUpRepoProvider, Provider<LocationRepo> locationRepoProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.contextProvider = contextProvider;
-        this.problemBatchRepoProvider = problemBatchRepoProvider;
+        this.seatRepoProvider = seatRepoProvider;
         this.problemDetailRepoProvider = problemDetailRepoProvider;
-        this.appRepoProvider = appRepoProvider;
-        this.logRepoProvider = logRepoProvider;
+        this.fileUpRepoProvider = fileUpRepoProvider;
+        this.locationRepoProvider = locationRepoProvider;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
     @Override
     public ProblemSolvedVMFactory get() {
-        return create(contextProvider, problemBatchRepoProvider, problemDetailRepoProvider, appRepoProvider, logRepoProvider, appDatabaseProvider);
+        return create(contextProvider, seatRepoProvider, problemDetailRepoProvider, fileUpRepoProvider, locationRepoProvider, appDatabaseProvider);
     }
 }

@@ -7,19 +7,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SelectSenderVM_Factory implements Factory<SelectSenderVMFactory> {
-  public static SelectSenderVMFactory newInstance(Provider<RiverLogRepo> senderProvider) {
+  public static SelectSenderVMFactory newInstance(Provider<RiverLogRepo> riverLogRepoProvider) {
     // This builds the factory only, so get() is not called here.
-    return new SelectSenderVMFactory(senderProvider);
+    return new SelectSenderVMFactory(riverLogRepoProvider);
   }
 
-  private final Provider<RiverLogRepo> senderProvider;
+  private final Provider<RiverLogRepo> riverLogRepoProvider;
 
-  public SelectSenderVM_Factory(Provider<RiverLogRepo> senderProvider) {
-    this.senderProvider = senderProvider;
+  public SelectSenderVM_Factory(Provider<RiverLogRepo> riverLogRepoProvider) {
+    this.riverLogRepoProvider = riverLogRepoProvider;
   }
 
   @Override
   public SelectSenderVMFactory get() {
-    return newInstance(senderProvider);
+    return newInstance(riverLogRepoProvider);
   }
 }
