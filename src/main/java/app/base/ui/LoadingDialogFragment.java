@@ -1,6 +1,7 @@
 package app.base.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,15 +62,14 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            // Window.FEATURE_NO_TITLE. It must be requested before the dialog content is set,
-            // which is why it happens here.
-            dialog.requestWindowFeature(1);
+            // It must be requested before the dialog content is set, which is why it happens here.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCanceledOnTouchOutside(false);
             Window window = dialog.getWindow();
             if (window != null) {
                 // A transparent window background leaves only the layout visible. The 200 px
                 // bottom padding raises the content above center.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.getDecorView().setPadding(0, 0, 0, 200);
             }
         }

@@ -91,7 +91,7 @@ public final class AppUpdateHelper {
         builder.setColor(Color.parseColor("#f95f2c"));
         builder.setAutoCancel(true);
         builder.setOnlyAlertOnce(true);
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         return builder;
     }
 }

@@ -54,7 +54,7 @@ public final class  MapBoxLocationRepo {
         });
 
         this.locationRequest = new com.mapbox.android.core.location.LocationEngineRequest.Builder(updateIntervalMs)
-                .setPriority(0)
+                .setPriority(com.mapbox.android.core.location.LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
                 .setDisplacement(displacementMeters)
                 .build();
     }

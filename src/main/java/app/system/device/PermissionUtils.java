@@ -14,12 +14,12 @@ public final class PermissionUtils {
      * From API 30 the phone-number permission is checked instead of READ_PHONE_STATE.
      */
     public static final String PHONE_STATE_PERMISSION =
-            Build.VERSION.SDK_INT < 30 ? Manifest.permission.READ_PHONE_STATE : "android.permission.READ_PHONE_NUMBERS";
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? Manifest.permission.READ_PHONE_STATE : Manifest.permission.READ_PHONE_NUMBERS;
     /**
      * Background location is appended only from API 29; index 0 is always fine location, the only
      * one checkLocationPermission tests.
      */
-    public static final String[] LOCATION_PERMISSIONS = Build.VERSION.SDK_INT < 29 ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION} : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION"};
+    public static final String[] LOCATION_PERMISSIONS = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION} : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
 
     private PermissionUtils() {
     }

@@ -208,9 +208,8 @@ public final class NinePicAdapter extends RecyclerView.Adapter<NinePicAdapter.Im
             view = itemView.findViewById(R.id.del_img);
             Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.del_img)");
             this.deleteImage = (ImageView) view;
-            // -1 is MATCH_PARENT for the width. The height is itemSize, which onCreateViewHolder
-            // sets just before this constructor runs.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, getItemSize(NinePicAdapter.this));
+            // The height is itemSize, which onCreateViewHolder sets just before this constructor runs.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, getItemSize(NinePicAdapter.this));
             // Leaves a 7 dp gap above and to the right of both the image and the add tile.
             int margin = DimenUtils.INSTANCE.dpToPx(7.0F);
             params.setMargins(0, margin, margin, 0);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import app.R;
@@ -23,18 +24,16 @@ public class DateSelectDialog extends AlertDialog implements DialogInterface.OnC
         super(context, theme);
         this.listener = listener;
         Context context2 = this.getContext();
-        // -1 and -2 are BUTTON_POSITIVE and BUTTON_NEGATIVE, and onClick tests for -1.
-        this.setButton(-1, "确定", this);
-        this.setButton(-2, "取消", this);
+        this.setButton(DialogInterface.BUTTON_POSITIVE, "确定", this);
+        this.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", this);
         this.setIcon(0);
-        LayoutInflater inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_datepicker, null);
         this.setView(view);
         this.datePicker = (DatePicker) view.findViewById(R.id.datepick);
         this.datePicker.init(year, month, dayOfMonth, this);
-        // 393216 is FOCUS_BLOCK_DESCENDANTS, which keeps the picker's child fields from taking
-        // focus.
-        this.datePicker.setDescendantFocusability(393216);
+        // Keeps the picker's child fields from taking focus.
+        this.datePicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
     @Override
@@ -46,7 +45,7 @@ public class DateSelectDialog extends AlertDialog implements DialogInterface.OnC
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.confirmSelection();
         } else {
 
