@@ -45,15 +45,15 @@ public final class LocalDataCache {
      * 获取 addInsLog 本地缓存列表
      */
     public List<AddInsLogReq> getAddInsLogList() {
-        CharSequence crash = AppPrefs.INSTANCE.getAddInsLog();
+        CharSequence addInsLog = AppPrefs.INSTANCE.getAddInsLog();
         // Follows the same empty-value rule as getFindBroadList.
-        if (crash == null || crash.length() == 0) {
+        if (addInsLog == null || addInsLog.length() == 0) {
             return new ArrayList();
         } else {
             Gson gson = new Gson();
-            List stopRiverList = (List) gson.fromJson(AppPrefs.INSTANCE.getAddInsLog(), new AddInsLogListType().getType());
-            Intrinsics.checkNotNullExpressionValue(stopRiverList, "addInsLogList");
-            return stopRiverList;
+            List addInsLogList = (List) gson.fromJson(AppPrefs.INSTANCE.getAddInsLog(), new AddInsLogListType().getType());
+            Intrinsics.checkNotNullExpressionValue(addInsLogList, "addInsLogList");
+            return addInsLogList;
         }
     }
 

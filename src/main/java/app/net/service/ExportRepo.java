@@ -19,15 +19,15 @@ import java.io.File;
  */
 public final class ExportRepo {
 
-    public WordExportApi longClientApi;
+    public WordExportApi wordExportApi;
 
     /**
      * clientRetrofitMethod is null-checked but not stored; only the WordExportApi is used.
      */
-    public ExportRepo(WordExportApi LongClientRetrofitMethod, BusinessApi clientRetrofitMethod) {
-        Intrinsics.checkNotNullParameter(LongClientRetrofitMethod, "LongClientRetrofitMethod");
+    public ExportRepo(WordExportApi wordExportApi, BusinessApi clientRetrofitMethod) {
+        Intrinsics.checkNotNullParameter(wordExportApi, "LongClientRetrofitMethod");
         Intrinsics.checkNotNullParameter(clientRetrofitMethod, "clientRetrofitMethod");
-        this.longClientApi = LongClientRetrofitMethod;
+        this.wordExportApi = wordExportApi;
     }
 
     public final void exportPage(RiverPageReq riverPageReq,
@@ -42,7 +42,7 @@ public final class ExportRepo {
         // The callback's onEnd fires before the call is queued, so it runs even when the export
         // later fails.
         onDataBackService.onEnd();
-        longClientApi.exportWord(riverPageReq).enqueue(new ExportObserver(onDataBackService, context, child));
+        wordExportApi.exportWord(riverPageReq).enqueue(new ExportObserver(onDataBackService, context, child));
     }
 
 }
