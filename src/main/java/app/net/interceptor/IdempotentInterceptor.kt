@@ -11,7 +11,7 @@ import okhttp3.Response
 /**
  * @Description: 接口幂等校验拦截器
  */
-class IdempotentInterceptor(private val custNetService: ApiFactory) : Interceptor {
+class IdempotentInterceptor(private val apiFactory: ApiFactory) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val context = MyAppcation.instance().applicationContext
@@ -20,7 +20,7 @@ class IdempotentInterceptor(private val custNetService: ApiFactory) : Intercepto
                 try {
                     // Each request whose path contains "biz-server/inspect" (any case) first makes
                     // its own synchronous call for a fresh token.
-                    val bean = custNetService.createApi().idempotentToken.execute().body() as IdempotentBean
+                    val bean = apiFactory.createApi().idempotentToken.execute().body() as IdempotentBean
 
                     // The token is saved to prefs and also sent as a header on this request.
                     AppPrefs.INSTANCE.setRPIdempotent(bean.data)

@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit
 class OpenUrlVM(
     val context: Context,
     savedStateHandle: SavedStateHandle,
-    private val openUrlRepo: TokenRefresher,
-    private val fIleUpRepo: FileUpRepo,
+    private val tokenRefresher: TokenRefresher,
+    private val fileUpRepo: FileUpRepo,
     private val fileDownRepo: ExportRepo,
     private var patrolManRepo: RiverLogRepo2,
     mineRepo: UserRepo
@@ -97,7 +97,7 @@ class OpenUrlVM(
     }
 
     fun refreshToken() {
-        openUrlRepo.scheduleRefresh(tokenCallback)
+        tokenRefresher.scheduleRefresh(tokenCallback)
     }
 
     /**
@@ -162,7 +162,7 @@ class OpenUrlVM(
                     total = files.count()
                     results.value = LOADING.apply { toastMessage = "请稍后" }
                     files.forEachIndexed { _, file ->
-                        fIleUpRepo.uploadFileDetails(file,
+                        fileUpRepo.uploadFileDetails(file,
                             object : ResultCallbackAdapter<List<UpLoadFileBean>>() {
                                 override fun onSuccess(bean: List<UpLoadFileBean>) {
                                     uploaded.addAll(bean)

@@ -25,10 +25,10 @@ public final class PeopleInfoVM extends BaseViewModel {
     public PeopleInfoVM(Context context,
                         SavedStateHandle savedStateHandle,
                         UserAvatarRepo peopleInfoRepo,
-                        FileUpRepo fIleUpRepo) {
+                        FileUpRepo fileUpRepo) {
         super();
         this.userAvatarRepo = peopleInfoRepo;
-        this.fileUpRepo = fIleUpRepo;
+        this.fileUpRepo = fileUpRepo;
         avatarUrl = new MutableLiveData<String>();
     }
 

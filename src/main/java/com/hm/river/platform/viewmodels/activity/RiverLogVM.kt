@@ -46,7 +46,7 @@ class RiverLogVM(
     private var riverLogRepo: RiverLogRepo,
     private var patrolManRepo: PatrolManRepo,
     private var locRepo: LocationRepo,
-    private var fIleUpRepo: FileUpRepo,
+    private var fileUpRepo: FileUpRepo,
     private var mapBoxLocRepo: MapBoxLocationRepo,
     private val tianTuRepo: LocationAddressService,
     private var db: AppDatabase,
@@ -319,7 +319,7 @@ class RiverLogVM(
     private suspend fun uploadEvidencePhotos() {
         println("------${"现在上传佐证图片"}")
         if (evidenceFiles.isNotEmpty()) {
-            fIleUpRepo.uploadFilesOriginSync(
+            fileUpRepo.uploadFilesOriginSync(
                 evidenceFiles,
                 object : ResultCallbackAdapter<List<AddInsLogReq.AttachmentsBean>>() {
                     override fun onSuccess(t: List<AddInsLogReq.AttachmentsBean>) {
@@ -357,7 +357,7 @@ class RiverLogVM(
      */
     private fun uploadPhotos(photos: List<File>) {
         viewModelScope.launch {
-            fIleUpRepo.uploadFilesOriginSync(
+            fileUpRepo.uploadFilesOriginSync(
                 photos,
                 object : ResultCallbackAdapter<List<AddInsLogReq.AttachmentsBean>>() {
                     override fun onSuccess(t: List<AddInsLogReq.AttachmentsBean>) {
