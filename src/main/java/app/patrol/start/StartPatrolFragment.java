@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amap.api.maps.AMap;
@@ -276,8 +275,7 @@ public final class StartPatrolFragment extends BaseVmFragment implements AMap.On
     public StarPatrolFragVM initViewModel() {
         // The view model is scoped to this fragment, so its state lasts across view recreation but
         // not past the fragment.
-        ViewModel viewModel = new ViewModelProvider(this).get(StarPatrolFragVM.class);
-        StarPatrolFragVM vm = (StarPatrolFragVM) viewModel;
+        StarPatrolFragVM vm = new ViewModelProvider(this).get(StarPatrolFragVM.class);
         vm.setPatrolFlag(patrolFlag);
         return vm;
     }

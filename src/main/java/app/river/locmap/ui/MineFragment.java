@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.R;
@@ -199,8 +198,7 @@ public final class MineFragment extends InjectableFragmentC implements View.OnCl
 
     @Override
     public MineFragVM initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(MineFragVM.class);
-        return (MineFragVM)viewModel;
+        return new ViewModelProvider(this).get(MineFragVM.class);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModel;
 
 import com.hm.river.platform.R;
 import com.hm.river.platform.bean.AuthBean;
@@ -112,9 +111,9 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     public OpenUrlVM initViewModel() {
         // Scoped to this fragment, unlike activityViewModel, which every fragment of the hosting
         // activity shares.
-        ViewModel viewModel = new ViewModelProvider(this).get(OpenUrlVM.class);
+        OpenUrlVM viewModel = new ViewModelProvider(this).get(OpenUrlVM.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(OpenUrlVM::class.java)");
-        return (OpenUrlVM) viewModel;
+        return viewModel;
     }
 
     public final WebViewVM getWebViewModel() {

@@ -1,6 +1,5 @@
 package com.hm.river.platform.ui.activity;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.R;
@@ -37,8 +36,6 @@ public final class AboutUsActivity extends AboutUsBaseActivity {
     public BaseViewModel initViewModel() {
         // The ViewModelProvider is scoped to this activity, so the same plain BaseViewModel
         // instance survives configuration changes.
-        ViewModel viewModel = new ViewModelProvider(this).get(BaseViewModel.class);
-
-        return (BaseViewModel) viewModel;
+        return new ViewModelProvider(this).get(BaseViewModel.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.hm.river.platform.ui.activity;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.R;
@@ -24,9 +23,7 @@ public final class BindPhoneActivity extends BindPhoneBaseActivity {
 
     @Override
     public BindPhoneVM initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(BindPhoneVM.class);
-
-        return (BindPhoneVM) viewModel;
+        return new ViewModelProvider(this).get(BindPhoneVM.class);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.MainActivity;
@@ -100,9 +99,7 @@ public final class BootActivity extends BootBaseActivity {
 
     @Override
     public BootVM initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(BootVM.class);
-
-        return (BootVM) viewModel;
+        return new ViewModelProvider(this).get(BootVM.class);
     }
 
     @Override

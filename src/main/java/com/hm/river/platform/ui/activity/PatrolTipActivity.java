@@ -1,6 +1,5 @@
 package com.hm.river.platform.ui.activity;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.R;
@@ -41,7 +40,6 @@ public final class PatrolTipActivity extends PatrolTipBaseActivity<ButtonTextsBi
 
     @Override
     public BaseViewModel initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(BaseViewModel.class);
-        return (BaseViewModel) viewModel;
+        return new ViewModelProvider(this).get(BaseViewModel.class);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -217,8 +216,7 @@ public final class ProblemSoDetailActivity extends ProblemSoDetailBaseActivity {
 
     @Override
     public ProblemSolvedVM initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(ProblemSolvedVM.class);
-        return (ProblemSolvedVM)viewModel;
+        return new ViewModelProvider(this).get(ProblemSolvedVM.class);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amap.api.maps.AMap;
@@ -111,8 +110,7 @@ public final class RiverPatrolActivity extends RiverPatrolBaseActivity {
 
     @Override
     public RiverPatrolVM initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(RiverPatrolVM.class);
-        return (RiverPatrolVM) viewModel;
+        return new ViewModelProvider(this).get(RiverPatrolVM.class);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.Spinner;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,8 +71,7 @@ public final class RiverPatrolLogActivity extends PatrolLogBaseActivity<RiverLog
 
     @Override
     public RiverLogVM initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(RiverLogVM.class);
-        return (RiverLogVM) viewModel;
+        return new ViewModelProvider(this).get(RiverLogVM.class);
     }
 
     @Override

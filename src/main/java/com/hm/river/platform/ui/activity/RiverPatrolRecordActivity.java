@@ -1,6 +1,5 @@
 package com.hm.river.platform.ui.activity;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hm.river.platform.R;
@@ -36,7 +35,6 @@ public final class RiverPatrolRecordActivity extends PatrolRecordBaseActivity<Ta
 
     @Override
     public RiverPatrolRecordVM initViewModel() {
-        ViewModel viewModel = new ViewModelProvider(this).get(RiverPatrolRecordVM.class);
-        return (RiverPatrolRecordVM) viewModel;
+        return new ViewModelProvider(this).get(RiverPatrolRecordVM.class);
     }
 }

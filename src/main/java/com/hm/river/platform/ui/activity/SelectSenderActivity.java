@@ -3,7 +3,6 @@ package com.hm.river.platform.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,8 +47,7 @@ public final class SelectSenderActivity extends SelectSenderBaseActivity<SenderL
 
     @Override
     public SelectSenderVM initViewModel() {
-        ViewModel viewModel = (ViewModel) new ViewModelProvider(this).get(SelectSenderVM.class);
-        return (SelectSenderVM) viewModel;
+        return new ViewModelProvider(this).get(SelectSenderVM.class);
     }
 
     @Override

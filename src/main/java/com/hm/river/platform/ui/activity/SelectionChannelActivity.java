@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,8 +78,7 @@ public final class SelectionChannelActivity extends SelectionChannelBaseActivity
 
     @Override
     public SeleChannelVM initViewModel() {
-        ViewModel viewModel = (ViewModel) new ViewModelProvider(this).get(SeleChannelVM.class);
-        return (SeleChannelVM) viewModel;
+        return new ViewModelProvider(this).get(SeleChannelVM.class);
     }
 
     @Override
