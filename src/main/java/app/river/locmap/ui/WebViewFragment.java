@@ -80,8 +80,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
      * Only reports whether back history exists; it never navigates.
      */
     public final boolean pressBack() {
-        WebViewBinding  binding = (WebViewBinding ) this.getBinding();
-        return ((WebViewBinding)(binding)).webView.canGoBack();
+        return this.getBinding().webView.canGoBack();
     }
 
     /**
@@ -89,12 +88,10 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
      * injected again. Otherwise the whole page reloads.
      */
     public final void reload() {
-        if ((((OpenUrlVM)getViewModel()).isRunning()? 1: 0)!=0) {
-             WebViewBinding binding = (WebViewBinding ) this.getBinding();
-            ((WebViewBinding) binding).webView.injectJavascript();
+        if (getViewModel().isRunning()) {
+            this.getBinding().webView.injectJavascript();
         } else {
-            WebViewBinding binding = (WebViewBinding ) this.getBinding();
-            ((WebViewBinding)binding).webView.reload();
+            this.getBinding().webView.reload();
         }
     }
     @Override
@@ -145,8 +142,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        WebViewBinding  binding = (WebViewBinding) this.getBinding();
-        WebView webView = ((WebViewBinding) (binding)).webView;
+        WebView webView = this.getBinding().webView;
         if (webView != null) {
             webView.destroy();
         }
@@ -158,7 +154,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
 
     @Override public void initListener() {
         super.initListener();
-        OpenUrlVM viewModel=(OpenUrlVM)getViewModel();
+        OpenUrlVM viewModel = getViewModel();
         // Every observer uses this fragment as lifecycle owner, so callbacks stop when it is
         // destroyed.
         viewModel.getTokenLiveData().observe(this, authBean -> onTokenRefreshed(this, authBean));
@@ -171,20 +167,18 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
 
     @Override
     public void initView() {
-        WebViewBinding  binding = (WebViewBinding ) this.getBinding();
-        ((WebViewBinding)(binding)).webView.setVm((OpenUrlVM) this.getViewModel());
-        ((WebViewBinding)(binding)).webView.setWebChromeClient(this.getMyWebChromeClient());
-        WebViewBinding  b = (WebViewBinding ) this.getBinding();
-        ((WebViewBinding) (b)).webView.loadUrl(this.url);
+        WebViewBinding binding = this.getBinding();
+        binding.webView.setVm(this.getViewModel());
+        binding.webView.setWebChromeClient(this.getMyWebChromeClient());
+        binding.webView.loadUrl(this.url);
         System.out.println("--------web frag = "+this.url);
         WebViewVM wvm = this.getWebViewModel();
-        WebViewBinding  binding1= (WebViewBinding ) this.getBinding();
-        MyH5WebView webView = ((WebViewBinding) (binding1)).webView;
+        MyH5WebView webView = binding.webView;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.fragWebView");
         // Giving the WebView to the activity-scoped model lets other code in the same activity
         // reach this page.
         wvm.setWebView(webView);
-        ((OpenUrlVM) this.getViewModel()).setCurrentUrl(this.url);
+        this.getViewModel().setCurrentUrl(this.url);
         this.loading("加载中...");
     }
 
@@ -221,7 +215,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     }
 
     public final void observeUploadState() {
-        ((OpenUrlVM) this.getViewModel()).stopAllRivers().observe(this, result -> onRiversStopped(this, result));
+        this.getViewModel().stopAllRivers().observe(this, result -> onRiversStopped(this, result));
     }
 
     /**
@@ -238,10 +232,8 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
         if (this.getMyWebChromeClient().getCustomView() != null) {
             this.getMyWebChromeClient().hideCustomView();
         } else {
-            WebViewBinding  binding = (WebViewBinding ) this.getBinding();
-            if ((((WebViewBinding)(binding)).webView.canGoBack()) ) {
-                WebViewBinding  b = (WebViewBinding ) this.getBinding();
-                ((WebViewBinding) (b)).webView.goBack();
+            if (this.getBinding().webView.canGoBack()) {
+                this.getBinding().webView.goBack();
             }
         }
 
@@ -290,15 +282,13 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
         threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(AppSettings event) {
-        WebViewBinding  binding = (WebViewBinding ) this.getBinding();
-        ((WebViewBinding) (binding)).webView.injectJavascript();
+        this.getBinding().webView.injectJavascript();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-            WebViewBinding binding = (WebViewBinding) this.getBinding();
-            WebView webView = ((WebViewBinding) (binding)).webView;
+            WebView webView = this.getBinding().webView;
             if (webView != null) {
                 // Pauses WebView work while the fragment is not in front; onResume undoes it.
                 webView.onPause();
@@ -308,8 +298,7 @@ public final class WebViewFragment extends InjectableFragmentD<WebViewBinding, O
     @Override
     public void onResume() {
         super.onResume();
-        WebViewBinding  binding = (WebViewBinding ) this.getBinding();
-        WebView webView = ((WebViewBinding) (binding)).webView;
+        WebView webView = this.getBinding().webView;
         if (webView != null) {
             webView.onResume();
         }
