@@ -58,38 +58,35 @@ public final class JsBridge {
     }
 
     @JavascriptInterface
-    public final void goHome(int i) {
-        LogUtil.INSTANCE.logInfo("--------goHome tab= " + i);
+    public final void goHome(int h5Tab) {
+        LogUtil.INSTANCE.logInfo("--------goHome tab= " + h5Tab);
         // Map the H5 tab number to the native tab index
-        int i2 = 3;
-        if (i != 1) {
-            if (i == 2) {
-                i2 = 1;
-            } else if (i == 3) {
-                i2 = 2;
-            } else if (i != 4) {
-                i2 = 0;
+        int nativeTab = 3;
+        if (h5Tab != 1) {
+            if (h5Tab == 2) {
+                nativeTab = 1;
+            } else if (h5Tab == 3) {
+                nativeTab = 2;
+            } else if (h5Tab != 4) {
+                nativeTab = 0;
             }
         } else {
-            i2 = 0;
+            nativeTab = 0;
         }
-        OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getResultCode().postValue(i2);
+        this.viewModel.getResultCode().postValue(nativeTab);
     }
 
     @JavascriptInterface
-    public final void jumpSinH5(String str) {
-        String str2 = AppConfig.instance.getWebAppUrl() + StringsKt.substringAfter(str, "/", str);
-        LogUtil.INSTANCE.logInfo("-------\u62fc\u63a5\u8fc7\u540e\u7684-jumpSinH5= " + str2);
-        OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getFileName().postValue(str2);
+    public final void jumpSinH5(String path) {
+        String url = AppConfig.instance.getWebAppUrl() + StringsKt.substringAfter(path, "/", path);
+        LogUtil.INSTANCE.logInfo("-------\u62fc\u63a5\u8fc7\u540e\u7684-jumpSinH5= " + url);
+        this.viewModel.getFileName().postValue(url);
     }
 
     @JavascriptInterface
     public final void jumpThridLink(String str) {
         LogUtil.INSTANCE.logInfo("-------jumpThridLink= " + str);
-        Object fromJson = new Gson().fromJson(str, ThridLinkBean.class);
-        ThridLinkBean thridLinkBean = (ThridLinkBean) fromJson;
+        ThridLinkBean thridLinkBean = new Gson().fromJson(str, ThridLinkBean.class);
         OpenUrlVM openUrlVM = this.viewModel;
         Intent intent = new Intent(openUrlVM.getContext(), OpenUrlActivity.class);
         int classroomType = thridLinkBean.getClassroomType();
@@ -107,21 +104,19 @@ public final class JsBridge {
             sb2.append("classroom-article?id=");
             intent.putExtra("browurl", sb2.append(thridLinkBean.getId()).toString());
         }
-        OpenUrlVM openUrlVM2 = this.viewModel;
-        openUrlVM2.getContext().startActivity(intent);
+        this.viewModel.getContext().startActivity(intent);
     }
 
     @JavascriptInterface
     public final void evokeAlbum() {
         LogUtil.INSTANCE.logInfo("-----evokeAlbu ");
-        OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.evokeAlbum();
+        this.viewModel.evokeAlbum();
     }
 
     @JavascriptInterface
-    public final void lookImgs(String str, int i) {
-        LogUtil.INSTANCE.logInfo("--------H5\u4f20\u56fe\u7247\u6570\u7ec4\u7ed9\u6211\u5c55\u793a " + str);
-        Object fromJson = new Gson().fromJson(str, new UploadFileListToken().getType());
+    public final void lookImgs(String imagesJson, int position) {
+        LogUtil.INSTANCE.logInfo("--------H5\u4f20\u56fe\u7247\u6570\u7ec4\u7ed9\u6211\u5c55\u793a " + imagesJson);
+        Object fromJson = new Gson().fromJson(imagesJson, new UploadFileListToken().getType());
         List<UpLoadFileBean> list = (List) fromJson;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UpLoadFileBean upLoadFileBean : list) {
@@ -140,7 +135,7 @@ public final class JsBridge {
         }
         LogUtil.INSTANCE.logInfo("--------\u6211\u6218\u58ebH5\u4f20\u7684\u56fe\u7247 " + ((LocalMedia) arrayList.get(0)).getPath());
         if (scanForActivity != null) {
-            PictureUtils.INSTANCE.openPreview2(scanForActivity, new ArrayList<>(arrayList), i);
+            PictureUtils.INSTANCE.openPreview2(scanForActivity, new ArrayList<>(arrayList), position);
         }
     }
 
@@ -156,8 +151,8 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final int goLocalLogs() {
-        LocalDataCache fileUtils = LocalDataCache.INSTANCE;
-        return fileUtils.getFindBroadList().size() + fileUtils.getAddInsLogList().size();
+        LocalDataCache localDataCache = LocalDataCache.INSTANCE;
+        return localDataCache.getFindBroadList().size() + localDataCache.getAddInsLogList().size();
     }
 
     @JavascriptInterface
@@ -170,14 +165,12 @@ public final class JsBridge {
             toastUtils.showCustomToast(applicationContext2, "网络异常，请稍后重试！");
             return;
         }
-        OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getDialogState().postValue(1);
+        this.viewModel.getDialogState().postValue(1);
     }
 
     @JavascriptInterface
     public final void h5backUp() {
         LogUtil.INSTANCE.logInfo("--------h5backUp");
-        OpenUrlVM openUrlVM = this.viewModel;
-        openUrlVM.getProgressState().postValue(1);
+        this.viewModel.getProgressState().postValue(1);
     }
 }
