@@ -86,8 +86,8 @@ class AreaDataFragment : ComponentFragmentBase<AreaDataBindingBase, AreaDataVM>(
     }
 
     override fun initView() {
-        (viewModel as AreaDataVM).areaCode = areaCode
-        (binding as AreaDataBindingBase).recyclerView.apply {
+        viewModel.areaCode = areaCode
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(context)
@@ -110,15 +110,15 @@ class AreaDataFragment : ComponentFragmentBase<AreaDataBindingBase, AreaDataVM>(
      * the shown list.
      */
     fun loadArea(code: String) {
-        (viewModel as AreaDataVM).areaCode = code
-        (viewModel as AreaDataVM).loadAreaChildren()
+        viewModel.areaCode = code
+        viewModel.loadAreaChildren()
             .observe(this, Observer<List<AreaChildren>> { areaList ->
                 onAreaListLoaded(areaList)
             })
     }
 
     private fun onAreaListLoaded(areaList: List<AreaChildren>) {
-        (viewModel as AreaDataVM).areaChildren = areaList
+        viewModel.areaChildren = areaList
         areaDataAdapter.setList(areaList)
     }
 
@@ -146,7 +146,7 @@ class AreaDataFragment : ComponentFragmentBase<AreaDataBindingBase, AreaDataVM>(
 
     /** Returns the selected area, or a placeholder with code "-1" when nothing is selected. */
     fun getSelectedChildren(): AreaChildren {
-        (viewModel as AreaDataVM).areaChildren?.forEach {
+        viewModel.areaChildren?.forEach {
             if (it.isSele) {
                 return it
             }

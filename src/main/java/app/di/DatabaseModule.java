@@ -14,7 +14,6 @@ public final class DatabaseModule {
 		// This file name fixes the on-device database; renaming it starts from an empty one.
 		RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "wuhan_hezhang");
 		builder.fallbackToDestructiveMigration();
-		RoomDatabase database = builder.build();
-		return (AppDatabase) database;
+		return builder.build();
 	}
 }

@@ -40,7 +40,7 @@ class ProblemSoBatchActivity : ProblemSoBatchBaseActivity<ProblemBatchSolvedBind
         // Throttled clicks: at most one submit per second
         binding.comBt.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Only a null solutionText blocks the submit; any text that has been set goes through.
-            if ((viewModel as ProblemBatchSolvedVM).solutionText.value == null){
+            if (viewModel.solutionText.value == null){
                 ToastUtils.showToast(this@ProblemSoBatchActivity, "请填写问题解决详情!")
             }else{
                 submitBatch()
@@ -67,7 +67,7 @@ class ProblemSoBatchActivity : ProblemSoBatchBaseActivity<ProblemBatchSolvedBind
     }
 
     private fun submitBatch() {
-        (viewModel as ProblemBatchSolvedVM).submitBatch(issueList).observe(this){
+        viewModel.submitBatch(issueList).observe(this){
             ToastUtils.showCustomToast(this,"问题已解决")
             startActivity(Intent(this, ProblemSolvedActivity::class.java))
         }

@@ -93,7 +93,7 @@ public final class SelectionChannelActivity extends SelectionChannelBaseActivity
             }
             channelAdapter.notifyDataSetChanged();
         });
-        com.jakewharton.rxbinding4.view.RxView.clicks(((RecordFormBaseBinding) getBinding()).starBt)
+        com.jakewharton.rxbinding4.view.RxView.clicks(getBinding().starBt)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     // Without a network connection nothing is submitted; only a toast is shown.
@@ -104,14 +104,14 @@ public final class SelectionChannelActivity extends SelectionChannelBaseActivity
                     }
                 });
 
-        ((RecordFormBaseBinding) getBinding()).bannerImage.setOnClickListener(view -> finish());
+        getBinding().bannerImage.setOnClickListener(view -> finish());
     }
 
     @Override
     public void initView() {
         hideToolbar();
         highlightTips();
-        RecyclerView listView = ((RecordFormBaseBinding) getBinding()).listView;
+        RecyclerView listView = getBinding().listView;
         HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(this);
         builder.size(2);
         builder.colorResId(R.color.win_bg);
