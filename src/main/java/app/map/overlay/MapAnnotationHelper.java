@@ -155,12 +155,12 @@ public final class MapAnnotationHelper {
         JsonElement typeElement = markerJson != null ? markerJson.get("type") : null;
         String markType = typeElement != null ? typeElement.getAsString() : null;
         JsonElement idElement = markerJson != null ? markerJson.get("id") : null;
-        String markId = idElement != null ? idElement.getAsString() : null;
+        String markId = idElement != null && !idElement.isJsonNull() ? idElement.getAsString() : null;
         if (markId == null) {
             markId = id;
         }
         JsonElement riverCodeElement = markerJson != null ? markerJson.get("riverCode") : null;
-        if (riverCodeElement != null) {
+        if (riverCodeElement != null && !riverCodeElement.isJsonNull()) {
             riverCodeElement.getAsString();
         }
         // Picks the big icon variant from the stored type, with uav_big as the last branch.
@@ -174,7 +174,7 @@ public final class MapAnnotationHelper {
             JsonElement previousTypeElement = previousJson != null ? previousJson.get("type") : null;
             String previousType = previousTypeElement != null ? previousTypeElement.getAsString() : null;
             JsonElement previousIdElement = previousJson != null ? previousJson.get("id") : null;
-            String previousId = previousIdElement != null ? previousIdElement.getAsString() : null;
+            String previousId = previousIdElement != null && !previousIdElement.isJsonNull() ? previousIdElement.getAsString() : null;
             // Both the ids and the types go into this check.
             if (!Intrinsics.areEqual(previousId != null ? previousId : id, markId) || !Intrinsics.areEqual(previousType, markType)) {
                 int icon;

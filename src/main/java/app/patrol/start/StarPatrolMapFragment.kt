@@ -487,8 +487,8 @@ public class StarPatrolMapFragment(private val patrolMode: Boolean = false) : Ba
                     // board sheet and type "2" opens the problem sheet. Other types, a null type
                     // and an empty id do nothing.
                     val type : String? = jsonObject?.get("type")?.asString
-                    val id : String = jsonObject?.get("id")?.asString ?: ""
-                    val riverCode : String = jsonObject?.get("riverCode")?.asString ?: ""
+                    val id : String = jsonObject?.get("id")?.takeUnless { it.isJsonNull }?.asString ?: ""
+                    val riverCode : String = jsonObject?.get("riverCode")?.takeUnless { it.isJsonNull }?.asString ?: ""
                     if (id.isEmpty()) return
                     if (type.equals("3")) {
                         // MapView is a FrameLayout, so this lookup returns the map. The sheet

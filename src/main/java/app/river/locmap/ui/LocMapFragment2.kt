@@ -355,8 +355,8 @@ class LocMapFragment2 : InjectableFragmentB<LocMapWithFrameBaseBinding, LocMapVM
 
             val rawJson = annotation.data?.asJsonObject
             val type = rawJson?.get("type")?.asString
-            val id = rawJson?.get("id")?.asString ?: ""
-            val riverCode = rawJson?.get("riverCode")?.asString ?: ""
+            val id = rawJson?.get("id")?.takeUnless { it.isJsonNull }?.asString ?: ""
+            val riverCode = rawJson?.get("riverCode")?.takeUnless { it.isJsonNull }?.asString ?: ""
 
             // Markers without an id do nothing.
             if (id.isEmpty()) return
