@@ -3,6 +3,7 @@ package app.databinding;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.MutableContextWrapper;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -400,6 +401,8 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
 
   private final class ActivityRetainedCImpl extends ComponentBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final Object lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+    /** The view models' Context: kept with them over a recreation, it stands for the activity of the moment. */
+    private final MutableContextWrapper currentActivity = new MutableContextWrapper(null);
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
@@ -440,8 +443,10 @@ public final class DaggerAppComponent extends ApplicationComponentBase {
       private ActivityCImpl(Activity activity) {
         this.activity = activity;
         // The view models get the hosting activity as their Context: they start activities and
-        // show dialogs with it (OpenUrlVM, JsBridge).
-        Provider<Context> context = InstanceFactory.<Context>create(activity);
+        // show dialogs with it (OpenUrlVM, JsBridge). A recreated activity takes the place of the
+        // destroyed one, so a retained view model never holds that.
+        currentActivity.setBaseContext(activity);
+        Provider<Context> context = InstanceFactory.<Context>create(currentActivity);
         this.viewModelFactories = MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(37)
             .put("com.hm.river.platform.viewmodels.activity.AppMsgVM", (Provider) (Provider<AppMsgVMFactory>) AppMsgVMFactory::new)
             .put("com.hm.river.platform.viewmodels.activity.BillboardTaskVM", (Provider) new BillboardTaskVMProvider(context, breadTaskServiceProvider))

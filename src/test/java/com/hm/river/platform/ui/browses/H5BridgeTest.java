@@ -25,6 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -116,6 +117,18 @@ public class H5BridgeTest extends AppTestBase {
         assertTrue(textsOf(outer.getWindow().getDecorView()).contains("外部链接"));
         ((JsBridge) shadowOf(outer.getBinding().webView).getJavascriptInterface(MyH5WebView.BRIDGE_NAME)).h5backUp();
         waitFor("the browser to close", outer::isFinishing);
+    }
+
+    @Test
+    public void theBrowserTurnedOpensTheAlbumOnItself() {
+        MainActivity home = signIn("zhangsan", "Abc@1234");
+        WebViewFragment tab = (WebViewFragment) home.getSupportFragmentManager().findFragmentByTag("tab0");
+        ((JsBridge) shadowOf(tab.getBinding().webView).getJavascriptInterface(MyH5WebView.BRIDGE_NAME)).jumpSinH5("/detail");
+        ActivityController<OpenUrlActivity> browser = openedUnder(home, OpenUrlActivity.class);
+        // the phone is turned: the screen is made anew, its view model kept
+        OpenUrlActivity turned = browser.recreate().get();
+        ((JsBridge) shadowOf(turned.getBinding().webView).getJavascriptInterface(MyH5WebView.BRIDGE_NAME)).evokeAlbum();
+        waitFor("the photo picker", () -> turned.getSupportFragmentManager().findFragmentByTag("") instanceof PhotoPickerFragment);
     }
 
     @Test
