@@ -1,6 +1,7 @@
 package app.net.service;
 
 import android.content.Context;
+import android.text.SpannableString;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -18,22 +19,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationRepo {
     public ResultCallbackAdapter<AMapLocation> locationCallback;
     /**
-     * A null location or a non-zero error code is dropped, so the caller gets no callback of any
-     * kind.
+     * A null location or a non-zero error code goes to the caller's onErrorSpan.
      */
     public final AMapLocationListener locationListener = aMapLocation -> {
-        if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == 0) {
-                //获取纬度
-                double latitude = aMapLocation.getLatitude();
-                //获取经度
-                double longitude = aMapLocation.getLongitude();
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            //获取纬度
+            double latitude = aMapLocation.getLatitude();
+            //获取经度
+            double longitude = aMapLocation.getLongitude();
 
-                String msg = "维度 = " + latitude + " 经度=" + longitude;
-                if (locationCallback != null) {
-                    locationCallback.onSuccess(aMapLocation);
-                }
+            String msg = "维度 = " + latitude + " 经度=" + longitude;
+            if (locationCallback != null) {
+                locationCallback.onSuccess(aMapLocation);
             }
+        } else if (locationCallback != null) {
+            locationCallback.onErrorSpan(new SpannableString("定位失败"));
         }
     };
 

@@ -2,8 +2,10 @@ package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,16 @@ public class EditBroadTest extends AppTestBase {
             BroadDetailBottomSheetTest.standAt(30.6935, 114.2845);
             return "JA-FH-001".equals(form.snInput.getText().toString()) && form.locationTitleInput.length() > 0;
         });
+
+        // on AMap, with the phone's location off, asking for the place again says it failed
+        AppConfig.mapProvider = "amap";
+        LocationManager locations = edit.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        form.tagText.performClick();
+        waitFor("the failure told", () -> "高德地图获取地址失败".equals(lastToast()));
+        AppConfig.mapProvider = "mapbox";
+        BroadDetailBottomSheetTest.standAt(30.6935, 114.2845);
 
         // the problem is not described yet
         form.submitButton.performClick();
