@@ -1,5 +1,7 @@
 package app.net.service;
 
+import android.text.SpannableString;
+
 import com.hm.river.platform.bean.DownLoadFileBean;
 import com.hm.river.platform.bean.VersionBean;
 import com.liulishuo.okdownload.DownloadTask;
@@ -92,6 +94,10 @@ public final class AppUpdateManager {
         @Override
         public void taskEnd(DownloadTask task, EndCause cause, Exception e, SpeedCalculator taskSpeed) {
             LogUtil.instance.logInfo("------taskEnd= " + (e != null ? e.getMessage() : null));
+            // a download that ends without completing (an error or a cancel) is told as failed
+            if (cause != EndCause.COMPLETED && callback != null) {
+                callback.onErrorSpan(new SpannableString("下载失败"));
+            }
         }
 
         @Override

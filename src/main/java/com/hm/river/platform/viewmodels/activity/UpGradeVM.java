@@ -50,6 +50,13 @@ public final class UpGradeVM extends BaseViewModel {
                 new ResultCallbackAdapter<DownLoadFileBean>() {
                     @Override
                     public void onErrorSpan(SpannableString error) {
+                        // the failure takes the place of the progress, and the waiting screen closes
+                        if (notificationBuilder != null) {
+                            notificationBuilder.setProgress(0, 0, false);
+                            notificationBuilder.setContentTitle(error.toString());
+                            notificationManager.notify(0, notificationBuilder.build());
+                        }
+                        result.postValue(downloadFileBean);
                     }
 
                     @Override

@@ -126,6 +126,20 @@ public class AccountScreensTest extends AppTestBase {
     }
 
     @Test
+    public void aDownloadThatFailsIsToldAndClosesItsOffer() {
+        ShadowStatFs.registerStats(application.getCacheDir(), 1000, 1000, 1000);
+        application.getContentResolver().acquireContentProviderClient(application.getPackageName() + ".com.liulishuo.okdownload").close();
+        Intent offered = new Intent(application, UpGradeActivity.class)
+                .putExtra("VersionBean", new VersionBean("修复已知问题", "[{\"url\":\"apk/river-patrol-9.9.9.apk\",\"size\":2048}]", false, 3));
+        UpGradeActivity offer = Robolectric.buildActivity(UpGradeActivity.class, offered).setup().get();
+        // the server has no such file
+        offer.findViewById(ViewIds.confirm).performClick();
+        waitFor("the screen to close", offer::isFinishing);
+        Notification note = shadowOf(application.getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("下载失败", String.valueOf(note.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)));
+    }
+
+    @Test
     public void anUpdateWithoutAFileClosesItsOffer() {
         Intent offered = new Intent(application, UpGradeActivity.class)
                 .putExtra("VersionBean", new VersionBean("修复已知问题", "[{\"size\":0}]", false, 3));
