@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.area.UpLogBaseActivity
 import app.map.overlay.LocalDataCache
+import app.network.UiState
+import app.system.device.ToastUtils
 import app.ui.binding2.LocalLogBinding
 import com.hm.river.platform.R
 import com.hm.river.platform.viewmodels.activity.RiverLocalLogVM
@@ -34,6 +36,10 @@ class UpLogActivity : UpLogBaseActivity() {
         }
         viewModel.addInsLogList = LocalDataCache.INSTANCE.addInsLogList
         viewModel.findBroadLogList = LocalDataCache.INSTANCE.findBroadList
+        // a log that could not be sent is told; it stays on the phone
+        viewModel.uiState.observe(this) { state ->
+            if (state == UiState.ERROR) ToastUtils.INSTANCE.showSpannableToast(this, state.errorSpan)
+        }
         viewModel.upLocalLogs().observe(this) { done ->
             binding.progressBar.progress = done
             if (done >= max) {

@@ -117,7 +117,7 @@ class RiverLocalLogVM(
         req.localEviFiles?.clear()
         riverLogRepo.addInsLog(req,object : ResultCallbackAdapter<HttpGenBean>(){
             override fun onErrorSpan(error: SpannableString) {
-
+                uiState.postValue(UiState.ERROR.apply { errorSpan = error })
             }
 
             override fun onFinish() {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ViewIds;
+import app.map.overlay.AppConfig;
 import app.map.overlay.AppPrefs;
 import app.patrol.start.StarPatrolMapFragment;
 
@@ -51,5 +52,20 @@ public class UpLogTest extends AppTestBase {
 
         shadowOf(patrol).receiveResult(asked, 51, shadowOf(up).getResultIntent());
         waitFor("the patrol to end", () -> "2".equals(server.patrols().get(0).getAsJsonObject().get("status").getAsString()));
+    }
+
+    @Test
+    public void anEntryThatCannotBeSentIsToldAndKept() throws Exception {
+        StartToPatrolActivity patrol = PatrolTest.startPatrol(this);
+        StarPatrolMapFragment screen = (StarPatrolMapFragment) patrol.getSupportFragmentManager().findFragmentByTag("maptype");
+        PatrolTest.keepEntryOffline(patrol, screen.getBinding().logBt, "府河江岸段巡查正常", null);
+        screen.getBinding().subtitleText.performClick();
+        PatrolTest.answer(screen, ViewIds.confirm);
+        // the network is lost again while the upload screen sends the entry
+        AppConfig.apiBaseUrl = PatrolTest.UNREACHABLE;
+        UpLogActivity up = opened(patrol, UpLogActivity.class);
+        waitFor("the failure told", () -> lastToast().startsWith("网络异常，请稍后重试！"));
+        assertFalse(up.isFinishing());
+        assertTrue(AppPrefs.INSTANCE.getAddInsLog().contains("府河江岸段巡查正常"));
     }
 }
