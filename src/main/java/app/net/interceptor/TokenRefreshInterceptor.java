@@ -49,14 +49,16 @@ public final class TokenRefreshInterceptor implements Interceptor {
 
                 refreshToken[1] = new Pair("refresh_token", AppPrefs.INSTANCE.getRefreshToken());
                 Map refreshParams = MapsKt.mapOf(refreshToken);
-                // A synchronous call on the interceptor's thread. A null body stores empty strings
-                // as both the access and the refresh token.
+                // A synchronous call on the interceptor's thread. A failed refresh (no body) leaves
+                // both stored tokens as they were.
                 AuthBean authBean = (AuthBean) refreshApi.fetchToken(refreshParams).execute().body();
 
-                String accessToken = authBean != null ? authBean.getAccess_token() : null;
-                AppPrefs.INSTANCE.setToken(accessToken != null ? accessToken : "");
-                String newRefreshToken = authBean != null ? authBean.getRefresh_token() : null;
-                AppPrefs.INSTANCE.setRefreshToken(newRefreshToken != null ? newRefreshToken : "");
+                if (authBean != null) {
+                    String accessToken = authBean.getAccess_token();
+                    AppPrefs.INSTANCE.setToken(accessToken != null ? accessToken : "");
+                    String newRefreshToken = authBean.getRefresh_token();
+                    AppPrefs.INSTANCE.setRefreshToken(newRefreshToken != null ? newRefreshToken : "");
+                }
                 request = request.newBuilder().build();
             } finally {
                 lock.unlock();

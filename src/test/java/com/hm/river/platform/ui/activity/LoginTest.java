@@ -99,6 +99,9 @@ public class LoginTest extends AppTestBase {
         waitFor("sign-in", () -> (started[0] = signInStartedFrom(main)) != null);
         Intent intent = started[0];
         assertTrue(intent.getBooleanExtra("is_login_timeout", false));
+        // the failed refresh leaves the stored tokens as they were
+        assertEquals(expiredToken, AppPrefs.INSTANCE.getToken());
+        assertEquals("revoked", AppPrefs.INSTANCE.getRefreshToken());
         assertEquals(LoginActivity.class.getName(), main.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         Robolectric.buildActivity(LoginActivity.class, intent).setup();
         assertEquals("登录已过期，请重新登录", lastToast());
