@@ -6,12 +6,14 @@ import app.network.ResultCallback;
 import app.network.ResultCallbackAdapter;
 
 import track.model.Track;
+import track.response.FailureResponse;
 import track.response.TracksResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only b is overridden, so a failure delivered to a runs the adapter's empty body.
+ * A track with points goes to onSuccess; no track, a failed or refused query, or no answer goes to
+ * onErrorSpan.
  */
 public final class TrackQueryCallback extends TrackQueryListenerAdapter {
     public final ResultCallbackAdapter<Track> callback;
@@ -24,7 +26,7 @@ public final class TrackQueryCallback extends TrackQueryListenerAdapter {
     @Override
     public void onTracks(TracksResponse queryTrackResponse) {
         super.onTracks(queryTrackResponse);
-        // A null response, or one whose h() is false, produces no callback at all.
+        // A null response shows "无数据", one that is not ok its message.
         if (queryTrackResponse != null && queryTrackResponse.isOk()) {
             Intrinsics.checkNotNullExpressionValue(queryTrackResponse.getTracks(), "queryTrackResponse.tracks");
             // Success needs a non-empty list whose first entry has a non-zero c(). Later entries
@@ -37,6 +39,13 @@ public final class TrackQueryCallback extends TrackQueryListenerAdapter {
                 return;
             }
             callback.onErrorSpan(new SpannableString("无数据"));
+        } else {
+            callback.onErrorSpan(new SpannableString(queryTrackResponse != null ? queryTrackResponse.getMessage() : "无数据"));
         }
+    }
+
+    @Override
+    public void onFailure(FailureResponse failureResponse) {
+        callback.onErrorSpan(new SpannableString(failureResponse.getMessage()));
     }
 }

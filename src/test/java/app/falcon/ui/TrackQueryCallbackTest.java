@@ -63,11 +63,11 @@ public class TrackQueryCallbackTest {
     }
 
     @Test
-    public void failedOrRefusedQueriesShowNothing() {
+    public void failedOrRefusedQueriesShowTheirMessage() {
         answer("{\"errcode\":20000,\"errmsg\":\"INVALID_PARAMS\",\"errdetail\":\"sid and tid are required numbers\"}");
         answer("<html>502 Bad Gateway</html>");
-        answer("");
+        callback.onTracks(null);
         callback.onFailure(new FailureResponse("no answer"));
-        assertEquals(List.of(), results);
+        assertEquals(List.of("INVALID_PARAMS", "网络请求失败", "无数据", "no answer"), results);
     }
 }
