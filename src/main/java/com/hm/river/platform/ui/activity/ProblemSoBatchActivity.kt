@@ -70,6 +70,7 @@ class ProblemSoBatchActivity : ProblemSoBatchBaseActivity<ProblemBatchSolvedBind
         viewModel.submitBatch(issueList).observe(this){
             ToastUtils.showCustomToast(this,"问题已解决")
             startActivity(Intent(this, ProblemSolvedActivity::class.java))
+            finish()
         }
     }
 
@@ -80,6 +81,7 @@ class ProblemSoBatchActivity : ProblemSoBatchBaseActivity<ProblemBatchSolvedBind
         // not called.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             startActivity(Intent(this, ProblemSolvedActivity::class.java))
+            finish()
             return false
         }
         return super.onKeyDown(keyCode, event)

@@ -1,9 +1,11 @@
 package com.hm.river.platform.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,15 +28,20 @@ import app.ui.binding2.ProblemSolvedBaseBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSoBatchTest extends AppTestBase {
 
-    /** From the patrol, both open problems ticked and resolved with one solution; the list they return to. */
-    static ProblemSolvedActivity resolveBoth(AppTestBase test) throws InterruptedException {
+    /** From the patrol, both open problems ticked on the list and taken to the batch screen. */
+    static ProblemSoBatchActivity openBatch(AppTestBase test) {
         StarPatrolMapFragment patrol = ProblemSolvedTest.startPatrol(test);
         patrol.getBinding().resolvedBt.performClick();
         ProblemSolvedActivity list = startedFrom(patrol.requireActivity(), ProblemSolvedActivity.class);
         waitFor("the open problems", () -> list.adapter.getData().size() == 2);
         list.adapter.getData().forEach(bean -> bean.setSele(true));
         ((ProblemSolvedBaseBinding) list.getBinding()).commitButton.performClick();
-        ProblemSoBatchActivity batch = startedFrom(list, ProblemSoBatchActivity.class);
+        return startedFrom(list, ProblemSoBatchActivity.class);
+    }
+
+    /** From the patrol, both open problems ticked and resolved with one solution; the list they return to. */
+    static ProblemSolvedActivity resolveBoth(AppTestBase test) throws InterruptedException {
+        ProblemSoBatchActivity batch = openBatch(test);
         ProblemBatchSolvedBindingImpl binding = (ProblemBatchSolvedBindingImpl) batch.getBinding();
 
         // nothing written: the form asks for the solution
@@ -48,7 +55,10 @@ public class ProblemSoBatchTest extends AppTestBase {
         // the button takes one tap a second (RxJava's clock)
         Thread.sleep(1100);
         binding.comBt.performClick();
-        return startedFrom(batch, ProblemSolvedActivity.class);
+        ProblemSolvedActivity list = startedFrom(batch, ProblemSolvedActivity.class);
+        // the batch screen hands over to the list and is gone
+        assertTrue(batch.isFinishing());
+        return list;
     }
 
     @Test
@@ -64,5 +74,13 @@ public class ProblemSoBatchTest extends AppTestBase {
             issues.add(solved.get("issueId").getAsString());
         }
         assertEquals(Set.of("IS001", "IS002"), issues);
+    }
+
+    @Test
+    public void backLeavesTheBatchScreenForTheList() {
+        ProblemSoBatchActivity batch = openBatch(this);
+        batch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        startedFrom(batch, ProblemSolvedActivity.class);
+        assertTrue(batch.isFinishing());
     }
 }
