@@ -1,5 +1,7 @@
 package com.hm.river.platform.bean
 
+import java.io.Serializable
+
 /**
  * Only handlerName has a default, empty string, so callers may omit it and set it later.
  */
@@ -10,4 +12,4 @@ data class HandleRecordsView(
     val handlerSeatCode: String,
     val handlerSeatName: String, val handlerUsername: String, val id: String,
     val issueId: String, val photos: List<Photo>, val taskId: String
-)
+) : Serializable

@@ -3,7 +3,7 @@ package com.hm.river.platform.bean
 import java.io.Serializable
 
 /**
- * Same fields as Photo, but Serializable so it can go through Java serialization.
+ * Same fields as Photo; Serializable so it can go through Java serialization.
  */
 data class LsPic(
         val fileTag: String,
