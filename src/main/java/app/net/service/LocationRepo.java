@@ -22,17 +22,21 @@ public final class LocationRepo {
      * A null location or a non-zero error code goes to the caller's onErrorSpan.
      */
     public final AMapLocationListener locationListener = aMapLocation -> {
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            //获取纬度
-            double latitude = aMapLocation.getLatitude();
-            //获取经度
-            double longitude = aMapLocation.getLongitude();
+        if (aMapLocation != null) {
+            if (aMapLocation.getErrorCode() == 0) {
+                //获取纬度
+                double latitude = aMapLocation.getLatitude();
+                //获取经度
+                double longitude = aMapLocation.getLongitude();
 
-            String msg = "维度 = " + latitude + " 经度=" + longitude;
-            if (locationCallback != null) {
-                locationCallback.onSuccess(aMapLocation);
+                String msg = "维度 = " + latitude + " 经度=" + longitude;
+                if (locationCallback != null) {
+                    locationCallback.onSuccess(aMapLocation);
+                }
+                return;
             }
-        } else if (locationCallback != null) {
+        }
+        if (locationCallback != null) {
             locationCallback.onErrorSpan(new SpannableString("定位失败"));
         }
     };
