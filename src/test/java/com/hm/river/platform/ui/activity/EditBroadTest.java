@@ -103,7 +103,9 @@ public class EditBroadTest extends AppTestBase {
         AppConfig.apiBaseUrl = "http://127.0.0.1:9/r-api/";
         AppConfig.apiServerUrl = "http://127.0.0.1:9/r-api/";
         form.submitButton.performClick();
-        waitFor("the check kept", () -> AppPrefs.INSTANCE.getBillboardLog().contains("公示牌被撕毁一角"));
+        // kept once the photo's upload has failed, then told once the check itself has failed too
+        waitFor("the check kept", () -> AppPrefs.INSTANCE.getBillboardLog().contains("公示牌被撕毁一角")
+                && lastToast().startsWith("网络异常"));
         assertTrue(!edit.isFinishing());
 
         AppConfig.apiBaseUrl = server.baseUrl() + "r-api/";
